@@ -23,7 +23,7 @@ import com.google.gson.JsonObject;
  * out, or a basket it does not hold, is not found. It also books a held basket for the signed-in customer
  * (mob/buchungen): paid with one of the customer's saved credit cards or direct debits, the basket becomes an
  * order with its number and the confirmation of its product, which the order service (Orders) then serves under
- * that number and the customer's surname; a basket is booked once. A guest books one the same way (mob/buchungen/anonym),
+ * that number and the customer's surname (a card offer's order also becomes a card of the customer, see Cards); a basket is booked once. A guest books one the same way (mob/buchungen/anonym),
  * paid with the card the request carries, under the guest's surname; a card offer only with an account. A card payment of more than 1,000 euros is confirmed at the
  * card's provider first: the booking is left open and ended by mob/buchungen/abschliessen, or given up (mob/buchungen/abbrechen; see book). The booking is where the backend charges the
  * customer's card or account; this stand-in for that billing answers that the payment was not made (the backend's
@@ -55,9 +55,13 @@ final class Baskets {
     /** The order service (Orders), which serves a booked basket's order. */
     private final Orders orderService;
 
-    Baskets(Katalog katalog, Orders orderService) {
+    /** The card service (Cards), which a booked card offer adds to the customer's cards. */
+    private final Cards cards;
+
+    Baskets(Katalog katalog, Orders orderService, Cards cards) {
         this.katalog = katalog;
         this.orderService = orderService;
+        this.cards = cards;
     }
 
     /** The offers of the connections (mob/angebote/fahrplan, recon) by gesamtAngebotsId and angebotsId. */
@@ -392,6 +396,12 @@ final class Baskets {
         orderService.booked(number, account.id, account.lastName, account.firstName, name, java.time.LocalDate.now(Timetable.ZONE),
                 payment.get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT),
                 payment.has("kreditkarte") && payment.get("kreditkarte").isJsonObject() ? payment.getAsJsonObject("kreditkarte") : null, journeys.get(basketId));
+        // A card offer's order is a card of the customer (the card service lists it with the account's cards).
+        for (Katalog.Issued issued : issuedOffers) {
+            if (issued.offer.cluster.equals("BC")) {
+                cards.issue(account.id, issued.frame.offerId.split("-")[0], issued.offer.name, issued.frame.travelClass, java.time.LocalDate.now());
+            }
+        }
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("anzeigename", name);
         product.put("klasse", seat != null ? seat.get("klasse") : issuedOffers.get(0).frame.travelClass);

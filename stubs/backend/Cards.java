@@ -15,7 +15,7 @@ import java.util.Map;
  * (see Accounts) and renders each card's picture and its inspection view as HTML pages from the
  * card's own data (holder, number, class, validity), base64-encoded as the app's card details
  * decode them. The inspection view is issued for 30 days from the day of the request, but never
- * beyond the card's validity.
+ * beyond the card's validity. A card booked in the shop (see Baskets) is issued to its account with a new number.
  */
 final class Cards {
 
@@ -49,12 +49,27 @@ final class Cards {
 
     /** The cards of the stub's account (6f1d2c3a-0001): one valid for a year from the day the server starts. */
     Cards(LocalDate today) {
-        cards.add(new Card("6f1d2c3a-0001", "7081411234567890", "BC25", "BahnCard 25", "KLASSE_2", false,
+        cards.add(new Card("6f1d2c3a-0001", "7081411234567895", "BC25", "BahnCard 25", "KLASSE_2", false,
                 today.minusMonths(2), today.minusMonths(2).plusYears(1).minusDays(1)));
     }
 
+    /**
+     * Issues a card of the booked [type] (BC25, BC50, BC100), [product] and [travelClass] to the account [accountId],
+     * valid for a year from [today]; its number (16 digits) ends with its Luhn check digit.
+     */
+    synchronized void issue(String accountId, String type, String product, String travelClass, LocalDate today) {
+        String digits = String.format("708141%09d", cards.size() + 1);
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int digit = digits.charAt(digits.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? (digit * 2 > 9 ? digit * 2 - 9 : digit * 2) : digit;
+        }
+        cards.add(new Card(accountId, digits + (10 - sum % 10) % 10, type, product, travelClass, false,
+                today, today.plusYears(1).minusDays(1)));
+    }
+
     /** The cards of one account, in the JSON shape the app reads (EMobileTortaTraModel). */
-    List<Map<String, Object>> of(Accounts.Account account, String holder, LocalDate today) {
+    synchronized List<Map<String, Object>> of(Accounts.Account account, String holder, LocalDate today) {
         List<Map<String, Object>> result = new ArrayList<>();
         for (Card card : cards) {
             if (!card.accountId.equals(account.id)) {

@@ -105,7 +105,7 @@ public final class StubServer {
     private final Katalog katalog = new Katalog();
     private final MultiTripCards multiTripCards = new MultiTripCards(java.time.LocalDate.now(Timetable.ZONE), Timetable.ZONE);
     private final Orders orders = new Orders(timetable, java.time.LocalDate.now(Timetable.ZONE), this::verbindung);
-    private final Baskets baskets = new Baskets(katalog, orders);
+    private final Baskets baskets = new Baskets(katalog, orders, cards);
     private final FreeTrips freeTrips = new FreeTrips(timetable, this::verbindung);
     private final SharedConnections sharedConnections = new SharedConnections(timetable);
     private final StationBoards stationBoards = new StationBoards(timetable);
@@ -732,7 +732,7 @@ public final class StubServer {
         }
         if (account.bonusNumber == null) {
             String digits = account.customerNumber.replaceAll("\\D", "");
-            account.bonusNumber = "70814111" + "0".repeat(Math.max(0, 8 - digits.length())) + digits;
+            account.bonusNumber = "7081411" + "0".repeat(Math.max(0, 9 - digits.length())) + digits;
         }
         account.bonusMember = true;
         return new Answer(201, obj("teilnahmeStatus", "ANGEMELDET"));

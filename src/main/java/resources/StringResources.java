@@ -8,5 +8,5 @@ import de.hafas.android.db.huawei.R;
 public abstract class StringResources {
     public static final int rootTitle = R.string.bahn_bonus_title;
     public static final int childTitle = R.string.bahn_bonus_buyin_info_title;
-    public static final int secondChildTitle = R.string.bahn_bonus_gutscheine_title;
+    public static final int secondChildTitle = R.string.acc_unsubscribe_title;
 }

@@ -149,7 +149,8 @@ public class BookingConfirmationMapper {
             string = this.context.getString(R.string.jalnolixJourneyZeitraum, new Object[]{DateUtil.formatDateTime(produkt.getErsterGeltungszeitpunkt(), this.context), formatDateTime});
         }
         Intrinsics.checkNotNull(string);
-        String offerAndClass = this.context.getString(R.string.bookingConfirmationOfferAndClass, new Object[]{produkt.getAnzeigeName(), ClassFormatter.formatClass(produkt.getKlasse(), this.context)});
+        String klasse = ClassFormatter.formatClass(produkt.getKlasse(), this.context);
+        String offerAndClass = klasse == null ? produkt.getAnzeigeName() : this.context.getString(R.string.bookingConfirmationOfferAndClass, new Object[]{produkt.getAnzeigeName(), klasse});
         Intrinsics.checkNotNullExpressionValue(offerAndClass, "getString(...)");
         return new WeltaroPositionUiModel(offerAndClass, string, null, includesNewTortaTra ? R.drawable.ic_tortatra_single : R.drawable.ic_ticket);
     }

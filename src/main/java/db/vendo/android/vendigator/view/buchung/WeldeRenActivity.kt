@@ -152,7 +152,7 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
             WeldeRenEvent.NavigateToRegionaleAngeboteKatalog.INSTANCE -> openKatalog(KatalogContract.Cluster.REGIONALEANGEBOTE)
             WeldeRenEvent.NavigateToReisen.INSTANCE -> navigateToReisen(false)
             WeldeRenEvent.NavigateToLogin.INSTANCE -> showLoginPrompt()
-            is WeldeRenEvent.NavigateToProfile -> navigateToProfile(false, false)
+            is WeldeRenEvent.NavigateToProfile -> openMainTab(R.id.navigation_profile, event.forceReload)
             is WeldeRenEvent.NavigateToBeldalin -> navigateToBeldalin(event.forceReload, false)
             else -> Unit
         }
@@ -263,7 +263,9 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     override fun navigateToReisen(departureOnly: Boolean) = openMainTab(R.id.navigation_journeys)
 
-    override fun navigateToProfile(closeAfterLogin: Boolean, createAccount: Boolean) = openMainTab(R.id.navigation_profile)
+    // The confirmation's done (after a card's order) and the login prompt ask [closeAfterLogin]: the profile loads the
+    // customer's cards (signed out, loading them opens the login).
+    override fun navigateToProfile(closeAfterLogin: Boolean, createAccount: Boolean) = openMainTab(R.id.navigation_profile, closeAfterLogin)
 
     override fun showLoginPrompt() = navigateToProfile(true, false)
 
@@ -404,8 +406,10 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     override fun showSeatSelection(angebotsId: Int, selection: WagenUndSitzplatzNummern?, gsd: String) =
         showOnBackStack("gsd_fragment", GSDFragment.newInstance(angebotsId, selection, gsd))
 
-    private fun openMainTab(tab: Int) {
-        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra(MainActivity.EXTRA_TAB, tab))
+    /** Leaves for the main screen's [tab]; [loadBahnCards] has the profile tab load the customer's cards (after a card's order). */
+    private fun openMainTab(tab: Int, loadBahnCards: Boolean = false) {
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra(MainActivity.EXTRA_TAB, tab)
+            .putExtra("loadBahnCards", loadBahnCards))
         finish()
     }
 

@@ -464,11 +464,12 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     /**
      * Closes the screen shown over the tabs (see [showScreen]); the tab under it comes back as it was.
-     * [refresh] is what the closing screen asks of the one under it; the tabs reload on resume.
+     * With [refresh] (the account deletion's end) the screens under it are out of date too: all of them close, and the
+     * tab comes back and loads anew as it is shown.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun popPreviousFragment(refresh: Boolean) {
-        supportFragmentManager.popBackStack()
+        if (refresh) supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        else supportFragmentManager.popBackStack()
     }
 
     private fun tabProvider(itemId: Int): () -> Fragment = when (itemId) {
