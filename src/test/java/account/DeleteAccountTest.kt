@@ -26,8 +26,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Deleting the account from the profile's login & security screen: after the re-authentication the
- * server deletes it, the screen reports the deletion and the customer is signed out; an account with
- * an order still to travel is not deleted, and the screen lists that order as the reason.
+ * server deletes it, the screen reports the deletion, the customer is signed out and Close shows the signed-out
+ * profile; an account with an order still to travel is not deleted, and the screen lists that order as the reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -59,6 +59,16 @@ class DeleteAccountTest {
             val deleted = app.getString(R.string.deleteAccountSuccessHeadline)
             awaitTrue { headline(scenario) == deleted }
             scenario.onActivity { assertEquals(View.VISIBLE, it.findViewById<View>(R.id.deleteAccountButtonDone).visibility) }
+            // Close returns past the deleted account's login & security screen to the profile, signed out.
+            clickWhenShown(scenario, R.id.deleteAccountButtonDone)
+            var shown = emptyList<Boolean>()
+            awaitTrue {
+                scenario.onActivity { activity ->
+                    shown = listOf(R.id.profileLoginLayout, R.id.loginSecurityDeleteAccountCard, R.id.deleteAccountHeadline)
+                        .map { activity.findViewById<View>(it)?.isShown == true }
+                }
+                shown == listOf(true, false, false)
+            }
         }
         assertProfileLoginEntry(View.VISIBLE)
     }

@@ -49,7 +49,8 @@ import testing.UserTap
  * The booking from the profile's card shop: an offer ordered, the personal-data overview's name row opens the name form,
  * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
  * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
- * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity).
+ * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity) and whose Done opens the
+ * profile, which lists the booked card.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -96,6 +97,7 @@ class TicketkaufTest {
             started!!
         }
         var booking: Intent? = null
+        var profile: Intent? = null
         ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
             // The shop's toolbar names the shop (its cluster's title), not the app.
             scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
@@ -180,6 +182,22 @@ class TicketkaufTest {
                 awaitUntil { "Luggage shipping" in texts(partners) }
                 assertTrue(texts(partners).toString(), "Hotel" in texts(partners))
             }
+            // Done leaves for the profile tab, which loads the customer's cards.
+            scenario.onActivity { it.findViewById<View>(R.id.weltaroDone).performClick() }
+            awaitUntil { scenario.onActivity { profile = shadowOf(it).nextStartedActivity }; profile != null }
+        }
+        // The profile's card pages (one per tab) list the booked card beside the present one.
+        ActivityScenario.launch<MainActivity>(profile!!).use { main ->
+            val cards = mutableSetOf<String>()
+            awaitUntil {
+                main.onActivity {
+                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
+                    tabs?.getTabAt((tabs.selectedTabPosition + 1) % maxOf(tabs.tabCount, 1))?.select()
+                    it.findViewById<View>(R.id.profileTortaTraPager)?.let { pager -> cards += viewTexts(pager) }
+                }
+                "BahnCard 50" in cards
+            }
+            assertTrue(cards.toString(), "BahnCard 25" in cards)
         }
         val component = app.generatedComponent() as AppComponent2
         val bestaetigung = component.bookingSession().bestaetigung

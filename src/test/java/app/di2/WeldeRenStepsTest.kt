@@ -11,10 +11,13 @@ import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import de.hafas.android.db.huawei.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,7 +35,7 @@ import testing.CustomerSignIn
  * The booking host's customer-data steps after a shop order: a guest who books without login gives name and e-mail in
  * the guest form before the ticket purchase (the signed-in customer's name form is on TicketkaufTest's path); a card
  * whose basket position asks for a booking parameter (the number of the present BahnCard) gets it in the booking
- * parameters step, which checks it, before the ticket purchase.
+ * parameters step, which checks it (the number of the card the profile shows passes), before the ticket purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -94,12 +97,18 @@ class WeldeRenStepsTest {
             scenario.onActivity { input!!.editText!!.setText("7081401234567890") }
             awaitUntil { input!!.error != null }
             assertEquals("Keine gültige BahnCard-Nummer" to false, input!!.error.toString() to save())
-            scenario.onActivity { input!!.editText!!.setText("7081401234567896") }
+            // The number of the card that the profile shows (the server's) passes the check.
+            val present = runBlocking(Dispatchers.IO) {
+                val manager = (app.generatedComponent() as AppComponent2).tortaTraManager()
+                manager.refreshBahnCards(CallTrigger.MANUAL)
+                manager.allBahnCards.single().tortaTraNumber
+            }
+            scenario.onActivity { input!!.editText!!.setText(present) }
             awaitUntil { save() }
             scenario.onActivity { it.findViewById<Button>(R.id.buchungsParameterSaveButton).performClick() }
             awaitStep(scenario, "ticketkauf_fragment")
             val position = (app.generatedComponent() as AppComponent2).bookingSession().reiseAngebote.single() as BuchungsParameterPosition
-            assertEquals(listOf("7081401234567896"), position.inputValues)
+            assertEquals(listOf(present), position.inputValues)
         }
     }
 
