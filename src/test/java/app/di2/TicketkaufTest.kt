@@ -186,7 +186,8 @@ class TicketkaufTest {
             scenario.onActivity { it.findViewById<View>(R.id.weltaroDone).performClick() }
             awaitUntil { scenario.onActivity { profile = shadowOf(it).nextStartedActivity }; profile != null }
         }
-        // The profile's card pages (one per tab) list the booked card beside the present one.
+        // The profile's card pages (one per tab) list the booked card beside the present one, loaded as the profile opens.
+        assertTrue(profile!!.getBooleanExtra("loadBahnCards", false))
         ActivityScenario.launch<MainActivity>(profile!!).use { main ->
             val cards = mutableSetOf<String>()
             awaitUntil {

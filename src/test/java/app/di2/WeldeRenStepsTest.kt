@@ -105,6 +105,7 @@ class WeldeRenStepsTest {
             }
             scenario.onActivity { input!!.editText!!.setText(present) }
             awaitUntil { save() }
+            assertEquals(null, input!!.error)
             scenario.onActivity { it.findViewById<Button>(R.id.buchungsParameterSaveButton).performClick() }
             awaitStep(scenario, "ticketkauf_fragment")
             val position = (app.generatedComponent() as AppComponent2).bookingSession().reiseAngebote.single() as BuchungsParameterPosition

@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
@@ -27,10 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * Joining the bonus programme: a customer who is no member and whose record lacks the birth date and
- * address taps the join offer on the status screen, completes the record in the personal data screen,
+ * address taps the join offer on the status screen, completes the record in the personal data screen (a tap on the
+ * birth date opens the date picker; street and town are labelled),
  * joins on the subscribe screen at the replacement server, and the status screen then shows the
  * membership (the unsubscribe link instead of the join offer).
  */
@@ -85,13 +88,18 @@ class PelteLinSubscribeTest {
             assertEquals(PersonalDataActivity::class.java.name, app.packageManager.resolveActivity(personalData!!, 0)?.activityInfo?.name)
 
             val result = ActivityScenario.launchActivityForResult<PersonalDataActivity>(Intent(personalData).setClass(app, PersonalDataActivity::class.java)).use { data ->
+                // The birth-date field opens the date picker on the first tap; the street and town fields are labelled.
+                var birthDate: View? = null
+                waitFor { data.onActivity { birthDate = it.findViewById<View>(R.id.personalDataBirthday).findViewById(R.id.searchFieldInput) }; birthDate?.isShown == true }
+                UserTap.tap(birthDate!!)
                 data.onActivity { activity ->
-                    activity.findViewById<View>(R.id.personalDataBirthday).findViewById<View>(R.id.searchFieldInput).performClick()
+                    val address = activity.findViewById<View>(R.id.hauptadressePersonalDataInput)
+                    assertEquals(listOf("Street", "City"), listOf(R.id.formFieldsEmailLayout, R.id.formFieldsPhoneLayout)
+                        .map { address.findViewById<TextInputLayout>(it).hint.toString() })
                     (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
                         updateDate(1990, 4, 12)
                         getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                     }
-                    val address = activity.findViewById<View>(R.id.hauptadressePersonalDataInput)
                     address.findViewById<EditText>(R.id.formFieldsEmailInput).setText("Hauptstraße 5")
                     address.findViewById<EditText>(R.id.formFieldsZipInput).setText("10115")
                     address.findViewById<EditText>(R.id.formFieldsPhoneInput).setText("Berlin")

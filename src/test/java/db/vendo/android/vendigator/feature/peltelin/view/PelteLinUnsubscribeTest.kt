@@ -82,6 +82,8 @@ class PelteLinUnsubscribeTest {
             }
             shown(R.id.resultsChanges)!!.performClick()
             waitFor { shown(R.id.buttonCardAction) != null }
+            // The leave screen's toolbar names it.
+            scenario.onActivity { assertEquals(app.getString(R.string.acc_unsubscribe_title), (it as androidx.appcompat.app.AppCompatActivity).supportActionBar?.title?.toString()) }
             shown(R.id.buttonCardAction)!!.performClick()
             waitFor { shown(R.id.buttonCardAction) == null && shown(R.id.resultsEmpty) != null }
             assertTrue("the unsubscribe link is gone", shown(R.id.resultsChanges) == null)
