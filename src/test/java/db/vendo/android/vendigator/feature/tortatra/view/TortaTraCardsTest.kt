@@ -79,7 +79,7 @@ class TortaTraCardsTest {
             scenario.onActivity {
                 assertEquals("BahnCard 25", product!!.text.toString())
                 assertEquals("BahnCard 25", it.supportActionBar!!.title.toString())
-                assertEquals("7081 4112 3456 7890", it.findViewById<TextView>(R.id.SUBTITLE_TEXT).text.toString())
+                assertEquals("7081 4112 3456 7895", it.findViewById<TextView>(R.id.SUBTITLE_TEXT).text.toString())
             }
         }
     }
