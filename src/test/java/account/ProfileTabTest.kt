@@ -140,6 +140,6 @@ class ProfileTabTest {
         val back = browser.newCall(Request.Builder().url(page.toHttpUrl().resolve("/karten/hinzufuegen")!!).header("Cookie", cookie).post(add).build())
             .execute().use { it.header("Location")!! }
         val cards = browser.newCall(Request.Builder().url(page.toHttpUrl().resolve(back)!!).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
-        assertTrue(cards, cards.contains("<li>7081411234567890</li>") && cards.contains("<li>7081419876543210</li>"))
+        assertTrue(cards, cards.contains("<li>7081411234567895</li>") && cards.contains("<li>7081419876543210</li>"))
     }
 }
