@@ -120,7 +120,8 @@ class VerbindungsdetailsViewModelImpl(
             primaryButton(),
             null,
             false,
-            false,
+            // a searched connection can be saved
+            callContext is BeldalinTarget.Einzelfahrt || callContext is BeldalinTarget.Hinfahrt || callContext is BeldalinTarget.Rueckfahrt,
             false,
             true,
         )

@@ -66,6 +66,7 @@ class BeldalinBottomSheetTest {
             // whether the journey is saved already.
             val save = sheet.requireView().findViewById<View>(R.id.reiseMerkenButton)
             awaitUntil { save.hasOnClickListeners() }
+            assertEquals(app.getString(R.string.reiseMerken), (save as TextView).text.toString())
             save.performClick()
             var dialog: AlertDialog? = null
             awaitUntil { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }

@@ -65,6 +65,8 @@ class VerbindungsdetailsTest {
             assertEquals(listOf("Berlin Hbf" to "Köln Hbf"), sections.map { it.startLocation to it.endLocation })
             val root = details!!.requireView()
             assertEquals("Duration 4 h 25 min", root.findViewById<TextView>(R.id.verbindungsdetailsDuration).text.toString())
+            // A searched connection can be saved: the "Save journey" switch shows.
+            assertTrue(root.findViewById<android.view.View>(R.id.verbindungsDetailsReiseMerkenSwitch).isShown)
             val detailsList = root.findViewById<RecyclerView>(R.id.verbindungsdetailsList)
             val row = detailsList.findViewHolderForAdapterPosition(details!!.adapter.getItems().indexOf(sections.first()))!!.itemView
             assertEquals("Berlin Hbf", row.findViewById<TextView>(R.id.verbindungsdetailsStartLocation).text.toString().trim())
