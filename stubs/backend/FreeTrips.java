@@ -22,7 +22,8 @@ import java.util.function.Function;
  * signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
  * It also stands in for the monitoring of these journeys (POST mob/ueberwachung/quameza/{id}): the monitoring settings
  * sent (alarms, name, lead time, repetition on weekdays) become the journey's, and the journey comes back with them;
- * a journey that has already arrived is no longer monitored. GET mob/reisen/{id} answers a journey as it is kept.
+ * a journey that has already arrived is no longer monitored. GET mob/reisen/{id} answers a journey as it is kept,
+ * DELETE mob/reisen/{id} lets the account that keeps it drop it.
  * The overview of the customer who keeps them (mob/reisenuebersicht) lists them with the time each was last changed.
  */
 final class FreeTrips {
@@ -35,6 +36,7 @@ final class FreeTrips {
     /** The account that keeps each journey, its number and when it was last changed (epoch seconds). */
     private final Map<String, String> customers = new ConcurrentHashMap<>();
     private final Map<String, Long> numbers = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextNumber = new java.util.concurrent.atomic.AtomicLong();
     private final Map<String, Long> changed = new ConcurrentHashMap<>();
     private final Timetable timetable;
     private final Function<Timetable.Connection, Map<String, Object>> verbindung;
@@ -57,7 +59,7 @@ final class FreeTrips {
         String rkUuid = UUID.randomUUID().toString();
         kontexte.put(rkUuid, kontext);
         customers.put(rkUuid, customer);
-        numbers.put(rkUuid, (long) kontexte.size());
+        numbers.put(rkUuid, nextNumber.incrementAndGet());
         changed.put(rkUuid, Instant.now().getEpochSecond());
         return quameZa(rkUuid, connection, "ORGINAL", ueberwachung);
     }
@@ -99,6 +101,20 @@ final class FreeTrips {
         kontexte.put(rkUuid, chosen.kontext());
         changed.put(rkUuid, Instant.now().getEpochSecond());
         return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
+    }
+
+    /** DELETE mob/reisen/{id}: the account [customer] no longer keeps the journey; false when it keeps no such journey. */
+    boolean delete(String customer, String rkUuid) {
+        if (!customer.equals(customers.get(rkUuid))) {
+            return false;
+        }
+        kontexte.remove(rkUuid);
+        ursprung.remove(rkUuid);
+        ueberwachungen.remove(rkUuid);
+        customers.remove(rkUuid);
+        numbers.remove(rkUuid);
+        changed.remove(rkUuid);
+        return true;
     }
 
     /** GET mob/reisen/{id}: the journey as it is kept, with its monitoring ({"quameZa": …}); null for an unknown journey. */

@@ -67,7 +67,7 @@ import javax.net.ssl.SSLContext;
  * a purchase is booked from, mob/warenkorb, with the seat map page of its seat reservation, mob/gsd/gsd_v2, its booking, mob/buchungen,
  * a guest's booking, mob/buchungen/anonym, and the end of a booking left open for its payment's confirmation, mob/buchungen/abschliessen[/anonym]
  * or mob/buchungen/abbrechen; FreeTrips for the journeys a signed-in customer keeps on the server,
- * mob/reisen and mob/reisen/{id}, their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
+ * mob/reisen and mob/reisen/{id} (also deleted), their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
  * mob/ueberwachung/quameza/{id};
  * the account's overview of its orders and journeys, mob/reisenuebersicht;
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
@@ -391,6 +391,13 @@ public final class StubServer {
             Map<String, Object> trip = freeTrips.create(account.id, req(request, "kontext").getAsString(), req(request, "ueberwachung"));
             return trip != null ? new Answer(201, trip)
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
+        } else if (method.equals("DELETE") && path.matches("mob/reisen/[^/]+")) {
+            Accounts.Account account = accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (account == null) {
+                return new Answer(401, null);
+            }
+            return freeTrips.delete(account.id, URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8)) ? new Answer(204, null)
+                    : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")));
         } else if (get && path.matches("mob/reisen/[^/]+")) {
             if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
                 return new Answer(401, null);

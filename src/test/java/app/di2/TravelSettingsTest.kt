@@ -32,6 +32,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -110,33 +111,24 @@ class TravelSettingsTest {
         val kontext = "V1|ICE 11,H,$day,0,0,5"
         val rkUuid = onIo { runBlocking { reiseUseCases.createReiseFromVerbindung(kontext, null) } }.let { (it as Success<*>).value as UUID }
 
-        ActivityScenario.launch<QuameZaActivity>(QuameZaActivity.createReiseEinstellungenIntent(app, null, rkUuid)).use { scenario ->
-            val delete = waitFor(scenario) { nodes -> nodes.firstOrNull { tag(it) == "TEST_TAG_REISEEINSTELLUNGEN_DELETE_BUTTON" } }
-            scenario.onActivity { delete.config[SemanticsActions.OnClick].action!!.invoke() }
+        deleteInSettings(app, rkUuid)
+        assertNull(onIo { reiseUseCases.loadQuameZa(rkUuid) })
+    }
 
-            // The confirmation (a dialog window of its own) deletes the journey on "Yes".
-            var confirm: SemanticsNode? = null
-            for (i in 0 until 300) {
-                scenario.onActivity {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    confirm = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
-                        ?.let { all(it) }?.firstOrNull { tag(it) == "TEST_TAG_ALERT_DIALOG_CONFIRM_BTN" }
-                }
-                if (confirm != null) break
-                Thread.sleep(25)
-            }
-            scenario.onActivity { clickable(confirm!!).config[SemanticsActions.OnClick].action!!.invoke() }
+    @Test
+    fun aCustomerDeletingAJourneyKeptOnTheServerRemovesItThere() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        CustomerSignIn.signIn(app)
+        val kontext = "V1|ICE 11,H,${LocalDate.now(ZoneId.of("Europe/Berlin")).plusDays(1)},0,0,5"
+        val created = onIo { reiseUseCases.createDalreNex(CreateDalreNexParams(kontext, Ueberwachung(Alarmeinstellungen.Inaktiv))) }
+        val rkUuid = ((created as Success<*>).value as QuameZa).rkUuid
+        assertTrue(onIo { reiseUseCases.refreshQuameZa(rkUuid) } is Success<*>)
 
-            var finishing = false
-            for (i in 0 until 300) {
-                // Deleting keeps its progress up for a minimum time (a delay on the main looper's clock).
-                scenario.onActivity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); finishing = it.isFinishing }
-                if (finishing) break
-                Thread.sleep(25)
-            }
-            assertTrue(finishing)
-            assertNull(onIo { reiseUseCases.loadQuameZa(rkUuid) })
-        }
+        deleteInSettings(app, rkUuid)
+        assertNull(onIo { reiseUseCases.loadQuameZa(rkUuid) })
+        // The server no longer holds the journey.
+        assertFalse(onIo { reiseUseCases.refreshQuameZa(rkUuid) } is Success<*>)
     }
 
     @Test
@@ -172,6 +164,36 @@ class TravelSettingsTest {
             scenario.onActivity { assertTrue(it.supportFragmentManager.findFragmentByTag("QuameZaFragment")!!.isVisible) }
             // The journey keeps the monitoring the server answered: it repeats now.
             assertNotNull(onIo { reiseUseCases.loadQuameZa(rkUuid)!! }.ueberwachung.wiederholend)
+        }
+    }
+
+    /** Deletes the journey on its settings screen ([rkUuid]) and confirms; asserts that the screen closes. */
+    private fun deleteInSettings(app: VendigatorApplication, rkUuid: UUID) {
+        ActivityScenario.launch<QuameZaActivity>(QuameZaActivity.createReiseEinstellungenIntent(app, null, rkUuid)).use { scenario ->
+            val delete = waitFor(scenario) { nodes -> nodes.firstOrNull { tag(it) == "TEST_TAG_REISEEINSTELLUNGEN_DELETE_BUTTON" } }
+            scenario.onActivity { delete.config[SemanticsActions.OnClick].action!!.invoke() }
+
+            // The confirmation (a dialog window of its own) deletes the journey on "Yes".
+            var confirm: SemanticsNode? = null
+            for (i in 0 until 300) {
+                scenario.onActivity {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    confirm = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+                        ?.let { all(it) }?.firstOrNull { tag(it) == "TEST_TAG_ALERT_DIALOG_CONFIRM_BTN" }
+                }
+                if (confirm != null) break
+                Thread.sleep(25)
+            }
+            scenario.onActivity { clickable(confirm!!).config[SemanticsActions.OnClick].action!!.invoke() }
+
+            var finishing = false
+            for (i in 0 until 300) {
+                // Deleting keeps its progress up for a minimum time (a delay on the main looper's clock).
+                scenario.onActivity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); finishing = it.isFinishing }
+                if (finishing) break
+                Thread.sleep(25)
+            }
+            assertTrue(finishing)
         }
     }
 
