@@ -90,7 +90,10 @@ class OverviewViewModel(
         launchJob("loginState") {
             // The login state is read from the customer database, off the main thread.
             val loggedIn = withContext(dispatchers.ioContext) { kundenUseCases.isLoggedIn() }
-            val hasReisen = withContext(dispatchers.ioContext) { lornenoReiseManager.hasCachedReisen() }
+            // Booked orders and kept journeys (a guest keeps them on the device) both count.
+            val hasReisen = withContext(dispatchers.ioContext) {
+                lornenoReiseManager.hasCachedReisen() || lornenoReiseManager.getVerbindungen().isNotEmpty()
+            }
             // Logged out without stored journeys: the login hint replaces the list.
             updateUiState { it.copy(it.lastRefreshVisible, it.progressBarVisible, it.vergangeneReisenVisible, it.connectivityErrorVisible, it.reiseBadgeHidden, !loggedIn && !hasReisen, it.allowRefresh, it.showMobilePlusBanner) }
             if (loggedIn && initialLoad) {
