@@ -308,7 +308,9 @@ public final class StubServer {
             JsonObject request = body(exchange);
             return signedIn(exchange.getRequestHeaders().getFirst("Authorization"), () -> paymentMethods.bankData(request));
         } else if (get && path.equals("mob/kreditkartenhash")) {
-            return signedIn(exchange.getRequestHeaders().getFirst("Authorization"), paymentMethods::cardCheckParameters);
+            // a guest's card for a booking is checked too
+            PaymentMethods.Result check = paymentMethods.cardCheckParameters();
+            return new Answer(check.status, check.body);
         } else if (get && path.equals("mob/kreditkartenformular")) {
             return new Answer(200, PaymentMethods.cardForm(query(exchange)).getBytes(StandardCharsets.UTF_8))
                     .header("Content-Type", "text/html; charset=utf-8");

@@ -1,6 +1,8 @@
 package db.vendo.android.vendigator.view.paymentoptions
 
 import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -37,7 +39,12 @@ import org.robolectric.annotation.ConscryptMode
 import payment.ui.PaymentAddUiModel
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
+import testing.ComposeNodes
 import testing.CustomerSignIn
+import db.vendo.android.vendigator.view.katalog.KatalogActivity
+import db.vendo.android.vendigator.presentation.katalog.KatalogContract
+import com.google.android.material.textfield.TextInputLayout
+import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import testing.UserTap
 
 /**
@@ -72,22 +79,7 @@ class CreditCardAddTest {
     @Test
     fun addEntryOfTheListSavesACheckedCreditCard() {
         ActivityScenario.launch<RenrevelActivity>(openPaymentMethods()).use { scenario ->
-            clickAddCreditCard(scenario)
-            val webView = waitForForm(scenario)
-            val formUrl = Uri.parse(shadowOf(webView).lastLoadedUrl)
-            assertEquals("/mob/kreditkartenformular", formUrl.path)
-            val bridge = shadowOf(webView).getJavascriptInterface("htmlout") as AddCreditCardFragment.JsBridge
-            bridge.pageLoadFinished()
-            var confirm: View? = null
-            waitFor {
-                scenario.onActivity { confirm = it.findViewById(R.id.addCreditCardConfirm) }
-                confirm?.isShown == true
-            }
-            confirm!!.performClick()
-            waitFor { shadowOf(webView).lastEvaluatedJavascript == "window.submitForm()" }
-
-            val answer = checkCard(formUrl, "4111 1111 1111 1111", "12", "%02d".format((java.time.Year.now().value + 3) % 100), "737")
-            scenario.onActivity { bridge.checkSuccess(answer.toString()) }
+            addCard(scenario)
 
             var cards = emptyList<String>()
             waitFor {
@@ -128,6 +120,74 @@ class CreditCardAddTest {
             val second = waitForForm(scenario, first)
             assertEquals("/mob/kreditkartenformular", shadowOf(second).lastLoadedUrl?.let { Uri.parse(it).path })
         }
+    }
+
+    /**
+     * A guest booking without login chooses the payment on the purchase: the methods' list adds a card through the
+     * card form (its check parameters come without a sign-in), and the purchase is booked with that card.
+     */
+    @Test
+    fun aGuestAddsACardOnThePurchaseAndBuysWithIt() {
+        server.acceptPayments()
+        var booking: Intent? = null
+        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.REGIONALEANGEBOTE)).use { shop ->
+            ComposeNodes.click(shop, "Länder-Ticket")
+            ComposeNodes.click(shop, app.getString(R.string.katalogTortatraAuswaehlen))
+            ComposeNodes.click(shop, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
+            waitFor { shop.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
+        }
+        ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.withoutLoginAction))
+            waitFor { var shown = false; scenario.onActivity { shown = it.findViewById<View>(R.id.firstNameInput)?.isShown == true }; shown }
+            scenario.onActivity {
+                it.findViewById<TextInputLayout>(R.id.firstNameInput).editText!!.setText("Max")
+                it.findViewById<TextInputLayout>(R.id.lastNameInput).editText!!.setText("Gast")
+                it.findViewById<TextInputLayout>(R.id.profileDataEmailInput).editText!!.setText("max.gast@example.org")
+            }
+            var enabled = false
+            waitFor { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
+            scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+            var payment: TextView? = null
+            waitFor { scenario.onActivity { payment = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById(R.id.renrevelText) }; payment?.isShown == true }
+            UserTap.tap(payment!!)
+            var choose: Intent? = null
+            scenario.onActivity { choose = shadowOf(it).nextStartedActivityForResult?.intent }
+            val result = ActivityScenario.launchActivityForResult<RenrevelActivity>(choose!!).use { methods ->
+                addCard(methods)
+                var finishing = false
+                waitFor { methods.onActivity { finishing = it.isFinishing }; finishing }
+                assertTrue(finishing)
+                methods.result
+            }
+            scenario.onActivity { shadowOf(it).receiveResult(choose, result.resultCode, result.resultData) }
+            var shown = ""
+            waitFor { scenario.onActivity { shown = payment!!.text.toString().replace(" ", "") }; shown.endsWith("1111") }
+            assertTrue(shown, shown.endsWith("1111"))
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            var step: String? = null
+            waitFor { scenario.onActivity { step = it.currentStep }; step == "bestaetigung_fragment" }
+            assertEquals("bestaetigung_fragment", step)
+        }
+    }
+
+    /** Adds the card 4111 1111 1111 1111 on the card form that the add entry of the methods' list opens. */
+    private fun addCard(scenario: ActivityScenario<RenrevelActivity>) {
+        clickAddCreditCard(scenario)
+        val webView = waitForForm(scenario)
+        val formUrl = Uri.parse(shadowOf(webView).lastLoadedUrl)
+        assertEquals("/mob/kreditkartenformular", formUrl.path)
+        val bridge = shadowOf(webView).getJavascriptInterface("htmlout") as AddCreditCardFragment.JsBridge
+        bridge.pageLoadFinished()
+        var confirm: View? = null
+        waitFor {
+            scenario.onActivity { confirm = it.findViewById(R.id.addCreditCardConfirm) }
+            confirm?.isShown == true
+        }
+        confirm!!.performClick()
+        waitFor { shadowOf(webView).lastEvaluatedJavascript == "window.submitForm()" }
+
+        val answer = checkCard(formUrl, "4111 1111 1111 1111", "12", "%02d".format((java.time.Year.now().value + 3) % 100), "737")
+        scenario.onActivity { bridge.checkSuccess(answer.toString()) }
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
