@@ -145,6 +145,22 @@ class BeldalinRequestFragmentTest {
         }
     }
 
+    @Test
+    fun aTabChosenAfterASearchShowsAloneAndSearchShowsTheFormAgain() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            search(scenario, "8100009", "Köln Hbf")
+            awaitTrue { var shown = false; scenario.onActivity { shown = searchFragment(it)?.isVisible == true }; shown }
+            for (tab in listOf(R.id.navigation_journeys, R.id.navigation_profile, R.id.navigation_home)) {
+                scenario.onActivity { activity ->
+                    activity.mainNavigationView.selectedItemId = tab
+                    shadowOf(Looper.getMainLooper()).idle()
+                    val shown = activity.supportFragmentManager.fragments.filter { it.isVisible && it.id == R.id.rootContainer }
+                    assertEquals(listOf("tab_" + activity.resources.getResourceEntryName(tab)), shown.map { it.tag })
+                }
+            }
+        }
+    }
+
     private fun search(scenario: ActivityScenario<MainActivity>, destinationId: String, destinationName: String) {
         scenario.onActivity { activity ->
             val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment

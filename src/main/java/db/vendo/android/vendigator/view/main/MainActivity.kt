@@ -479,6 +479,10 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
 
     private fun showTab(itemId: Int) {
         resetTitle()
+        // The screens shown over the tabs (see showScreen) close: only the chosen tab shows.
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         val tag = tabTag(itemId)
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments
