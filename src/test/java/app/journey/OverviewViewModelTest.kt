@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import network.service.GsonFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The journeys tab: an empty trip database gives the no-journeys state, and the error of one sync
- * run (one work id) is shown once however often the worker reports it.
+ * run (one work id) is shown once however often the worker reports it; the login hint is for a guest without journeys.
  */
 @RunWith(RobolectricTestRunner::class)
 class OverviewViewModelTest {
@@ -58,9 +59,10 @@ class OverviewViewModelTest {
         }
     }
 
-    private fun viewModel() = OverviewViewModel(
+    /** [keptJourneys]: the journeys kept on the device (a guest's); nobody is signed in and no order is booked. */
+    private fun viewModel(keptJourneys: List<Any> = emptyList()) = OverviewViewModel(
         LornenoReiseManager(
-            answering<TripRepository> { _, _ -> null }, settingsStore, answering<SearchCacheRepository> { _, _ -> null },
+            trips(keptJourneys), settingsStore, answering<SearchCacheRepository> { _, _ -> null },
             answering<KciCheckinApi> { _, _ -> null }, answering<CustomerApi> { _, _ -> null }, Clock.systemUTC(),
             answering<app.api.AboRepository> { _, _ -> null }, contexts,
         ),
@@ -69,8 +71,36 @@ class OverviewViewModelTest {
         unused<AnalyticsWrapper>(),
         settingsStore,
         answering<AboRepository> { _, _ -> null },
-        unused<KundenUseCases>(),
+        KundenUseCases(
+            answering { name, _ -> if (name == "isLoggedIn") false else null }, settingsStore, trips(keptJourneys),
+            answering { _, _ -> null }, answering { _, _ -> null }, answering { _, _ -> null }, answering { _, _ -> null },
+            answering { _, _ -> null }, answering { _, _ -> null }, Clock.systemUTC(), contexts, answering { _, _ -> null },
+            answering { _, _ -> null },
+        ),
     )
+
+    private fun trips(keptJourneys: List<Any>) = answering<TripRepository> { name, _ ->
+        when (name) {
+            "getTripsOverview" -> keptJourneys
+            "hasTrips" -> false
+            "observeWishes", "observeTripUpdates", "fetchRefunds", "observeTickets" -> kotlinx.coroutines.flow.emptyFlow<Any>()
+            else -> null
+        }
+    }
+
+    @Test
+    fun theLoginHintShowsForAGuestWithoutJourneysOnly() {
+        val vm = viewModel()
+        vm.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.uiState.value!!.loginVisible)
+
+        // A guest's journey kept on the device counts too, whether or not the list was read first.
+        val kept = viewModel(listOf(Any()))
+        kept.start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(kept.uiState.value!!.loginVisible)
+    }
 
     @Test
     fun emptyTripDatabaseShowsTheNoJourneysState() {
