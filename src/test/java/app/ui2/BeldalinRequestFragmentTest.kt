@@ -102,6 +102,8 @@ class BeldalinRequestFragmentTest {
                 error!!.findViewById<TextView>(R.id.beldalinError).text.toString(),
             )
             assertEquals(View.GONE, error!!.rootView.findViewById<View>(R.id.beldalinSwipeRefresh).visibility)
+            // The same search again finds nothing more: no retry is offered.
+            assertEquals(View.GONE, error!!.findViewById<View>(R.id.beldalinErrorRetry).visibility)
         }
     }
 
