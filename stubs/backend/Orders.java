@@ -29,7 +29,7 @@ import java.util.function.Function;
  * conditions (Flexpreis: free of charge; Sparpreis: less a fee); cancelling with that option (and the payment
  * reference the options named) marks the order cancelled. No money moves.
  * The order of the journey under way today (the ICE 11 run that left last) carries its mobile ticket (an HTML page
- * written from the order) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
+ * written from the order, with the barcode data of its entitlement) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
  * It also stands in for the monitoring of the orders' journeys (POST mob/ueberwachung/auftrag/{auftragsnummer}): the
  * monitoring settings sent for a journey of the order become those of its journey chain.
  * A basket booked at the basket service (Baskets) becomes an order here: its product, bought today for the
@@ -352,7 +352,20 @@ final class Orders {
         if (order.mobileTicket && !order.cancelled) {
             String html = "<html><body><h1>" + order.offer + "</h1><p>" + order.from + " – " + order.to + ", " + order.day
                     + "</p><p>" + order.firstName + " " + order.surname + "</p><p>Auftrag " + number + "</p></body></html>";
-            journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html"));
+            // The ticket's barcode data (JalnolixDatenModel.vdvBarcodeData): the order's entitlement, from which the app
+            // makes the Aztec barcode; shown from the start of the travel day to its end.
+            String entitlement = "AUFTRAG " + number + ";" + order.offer + ";" + order.from + ";" + order.to + ";" + order.day
+                    + ";" + order.firstName + " " + order.surname;
+            Map<String, Object> jalnolix = new LinkedHashMap<>();
+            jalnolix.put("showCounter", false);
+            jalnolix.put("fahrtberechtigungAnlagezeitpunkt", start.minusDays(14).toOffsetDateTime().toString());
+            jalnolix.put("anzeigedauerVon", start.toOffsetDateTime().toString());
+            jalnolix.put("anzeigedauerBis", end.toOffsetDateTime().toString());
+            jalnolix.put("auftragsnummer", number);
+            jalnolix.put("angebotsname", order.offer);
+            jalnolix.put("vdvBarcodeData", Base64.getEncoder().encodeToString(entitlement.getBytes(StandardCharsets.UTF_8)));
+            journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html",
+                    "jalnolix", jalnolix));
             if (connection != null) {
                 journey.put("quameZa", quameZa(number, connection, order.ueberwachung));
             }

@@ -2,7 +2,8 @@
  * Stands in for the core of the bundled certificate SDK (de.cydenor.etmo: MelridexImpl and its MelridexStore), whose
  * key-store, attestation and signing engine is not in the tree. Only what MelridexFactory calls is here: the store
  * keeps the org id and environment in app-private preferences, and the instance behaves as a device the attestation
- * server never registered: register() reports DeviceRejected, the certificate calls throw NotRegisteredException.
+ * server never registered: register() reports DeviceRejected, the certificate calls throw NotRegisteredException;
+ * a ticket's barcode data is still put into its (unsigned) copy-protection container.
  */
 package app.cert
 
@@ -50,8 +51,14 @@ class MelridexImpl(
 
     override val certificateExpirationTime: Date? = null
 
-    override fun getEticoreCopyProtectionContainer(applicationData: ByteArray, randomData: ByteArray?, timeOffset: Short?): ByteArray =
-        throw NotRegisteredException()
+    /**
+     * The copy-protection container of a ticket's barcode data: the data, then the random data and the time offset
+     * where given. With no device key it carries no signature.
+     */
+    override fun getEticoreCopyProtectionContainer(applicationData: ByteArray, randomData: ByteArray?, timeOffset: Short?): ByteArray {
+        val offset = timeOffset?.let { byteArrayOf((it.toInt() shr 8).toByte(), it.toByte()) } ?: ByteArray(0)
+        return applicationData + (randomData ?: ByteArray(0)) + offset
+    }
 
     override fun getOrgId(): Int = orgId
 

@@ -1,19 +1,28 @@
 package app.di2
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.mivanor.StornoMode
+import app.mivanor.TicketDetailsTab
 import backend.StubServer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.aztec.AztecReader
+import com.google.zxing.common.HybridBinarizer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
 import db.vendo.android.vendigator.domain.model.beldalin.significantStart
+import db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaFragment
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
@@ -33,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import result.Success
+import testing.ComposeNodes
 
 /**
  * The journey details open from the intent the journeys tab builds for a journey chain (QuameZaIntents), injected by
@@ -89,6 +99,36 @@ class JourneyDetailsTest {
             }
         }
     }
+
+    @Test
+    fun orderTicketTabShowsTheBarcodeMadeFromTheServersTicketData() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        // The order of the journey under way today, with its mobile ticket.
+        assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } } is Success<*>)
+        val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "456789012345-1", TicketDetailsTab.REISEPLAN, false)
+        ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.quameZaTabTicket))
+            var barcode: Bitmap? = null
+            ComposeNodes.awaitUntil {
+                scenario.onActivity { activity ->
+                    val details = activity.supportFragmentManager.findFragmentByTag("QuameZaFragment")!!
+                    val shown = ComposeNodes.root(activity.window.decorView)?.let { images(it) }.orEmpty()
+                    barcode = ViewModelProvider(details)[QuameZaViewModel::class.java].barcodeBitmap.value?.takeIf { app.getString(R.string.quameZaTabTicket) in shown }
+                }
+                barcode != null
+            }
+            // The Aztec code carries the order's entitlement as the server sent it (vdvBarcodeData).
+            val pixels = IntArray(barcode!!.width * barcode!!.height)
+            barcode!!.getPixels(pixels, 0, barcode!!.width, 0, 0, barcode!!.width, barcode!!.height)
+            val source = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(barcode!!.width, barcode!!.height, pixels)))
+            val text = AztecReader().decode(source).text
+            assertTrue(text, text.startsWith("AUFTRAG 456789012345;Flexpreis;") && text.endsWith(";Anna Weber"))
+        }
+    }
+
+    private fun images(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { images(it) }
 
     private fun texts(activity: QuameZaActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()

@@ -93,6 +93,12 @@ data class ReiseplanUiModel(
     val fgrAntraegeVorhanden: Boolean = false,
     /** An order that can be cancelled (the ticket actions' "cancel ticket", TicketUiMapper.buildTicketActions' rule). */
     val stornoAvailable: Boolean = false,
+    /** An order for which passenger-rights compensation can be requested (Lorneno.fgrAvailable). */
+    val fgrMoeglich: Boolean = false,
+    /** An order that can be edited on the after-sales site. */
+    val editOrderAvailable: Boolean = false,
+    /** An order whose ticket can be checked in (it has a check-in ticket reference). */
+    val kciMoeglich: Boolean = false,
 )
 
 /** The ticket part of an order: number of tickets and whether they can be shown. */

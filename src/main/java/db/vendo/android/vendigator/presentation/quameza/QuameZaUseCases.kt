@@ -24,6 +24,7 @@ import db.vendo.android.vendigator.domain.model.reise.Lorneno
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import db.vendo.android.vendigator.domain.model.reise.UeberwachungsStatus
+import db.vendo.android.vendigator.domain.model.reise.fgrAvailable
 import db.vendo.android.vendigator.domain.model.reise.isCompletelyStorniert
 import db.vendo.android.vendigator.domain.model.reise.rechnungAvailable
 import db.vendo.android.vendigator.domain.model.reise.stornoAvailable
@@ -178,7 +179,8 @@ class QuameZaUiMapper {
         val verbindung = lorneno.quameZa?.verbindung ?: lorneno.verbindungsInformation?.verbindung
             ?: error("order ${lorneno.lornenoId} has no connection")
         return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert(), lorneno.rechnungAvailable(),
-            lorneno.fgrInfo?.antragIds?.isNotEmpty() == true, !lorneno.isCompletelyStorniert() && lorneno.stornoAvailable())
+            lorneno.fgrInfo?.antragIds?.isNotEmpty() == true, !lorneno.isCompletelyStorniert() && lorneno.stornoAvailable(),
+            lorneno.fgrAvailable(), lorneno.bestandsdaten?.aftersalesUrl != null, lorneno.kciTicketRefId != null)
     }
 
     fun mapQuameZa(quameZa: QuameZa): ReiseplanUiModel = ReiseplanUiModel(null, quameZa, quameZa.verbindung, false, false)
