@@ -14,7 +14,7 @@ import java.util.Map;
  * tickets, each for one trip whose connection sections may be checked in, and the seats of the trains. A
  * check-in takes the traveller's coach and seat numbers, checks them against the train (coach and seat
  * within range, not taken by another ticket) and records them; the status then shows the section as
- * checked in on those seats.
+ * checked in on those seats. One of the tickets is that of an order of the order service (Orders), on its journey's trip.
  */
 final class Checkins {
 
@@ -56,6 +56,13 @@ final class Checkins {
                 new Section(1, true, 14, 90), new Section(2, false, 0, 0)));
         tickets.put("KCI-4712", new Ticket("5b0c2e7a-91d4-4f7e-8c3b-2a6d9e1f4712",
                 new Section(1, true, 12, 80)));
+        // The ticket of the order 567890123456 (Orders) on its journey's trip: one ICE section.
+        tickets.put(ticketRef("567890123456"), new Ticket(Orders.tripUuid("567890123456"), new Section(1, true, 14, 90)));
+    }
+
+    /** The check-in reference of the ticket of the order [number]. */
+    static String ticketRef(String number) {
+        return "KCI-" + number;
     }
 
     /** The check-in status of a ticket on its trip; null when the ticket or trip is unknown. */

@@ -36,7 +36,7 @@ import java.util.function.Function;
  * signed-in customer, handed out like the others for its number and the customer's surname.
  * An order booked with a customer account counts for it: while one of them, not cancelled, is still to be travelled
  * (its day has not passed), the account cannot be deleted (ahead). One of the orders here was booked with the account
- * of Erika Muster (Accounts). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
+ * of Erika Muster (Accounts); its ticket can be checked in (kciTicketRefId, Checkins). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
  * their journeys are handed out to it (mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}).
  */
 final class Orders {
@@ -70,6 +70,8 @@ final class Orders {
         String[] invoiceAddress;
         /** The monitoring of its journey chain, once set (JSON as sent); before that, changes are reported. */
         Object ueberwachung;
+        /** Its ticket's reference at the comfort check-in (Checkins), for an order that can be checked in. */
+        String kciTicketRefId;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -119,6 +121,8 @@ final class Orders {
         booked.customer = "6f1d2c3a-0001";
         // Paid with the account's saved card (PaymentMethods).
         booked.card = card("V", "XXXXXXXXXXXX4242", "2031", "09");
+        // Its ticket can be checked in on its train (Checkins holds the ticket on the order's trip).
+        booked.kciTicketRefId = Checkins.ticketRef("567890123456");
         orders.put("567890123456", booked);
         // A journey of last week, for which a passenger-rights request has been filed.
         orders.put("345678901234", new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
@@ -347,7 +351,10 @@ final class Orders {
         journey.put("fgrInfo", Map.of("fgrMoeglich", false, "antragIds", order.antragIds, "possiblePositionIds", List.of(), "mehrfacheinreichungPossible", false));
         Timetable.Connection connection = order.kontext == null ? null : timetable.fromKontext(order.kontext);
         if (connection != null) {
-            journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));
+            journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", tripUuid(number)));
+        }
+        if (order.kciTicketRefId != null) {
+            journey.put("kciTicketRefId", order.kciTicketRefId);
         }
         if (order.mobileTicket && !order.cancelled) {
             String html = "<html><body><h1>" + order.offer + "</h1><p>" + order.from + " – " + order.to + ", " + order.day
@@ -373,6 +380,11 @@ final class Orders {
         journey.put("katalog", Map.of("ersterGeltungszeitpunkt", start.toOffsetDateTime().toString(), "letzterGeltungszeitpunkt", end.toOffsetDateTime().toString()));
         return journey;
     }
+    /** The trip UUID of the journey of the order [number]. */
+    static String tripUuid(String number) {
+        return java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
     /**
      * The cancellation options of the order (StornoInfoResponseModel), or null when the token does not open it: none
      * once it is cancelled or its travel day has passed, else one option cancelling the whole order, refunding its

@@ -1313,6 +1313,7 @@ public final class StubServer {
                         "ankunftsDatum", i == leg.from ? null : Timetable.format(trip.arr[i]),
                         "abgangsDatum", i == leg.to ? null : Timetable.format(trip.dep[i])));
             }
+            // the train's number is in its texts (garnetiaNummer, mitteltext); a section's nummer is its place in the connection, from 1
             String train = trip.line.kurztext + " " + trip.number();
             // the id of the train's whole run (its kontext from the first to the last stop)
             String wellerexId = StationBoards.runId(trip);
@@ -1322,7 +1323,7 @@ public final class StubServer {
                     "halte", stops, "echtzeitNotizen", List.of(), "himNotizen", List.of(), "attributNotizen", List.of(),
                     "reservierungsMeldungen", List.of(), "velderen", trip.line.longDistance, "auslastungsInfos", List.of(), "parallelZuege", List.of(),
                     "produktGattung", trip.line.gattung, "garnetiaNummer", train, "richtung", trip.stops[trip.stops.length - 1].name,
-                    "distanz", Math.round(leg.km() * 1000), "nummer", trip.number(), "kurztext", trip.line.kurztext,
+                    "distanz", Math.round(leg.km() * 1000), "nummer", sections.size() + 1, "kurztext", trip.line.kurztext,
                     "mitteltext", train, "langtext", train + " (" + trip.line.name + ")", "reisetag", trip.day.toString(),
                     "wellerexId", wellerexId, "risWellerexId", wellerexId, "risAbfahrtId", StationBoards.departureId(trip, leg.from)));
         }

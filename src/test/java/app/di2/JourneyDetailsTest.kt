@@ -1,9 +1,13 @@
 package app.di2
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +28,8 @@ import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
 import db.vendo.android.vendigator.domain.model.beldalin.significantStart
 import db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
+import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
+import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaFragment
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import de.hafas.android.db.huawei.R
@@ -38,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -125,6 +132,45 @@ class JourneyDetailsTest {
             val text = AztecReader().decode(source).text
             assertTrue(text, text.startsWith("AUFTRAG 456789012345;Flexpreis;") && text.endsWith(";Anna Weber"))
         }
+    }
+
+    @Test
+    fun sectionTrainInformationFromAnOrdersConnectionDetailsShowsTheTrainsRun() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("567890123456", "Muster") } } is Success<*>)
+        val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.REISEPLAN, false)
+        ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.quameZaVerbindungsdetails))
+            var button: View? = null
+            ComposeNodes.awaitUntil {
+                scenario.onActivity { activity ->
+                    val rows = activity.supportFragmentManager.fragments.filterIsInstance<VerbindungsdetailsFragment>().singleOrNull()
+                        ?.view?.findViewById<RecyclerView>(R.id.verbindungsdetailsList)
+                    button = (0 until (rows?.childCount ?: 0)).firstNotNullOfOrNull {
+                        rows!!.getChildAt(it).findViewById<View>(R.id.trainInformationButton)?.takeIf { b -> b.isShown }
+                    }
+                }
+                button != null
+            }
+            button!!.performClick()
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            assertEquals(ZuginformationenActivity::class.java.name, started!!.component!!.className)
+            val zuginformationen = Robolectric.buildActivity(ZuginformationenActivity::class.java, started).setup().get()
+            val stops = zuginformationen.findViewById<RecyclerView>(R.id.wellerexList)
+            // The run of the order's ICE 11, from the server's timetable: the train leaves Hannover for Hamburg.
+            ComposeNodes.awaitUntil { "Hannover Hbf" in viewTexts(stops) }
+            assertTrue(viewTexts(stops).toString(), "Hannover Hbf" in viewTexts(stops))
+            val run = viewTexts(zuginformationen.window.decorView)
+            assertTrue(run.toString(), run.any { Regex("ICE \\d+ \\(ICE 11\\) to Hamburg Hbf").matches(it) })
+        }
+    }
+
+    private fun viewTexts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString().trim())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun images(node: SemanticsNode): List<String> =

@@ -1,11 +1,20 @@
 package app.di2
 
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ActivityScenario
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.checkin.KciCheckinViewModel
 import db.vendo.android.vendigator.feature.kci.view.KciActivity
 import app.kci.seating.KciUiStateIdle
+import app.mivanor.StornoMode
+import app.mivanor.TicketDetailsTab
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
@@ -13,6 +22,10 @@ import db.vendo.android.vendigator.domain.model.reise.kci.KciCheckinAnfrage
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
 import db.vendo.android.vendigator.domain.model.reise.kci.KciVerbindungsabschnitt
 import db.vendo.android.vendigator.domain.model.reise.kci.Platz
+import db.vendo.android.vendigator.view.quameza.QuameZaActivity
+import db.vendo.android.vendigator.view.quameza.QuameZaIntents
+import de.hafas.android.db.huawei.R
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import result.Success
+import testing.ComposeNodes
 
 /**
  * The comfort check-in: the screen opens from the intent the contextual trip screen builds
@@ -86,4 +100,40 @@ class KciCheckinTest {
         assertEquals(KciVerbindungsabschnitt.KontrollStatus.EINGECHECKT, section.kciCheckedIn)
         assertEquals(listOf(Platz("7", "45")), section.plaetze)
     }
+
+    @Test
+    fun checkInFromTheJourneyDetailsOfTheServersCheckInOrderReachesTheServer() {
+        testing.CustomerSignIn.signIn(app)
+        val trips = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        val io = java.util.concurrent.Executors.newSingleThreadExecutor()
+        assertTrue(io.submit<Any?> { runBlocking { trips.tryLoadViaAuftragsnummerWithAuftragFallback("567890123456", "Muster") } }.get() is Success<*>)
+        val details = ActivityScenario.launch<QuameZaActivity>(
+            QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.REISEPLAN, false),
+        )
+        details.use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.kci_checkin_button))
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
+            assertEquals(KciActivity::class.java.name, started!!.component!!.className)
+
+            // On the check-in screen the traveller enters coach 3, seat 12 and checks in.
+            val kci = Robolectric.buildActivity(KciActivity::class.java, started).setup().get()
+            var root: SemanticsNode? = null
+            ComposeNodes.awaitUntil { root = ComposeNodes.root(kci.window.decorView); root?.let { tagged(it, "wagonInput_0") } != null }
+            tagged(root!!, "wagonInput_0")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
+            tagged(root!!, "seatInput_0")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12"))
+            shadowOf(Looper.getMainLooper()).idle()
+            root = ComposeNodes.root(kci.window.decorView)
+            ComposeNodes.clickable(tagged(root!!, "kciCheckinButton")!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+            // The server records the check-in: its status of the order's ticket shows the section checked in on that seat.
+            val status = "mob/kcistatus/ticketreferenz/KCI-567890123456/verbindung/" + java.util.UUID.nameUUIDFromBytes("567890123456".toByteArray())
+            var answer = ""
+            ComposeNodes.awaitUntil { answer = java.net.URL(System.getProperty(ServerConfig.BASE_URL_PROPERTY).trimEnd('/') + "/" + status).readText(); "eingecheckt" in answer }
+            assertTrue(answer, "\"kontrollStatus\":\"eingecheckt\"" in answer && "\"wagennummer\":\"3\"" in answer && "\"platznummer\":\"12\"" in answer)
+        }
+    }
+
+    private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull { tagged(it, tag) }
 }

@@ -261,6 +261,11 @@ class QuameZaActivity : InjectableQuameZaActivity() {
                 "MODITI_RESTRICTIONS_FRAGMENT" -> {
                     setTitle(R.string.restrictions)
                 }
+
+                "VERBINDUNGSDETAILS_FRAGMENT" -> {
+                    setTitle(R.string.quameZaVerbindungsdetails)
+                    this.setNavigationIcon(R.drawable.ic_arrow_back_dark)
+                }
             }
 
             // Applied for every tag, so the navigation button always acts as back, even where the
