@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The train information of a section of the journey under way: the contextual trip screen offers it for a train
  * whose run the replacement server names (stubs/, the section's wellerexId), and its button opens
- * ZuginformationenActivity with the run (Fahrtverlauf) and the coach sequence (Velderen) as tabs. For a searched
+ * ZuginformationenActivity with the run (Fahrtverlauf, the saved journey's stops) and the coach sequence (Velderen) as tabs. For a searched
  * connection's section, the run tab shows the train's stops and the coach tab its coaches, both from the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +98,11 @@ class ZuginformationenTest {
         val activity = Robolectric.buildActivity(ZuginformationenActivity::class.java, intent).setup().get()
         val fragments = activity.supportFragmentManager
         awaitTrue { fragments.findFragmentByTag("WELLEREX_FRAGMENT") is WellerexFragment }
+        // The run tab lists the stops of the saved journey's train (ICE 11: Hamburg – Frankfurt).
+        val line = listOf("Hamburg Hbf", "Hannover Hbf", "Göttingen", "Kassel-Wilhelmshöhe", "Fulda", "Frankfurt(Main)Hbf")
+        val stops = activity.findViewById<RecyclerView>(R.id.wellerexList)
+        awaitTrue { texts(stops).count { it.trim() in line } >= 2 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.simpleErrorContainer).visibility)
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.zuginformationenTabs)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.zuginformationenTabToolbar).visibility)
         assertEquals(0, tabs.selectedTabPosition)
