@@ -31,14 +31,14 @@ import java.util.function.Function;
  * conditions (Flexpreis: free of charge; Sparpreis: less a fee); cancelling with that option (and the payment
  * reference the options named) marks the order cancelled. No money moves.
  * The order of the journey under way today (the ICE 11 run that left last) carries its mobile ticket (an HTML page
- * written from the order) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
+ * written from the order, with the barcode data of its entitlement) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
  * It also stands in for the monitoring of the orders' journeys (POST mob/ueberwachung/auftrag/{auftragsnummer}): the
  * monitoring settings sent for a journey of the order become those of its journey chain.
  * A basket booked at the basket service (Baskets) becomes an order here: its product, bought today for the
  * signed-in customer, handed out like the others for its number and the customer's surname.
  * An order booked with a customer account counts for it: while one of them, not cancelled, is still to be travelled
  * (its day has not passed), the account cannot be deleted (ahead). One of the orders here was booked with the account
- * of Erika Muster (Accounts). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
+ * of Erika Muster (Accounts); its ticket can be checked in (kciTicketRefId, Checkins). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
  * their journeys are handed out to it (mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}).
  */
 final class Orders {
@@ -74,6 +74,8 @@ final class Orders {
         Object ueberwachung;
         /** The minutes its journey arrived late. */
         int delay;
+        /** Its ticket's reference at the comfort check-in (Checkins), for an order that can be checked in. */
+        String kciTicketRefId;
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -123,6 +125,8 @@ final class Orders {
         booked.customer = "6f1d2c3a-0001";
         // Paid with the account's saved card (PaymentMethods).
         booked.card = card("V", "XXXXXXXXXXXX4242", "2031", "09");
+        // Its ticket can be checked in on its train (Checkins holds the ticket on the order's trip).
+        booked.kciTicketRefId = Checkins.ticketRef("567890123456");
         orders.put("567890123456", booked);
         // A journey of last week, for which a passenger-rights request has been filed.
         Order delayed = new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
@@ -353,12 +357,28 @@ final class Orders {
         journey.put("fgrInfo", Map.of("fgrMoeglich", claimPossible(order), "antragIds", List.copyOf(order.antragIds), "possiblePositionIds", List.of(), "mehrfacheinreichungPossible", false));
         Timetable.Connection connection = order.kontext == null ? null : timetable.fromKontext(order.kontext);
         if (connection != null) {
-            journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString()));
+            journey.put("verbindung", Map.of("verbindung", verbindung.apply(connection), "tripUUID", tripUuid(number)));
+        }
+        if (order.kciTicketRefId != null) {
+            journey.put("kciTicketRefId", order.kciTicketRefId);
         }
         if (order.mobileTicket && !order.cancelled) {
             String html = "<html><body><h1>" + order.offer + "</h1><p>" + order.from + " – " + order.to + ", " + order.day
                     + "</p><p>" + order.firstName + " " + order.surname + "</p><p>Auftrag " + number + "</p></body></html>";
-            journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html"));
+            // The ticket's barcode data (JalnolixDatenModel.vdvBarcodeData): the order's entitlement, from which the app
+            // makes the Aztec barcode; shown from the start of the travel day to its end.
+            String entitlement = "AUFTRAG " + number + ";" + order.offer + ";" + order.from + ";" + order.to + ";" + order.day
+                    + ";" + order.firstName + " " + order.surname;
+            Map<String, Object> jalnolix = new LinkedHashMap<>();
+            jalnolix.put("showCounter", false);
+            jalnolix.put("fahrtberechtigungAnlagezeitpunkt", start.minusDays(14).toOffsetDateTime().toString());
+            jalnolix.put("anzeigedauerVon", start.toOffsetDateTime().toString());
+            jalnolix.put("anzeigedauerBis", end.toOffsetDateTime().toString());
+            jalnolix.put("auftragsnummer", number);
+            jalnolix.put("angebotsname", order.offer);
+            jalnolix.put("vdvBarcodeData", Base64.getEncoder().encodeToString(entitlement.getBytes(StandardCharsets.UTF_8)));
+            journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html",
+                    "jalnolix", jalnolix));
             if (connection != null) {
                 journey.put("quameZa", quameZa(number, connection, order.ueberwachung));
             }
@@ -368,6 +388,11 @@ final class Orders {
         }
         return journey;
     }
+    /** The trip UUID of the journey of the order [number]. */
+    static String tripUuid(String number) {
+        return java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
     /**
      * The cancellation options of the order (StornoInfoResponseModel), or null when the token does not open it: none
      * once it is cancelled or its travel day has passed, else one option cancelling the whole order, refunding its
