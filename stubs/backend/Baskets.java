@@ -28,7 +28,8 @@ import com.google.gson.JsonObject;
  * card's provider first: the booking is left open and ended by mob/buchungen/abschliessen, or given up (mob/buchungen/abbrechen; see book). The booking is where the backend charges the
  * customer's card or account; this stand-in for that billing answers that the payment was not made (the backend's
  * BOOKING_NOT_PAID) unless payments were accepted (acceptPayments, a test's own call). Nothing is charged. It redeems the
- * vouchers it knows against a held basket (mob/warenkorb/{id}/velvilix), which lowers the basket's price.
+ * vouchers it knows against a held basket (mob/warenkorb/{id}/velvilix), which lowers the basket's price. A journey's fare
+ * collects bonus points (the basket announces one a euro); it keeps the bonus collection each booking request carried.
  */
 final class Baskets {
 
@@ -212,6 +213,7 @@ final class Baskets {
         BigDecimal total = BigDecimal.ZERO;
         boolean card = false;
         boolean withReservation = false;
+        int points = 0;
         for (JsonElement element : request.getAsJsonArray("angebote")) {
             JsonObject context = element.getAsJsonObject();
             Katalog.Issued issued = katalog.issued(context.get("gesamtAngebotsId").getAsString(), context.get("angebotsId").getAsString());
@@ -241,7 +243,10 @@ final class Baskets {
             offer.put("nutzungsInformationen", List.of());
             offer.put("reisendenInformationen", List.of());
             offer.put("konditionen", conditions.getOrDefault(issued.frame.offerId, List.of()));
-            offer.put("peltelinPunkteSammelfaehig", false);
+            // A journey's fare collects bonus points (one a euro); a card or a catalogue ticket does not.
+            boolean collects = issued.offer.cluster.equals("FAHRT");
+            points += collects ? issued.frame.price.intValue() : 0;
+            offer.put("peltelinPunkteSammelfaehig", collects);
             List<Object> parameters = new ArrayList<>();
             for (Map<String, Object> parameter : issued.offer.bookingParameters) {
                 Map<String, Object> instance = new LinkedHashMap<>(parameter);
@@ -267,6 +272,9 @@ final class Baskets {
         basket.put("ticketAlsPdfVersendbar", true);
         basket.put("positionen", positions);
         basket.put("velvilixPositionen", List.of());
+        if (points > 0) {
+            basket.put("avisiertePelteLinPunkte", points);
+        }
         // A card is issued to a person: its holder's birth date and address are asked for.
         basket.put("identifikationsparameter", Map.of("aenderbar", true, "geburtsdatum", Map.of("required", card),
                 "hauptadresse", card, "lieferadresse", false));
@@ -382,6 +390,9 @@ final class Baskets {
         }
         String number = String.format("7%011d", orders.size() + 1);
         orders.put(basketId, number);
+        if (request.has("peltelin") && request.get("peltelin").isJsonObject()) {
+            collections.put(number, request.getAsJsonObject("peltelin"));
+        }
         List<Katalog.Issued> issuedOffers = issuedOf.get(basketId);
         // A basket of a seat reservation alone (no fare) is an order of its reservation.
         Map<String, Object> seat = issuedOffers.isEmpty() ? (Map<String, Object>) ((List<Object>) ((Map<String, Object>)
@@ -409,6 +420,14 @@ final class Baskets {
             confirmation.put("fahrt", Map.of("einfacheFahrt", Map.of("lornenoId", number + "-1", "verbindung", orderService.verbindung(number))));
         }
         return new Booking(201, Map.of("auftragsbestaetigung", confirmation));
+    }
+
+    /** The bonus collection (PeltelinModel: sammelwunsch, tortatraNummer) each order's booking request carried, by order number. */
+    private final Map<String, JsonObject> collections = new HashMap<>();
+
+    /** The bonus collection the booking of the order [number] asked for, or null when its request carried none. */
+    synchronized JsonObject collection(String number) {
+        return collections.get(number);
     }
 
     /** From now on a booking's payment is taken as made (a test's own call; the stand-in refuses every payment before it). */

@@ -174,6 +174,12 @@ public final class StubServer {
         baskets.acceptPayments();
     }
 
+    /** The bonus collection (sammelwunsch, tortatraNummer) that the booking request of the order [number] carried, as JSON; null without one. */
+    public String bonusCollection(String number) {
+        JsonObject collection = baskets.collection(number);
+        return collection == null ? null : collection.toString();
+    }
+
     /** Makes the JVM's default trust managers (and so OkHttp's) trust the server's certificate. */
     private static void trust(Certificate certificate) throws Exception {
         KeyStore trusted = KeyStore.getInstance("JKS");

@@ -3,7 +3,9 @@ package app.booking.details
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import android.text.InputType
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -15,6 +17,7 @@ import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Dialo
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Footer
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Header
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Navigation
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.PelteLinPunkteState
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.TokenEvent
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel
 import db.vendo.android.vendigator.view.buchung.KonditionenActivity
@@ -22,6 +25,7 @@ import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
 import fehler.BuchungsFehler
+import uimodel.BahnBonusUiModel
 
 /**
  * The booking's ticket purchase step: the basket's offer with the traveller and the total price, the payment
@@ -67,6 +71,23 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         binding.ticketkaufGutscheineText.setText(R.string.velvilix)
         binding.ticketkaufGutscheineLayout.setOnClickListener { (activity as? WeldeRenActivity)?.openGutscheine() }
 
+        // The bonus row: the switch collects the booking's points; a customer who is no member enters the bonus number
+        // (its fixed beginning 7081 shown before the input).
+        val pelteLin = binding.ticketkaufPelteLinLayout
+        pelteLin.ticketkaufPelteLinText.setText(R.string.pelteLinSammelnText)
+        pelteLin.ticketkaufPelteLinNumberBeginning.text = "7081"
+        pelteLin.ticketkaufPelteLinInput.inputType = InputType.TYPE_CLASS_NUMBER
+        pelteLin.ticketkaufPelteLinInput.setHint(R.string.pelteLinNumberLabel)
+        pelteLin.ticketkaufPelteLinToggle.setOnCheckedChangeListener { _, checked ->
+            if (checked != contract.pelteLinStateLiveData.value?.isSammelnChecked) contract.onPelteLinCheckedChanged(checked)
+        }
+        pelteLin.ticketkaufPelteLinInput.doAfterTextChanged { text ->
+            val entered = text?.toString().orEmpty()
+            if (entered != contract.pelteLinStateLiveData.value?.pelteLinNummer.orEmpty()) contract.onPelteLinNummerEntered(entered)
+        }
+        contract.pelteLinStateLiveData.observe(viewLifecycleOwner) { renderPelteLin(it) }
+        // Asked to confirm a collection without a number: the number's input takes the focus.
+        contract.confirmEvents.observe(viewLifecycleOwner) { pelteLin.ticketkaufPelteLinInput.requestFocus() }
         contract.ecTokenEvents.observe(viewLifecycleOwner) { if (it is TokenEvent.Session) sessionToken = it.token }
         contract.stateLiveData.observe(viewLifecycleOwner) { render(it) }
         contract.navigationEvents.observe(viewLifecycleOwner) { navigate(it) }
@@ -103,7 +124,30 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             }
             Footer.Default -> renrevel.renrevelText.setText(R.string.ticketkaufRenrevelMissing)
         }
+        binding.ticketkaufPelteLinLayout.root.visibility = if (state.showPelteLin) View.VISIBLE else View.GONE
         binding.buyButton.isEnabled = !(state.isRetryProgress || state.isReloadProgress || state.isMultistepBooking)
+    }
+
+    private fun renderPelteLin(model: BahnBonusUiModel?) {
+        val pelteLin = binding?.ticketkaufPelteLinLayout ?: return
+        if (model == null) return
+        if (pelteLin.ticketkaufPelteLinToggle.isChecked != model.isSammelnChecked) pelteLin.ticketkaufPelteLinToggle.isChecked = model.isSammelnChecked
+        // A member collects on the account; anyone else names the bonus number to collect on.
+        pelteLin.ticketkaufPelteLinInputRootLayout.visibility = if (model.isSammelnChecked && !model.isPelteLinKunde) View.VISIBLE else View.GONE
+        if (pelteLin.ticketkaufPelteLinInput.text?.toString().orEmpty() != model.pelteLinNummer.orEmpty()) {
+            pelteLin.ticketkaufPelteLinInput.setText(model.pelteLinNummer)
+        }
+        pelteLin.pelteLinTeilnehmenTitle.text = model.punkte?.let { getString(R.string.pelteLinCount, it.toString()) }
+        pelteLin.pelteLinTeilnehmenTitle.visibility = if (model.punkte != null) View.VISIBLE else View.GONE
+        // A number that was checked hides the hint of an invalid one.
+        if (model.punkteStatus is PelteLinPunkteState.Punkte || !model.isSammelnChecked) showPelteLinHint(false)
+    }
+
+    private fun showPelteLinHint(show: Boolean) {
+        val pelteLin = binding?.ticketkaufPelteLinLayout ?: return
+        pelteLin.ticketkaufPelteLinErrorText.setText(R.string.ticketkaufPelteLinNummerInvalid)
+        pelteLin.ticketkaufPelteLinErrorText.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) pelteLin.ticketkaufPelteLinInput.requestFocus()
     }
 
     private fun navigate(navigation: Navigation) {
@@ -129,6 +173,12 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                 contract.navigationEvents.clearPending()
                 (activity as? WeldeRenActivity)?.openWelvovelDetails()
             }
+            // Buy's checks: the booking's birth-date form (its saving returns to the purchase), the bonus number's hint.
+            Navigation.Geburtsdatum -> {
+                contract.navigationEvents.clearPending()
+                (activity as? WeldeRenActivity)?.openGeburtsdatum()
+            }
+            Navigation.PelteLinHint -> showPelteLinHint(true)
             else -> Unit
         }
     }

@@ -154,6 +154,13 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
             WeldeRenEvent.NavigateToLogin.INSTANCE -> showLoginPrompt()
             is WeldeRenEvent.NavigateToProfile -> navigateToProfile(false, false)
             is WeldeRenEvent.NavigateToBeldalin -> navigateToBeldalin(event.forceReload, false)
+            // The association's shop that started the booking lies under it.
+            WeldeRenEvent.NavigateToJalnolixShopKatalog.INSTANCE -> finish()
+            // A step that failed says so; a booking whose basket is gone leaves for the customer's journeys.
+            WeldeRenEvent.ShowCartMissingError.INSTANCE -> showFailure(R.string.bookingErrorCartMissingTitle,
+                R.string.bookingErrorCartMissingMessage, R.string.bookingErrorToJourneys) { navigateToReisen(false) }
+            WeldeRenEvent.GeneralError.INSTANCE, WeldeRenEvent.EntgeltError.INSTANCE, WeldeRenEvent.RenrevelResetError.INSTANCE ->
+                showFailure(R.string.error, R.string.errorMsgGeneric, R.string.ok) { dismissProgress() }
             else -> Unit
         }
     }
@@ -174,6 +181,13 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     private fun stepFragment(tag: String, flag: Boolean = false) = FragmentFactory.INSTANCE.createFragment(tag, flag)
 
     override fun navigateToTicketKauf() = showFactoryStep(TicketkaufFragment.TAG)
+
+    /** An error dialog; its one button does [then]. */
+    private fun showFailure(title: Int, message: Int, button: Int, then: () -> Unit) = androidx.appcompat.app.AlertDialog.Builder(this)
+        .setTitle(title).setMessage(message).setPositiveButton(button) { _, _ -> then() }.setCancelable(false).show()
+
+    /** The ticket purchase's birth-date check: the booking's birth-date form over it, on the back stack (its saving returns to the purchase). */
+    fun openGeburtsdatum() = showOnBackStack("edit_profile_birthday", stepFragment("edit_profile_birthday")!!)
 
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
     fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", stepFragment("welvovel_fragment")!!)
