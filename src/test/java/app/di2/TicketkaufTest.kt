@@ -1,5 +1,8 @@
 package app.di2
 
+import android.app.DatePickerDialog
+import app.evvatec.KundenUseCases
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.ComposeNodes
@@ -79,33 +83,8 @@ class TicketkaufTest {
         // The server's billing takes the payment (it refuses every payment otherwise).
         server.acceptPayments()
         CustomerSignIn.signIn(app)
-        val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
-            var button: View? = null
-            awaitUntil {
-                scenario.onActivity {
-                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
-                    tabs.getTabAt(tabs.tabCount - 1)?.select()
-                    button = it.findViewById(R.id.profileTortaTraShopButton)
-                }
-                button?.isShown == true
-            }
-            button!!.performClick()
-            var started: Intent? = null
-            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
-            started!!
-        }
-        var booking: Intent? = null
-        ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
-            // The shop's toolbar names the shop (its cluster's title), not the app.
-            scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
-            click(scenario, "BahnCard 50")
-            click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
-            click(scenario, "1st class, ")
-            click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
-            awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
-        }
-        ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+        val booking = orderFromCardShop()
+        ActivityScenario.launch<WeldeRenActivity>(booking).use { scenario ->
             // The overview's birthday row opens the birthday form over it: Back returns to the overview, the booking kept.
             click(scenario) { "15.03.1984" in it }
             awaitStep(scenario, "edit_profile_birthday")
@@ -255,6 +234,84 @@ class TicketkaufTest {
         val number = component.bookingSession().bestaetigung.auftragsnummer
         val collection = com.google.gson.JsonParser.parseString(server.bonusCollection(number)).asJsonObject
         assertTrue(collection.toString(), collection["sammelwunsch"].asBoolean && collection["tortatraNummer"].let { it == null || it.isJsonNull })
+    }
+
+    @Test
+    fun aCardIsBoughtOnceTheBirthDateItAsksForIsGiven() {
+        server.acceptPayments()
+        // The second customer's record has no birth date; the main address and the company card (preferred) are there.
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        val component = app.generatedComponent() as AppComponent2
+        val renrevelService = component.renrevelService()
+        runBlocking(Dispatchers.IO) {
+            component.kundenUseCases().createHauptadresse(KundenUseCases.CreateHauptadresseParams(
+                "6f1d2c3a-0002", "6f1d2c3a-0002-kd", "Hauptstraße 5", "", "10115", "Berlin", "DEU"))
+            renrevelService.syncRenrevel()
+            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first())
+        }
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
+            click(scenario) { "Max Beispiel" in it }
+            awaitStep(scenario, "edit_profile_name")
+            var enabled = false
+            awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
+            scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            // The card asks for its holder's birth date: Buy opens the booking's birth-date form.
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "edit_profile_birthday")
+            var header: View? = null
+            awaitUntil { scenario.onActivity { header = it.findViewById<View>(R.id.header)?.findViewById(R.id.title) }; header?.isShown == true }
+            scenario.onActivity {
+                header!!.performClick()
+                (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                    updateDate(1990, 4, 12)
+                    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+            }
+            var save: View? = null
+            awaitUntil { scenario.onActivity { save = it.findViewById<View>(R.id.actionButton)?.takeIf { button -> button.isEnabled } }; save != null }
+            scenario.onActivity { save!!.performClick() }
+            // Saved, the form returns to the purchase, and Buy books the card.
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+        }
+        assertEquals("Max Beispiel", component.bookingSession().bestaetigung.reisender)
+    }
+
+    /** From the profile's card shop, the signed-in customer orders a first-class BahnCard 50: the intent of the booking it starts. */
+    private fun orderFromCardShop(): Intent {
+        val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
+            var button: View? = null
+            awaitUntil {
+                scenario.onActivity {
+                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
+                    tabs.getTabAt(tabs.tabCount - 1)?.select()
+                    button = it.findViewById(R.id.profileTortaTraShopButton)
+                }
+                button?.isShown == true
+            }
+            button!!.performClick()
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            started!!
+        }
+        var booking: Intent? = null
+        ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
+            // The shop's toolbar names the shop (its cluster's title), not the app.
+            scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
+            click(scenario, "BahnCard 50")
+            click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
+            click(scenario, "1st class, ")
+            click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
+            awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
+        }
+        return booking!!
     }
 
     private fun awaitStep(scenario: ActivityScenario<WeldeRenActivity>, step: String) {
