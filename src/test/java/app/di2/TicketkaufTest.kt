@@ -283,6 +283,48 @@ class TicketkaufTest {
         assertEquals("Max Beispiel", component.bookingSession().bestaetigung.reisender)
     }
 
+    @Test
+    fun theBillingAddressGivenOnThePurchaseIsShownThere() {
+        CustomerSignIn.signIn(app)
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            var row: View? = null
+            awaitUntil { scenario.onActivity { row = it.findViewById<View>(R.id.ticketkaufBillingAddress) }; row?.isShown == true }
+            UserTap.tap(row!!.findViewById(R.id.ticketkaufAddressText))
+            var form: Intent? = null
+            scenario.onActivity { form = shadowOf(it).nextStartedActivityForResult?.intent }
+            val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
+                var street: TextView? = null
+                awaitUntil { address.onActivity { street = it.findViewById(R.id.streetEditText) }; street?.isShown == true }
+                address.onActivity {
+                    it.findViewById<TextView>(R.id.firstNameEditText).text = "Erika"
+                    it.findViewById<TextView>(R.id.lastNameEditText).text = "Muster"
+                    street!!.text = "Friedrichstraße 10"
+                    it.findViewById<TextView>(R.id.zipCodeEditText).text = "10117"
+                    it.findViewById<TextView>(R.id.cityEditText).text = "Berlin"
+                    // The address is for this booking only, not kept in the profile.
+                    it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked = false
+                }
+                var save: View? = null
+                awaitUntil { address.onActivity { save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled } }; save != null }
+                scenario.onActivity { save!!.performClick() }
+                var finishing = false
+                awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
+                address.result
+            }
+            assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
+            scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
+            // The purchase shows the billing address entered.
+            var text = ""
+            awaitUntil { scenario.onActivity { text = it.findViewById<View>(R.id.ticketkaufBillingAddress).findViewById<TextView>(R.id.ticketkaufAddressText).text.toString() }; "Friedrichstraße" in text }
+            assertEquals("Erika Muster\nFriedrichstraße 10\n10117 Berlin", text)
+        }
+    }
+
     /** From the profile's card shop, the signed-in customer orders a first-class BahnCard 50: the intent of the booking it starts. */
     private fun orderFromCardShop(): Intent {
         val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->

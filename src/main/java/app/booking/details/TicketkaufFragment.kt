@@ -1,5 +1,6 @@
 package app.booking.details
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -12,6 +13,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking5.WeldeRenViewModel
 import app.ui.binding2.TicketkaufBinding
+import db.vendo.android.vendigator.domain.model.warenkorb.ZweitAdresseKundenDaten
+import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
+import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
+import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity
+import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressEntryContext
+import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Dialog
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Footer
@@ -24,6 +31,7 @@ import db.vendo.android.vendigator.view.buchung.KonditionenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
+import db.vendo.android.vendigator.domain.model.warenkorb.fullName
 import fehler.BuchungsFehler
 import uimodel.BahnBonusUiModel
 
@@ -50,6 +58,24 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         contract.loadRenrevel()
     }
 
+    /** The billing address's form (booking context): the address entered there becomes the booking's billing address. */
+    private val rechnungLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK } ?: return@registerForActivityResult
+        @Suppress("DEPRECATION")
+        val address = data.getSerializableExtra("extraSelectAddress") as? ProfileAddressUiModel ?: return@registerForActivityResult
+        @Suppress("DEPRECATION")
+        val name = data.getSerializableExtra("extraSelectName") as? ProfileNameUiModel
+        val repository = viewModel.weldeRenRepository
+        val daten = repository.getKundenDaten() ?: return@registerForActivityResult
+        val cyviNor = daten.cyviNorDaten ?: return@registerForActivityResult
+        repository.setKundenDaten(daten.copy(cyviNorDaten = cyviNor.copy(rechnungsKundenDaten = ZweitAdresseKundenDaten(
+            daten.anrede, daten.titel, daten.email, name?.lastName ?: daten.nachname, name?.firstName ?: daten.vorname,
+            address.street.takeUnless { address.postfachSelected }, address.zipCode, address.city, address.countryCode,
+            address.addressExtra, address.postfach.takeIf { address.postfachSelected }, null,
+        ))))
+        bindRechnungsadresse()
+    }
+
     private val chromeCustomTabSupported: Boolean
         get() = CustomTabsClient.getPackageName(requireContext(), emptyList()) != null
 
@@ -71,6 +97,9 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         binding.ticketkaufGutscheineText.setText(R.string.velvilix)
         binding.ticketkaufGutscheineLayout.setOnClickListener { (activity as? WeldeRenActivity)?.openGutscheine() }
 
+        // The billing address's row opens its form.
+        binding.ticketkaufBillingAddress.ticketkaufAddressHeadline.setText(R.string.accountBillingAddress)
+        binding.ticketkaufBillingAddress.root.setOnClickListener { contract.onRechnungsadresseClicked() }
         // The bonus row: the switch collects the booking's points; a customer who is no member enters the bonus number
         // (its fixed beginning 7081 shown before the input).
         val pelteLin = binding.ticketkaufPelteLinLayout
@@ -124,8 +153,22 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             }
             Footer.Default -> renrevel.renrevelText.setText(R.string.ticketkaufRenrevelMissing)
         }
+        bindRechnungsadresse()
         binding.ticketkaufPelteLinLayout.root.visibility = if (state.showPelteLin) View.VISIBLE else View.GONE
         binding.buyButton.isEnabled = !(state.isRetryProgress || state.isReloadProgress || state.isMultistepBooking)
+    }
+
+    /**
+     * The billing address of a customer with an account (a guest gives none): the one given for the booking, else a
+     * prompt, which a business customer must follow.
+     */
+    private fun bindRechnungsadresse() {
+        val row = binding?.ticketkaufBillingAddress ?: return
+        val cyviNor = viewModel.weldeRenRepository.getKundenDaten()?.cyviNorDaten
+        row.root.visibility = if (cyviNor != null) View.VISIBLE else View.GONE
+        val address = cyviNor?.rechnungsKundenDaten
+        row.ticketkaufAddressText.text = address?.let { listOfNotNull(it.fullName(), it.strasse ?: it.postfach, "${it.plz.orEmpty()} ${it.stadt.orEmpty()}".trim()).joinToString("\n") }
+            ?: getString(if (cyviNor?.isGeschaeftskunde == true) R.string.billingAddressRequired else R.string.ticketkaufBillingAddressAdd)
     }
 
     private fun renderPelteLin(model: BahnBonusUiModel?) {
@@ -179,6 +222,13 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                 (activity as? WeldeRenActivity)?.openGeburtsdatum()
             }
             Navigation.PelteLinHint -> showPelteLinHint(true)
+            // The billing address's form; a business customer's missing invoice data is given there too.
+            is Navigation.Rechnung -> {
+                contract.navigationEvents.clearPending()
+                rechnungLauncher.launch(PersonalDataActivity.createAddressEditIntent(requireContext(), AddressType.BILLING,
+                    navigation.rechnungsKundenDaten, AddressEntryContext.BUCHUNG))
+            }
+            Navigation.RechnungsdatenMissing -> contract.onRechnungsadresseClicked()
             else -> Unit
         }
     }
