@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity
@@ -243,11 +244,11 @@ class TicketkaufTest {
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         val component = app.generatedComponent() as AppComponent2
         val renrevelService = component.renrevelService()
-        runBlocking(Dispatchers.IO) {
+        val card = runBlocking(Dispatchers.IO) {
             component.kundenUseCases().createHauptadresse(KundenUseCases.CreateHauptadresseParams(
                 "6f1d2c3a-0002", "6f1d2c3a-0002-kd", "Hauptstraße 5", "", "10115", "Berlin", "DEU"))
             renrevelService.syncRenrevel()
-            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first())
+            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
         }
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
@@ -259,7 +260,8 @@ class TicketkaufTest {
             awaitStep(scenario, TicketkaufFragment.TAG)
             // The card asks for its holder's birth date: Buy opens the booking's birth-date form.
             var texts = emptyList<String>()
-            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts }
+            val payment = "${card.cardType.name} ${card.truncatedPan}"
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts && payment in texts }
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "edit_profile_birthday")
             var header: View? = null
@@ -276,7 +278,7 @@ class TicketkaufTest {
             scenario.onActivity { save!!.performClick() }
             // Saved, the form returns to the purchase, and Buy books the card.
             awaitStep(scenario, TicketkaufFragment.TAG)
-            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts }
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts && payment in texts }
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
         }

@@ -76,6 +76,12 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         bindRechnungsadresse()
     }
 
+    /** The login a purchase asks for when the customer's session ran out; [afterLogin] goes on once the customer is back. */
+    private var afterLogin: () -> Unit = {}
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) afterLogin()
+    }
+
     private val chromeCustomTabSupported: Boolean
         get() = CustomTabsClient.getPackageName(requireContext(), emptyList()) != null
 
@@ -229,8 +235,27 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                     navigation.rechnungsKundenDaten, AddressEntryContext.BUCHUNG))
             }
             Navigation.RechnungsdatenMissing -> contract.onRechnungsadresseClicked()
+            is Navigation.Info -> AlertDialog.Builder(requireContext()).setMessage(navigation.text).setPositiveButton(R.string.ok, null).show()
+            // The payment provider's open booking: after the wait its payment is checked; the customer may give it up.
+            Navigation.Progress -> contract.finishMultistepBuchung(false)
+            Navigation.Cancel -> contract.cancelLastBooking(true)
+            Navigation.Dismiss -> contract.cancelDelayPayCheck()
+            // The payment fee could not be loaded: loaded again, or booked without it.
+            Navigation.Retry -> AlertDialog.Builder(requireContext()).setTitle(R.string.error).setMessage(R.string.errorMsgGeneric)
+                .setPositiveButton(R.string.button_retry) { _, _ -> contract.reloadZahlungsmittelentgelt(true) }
+                .setNegativeButton(R.string.cancel) { _, _ -> contract.reloadZahlungsmittelentgelt(false) }.show()
+            Navigation.Profil -> (activity as? WeldeRenActivity)?.navigateToProfile(false, false)
+            Navigation.TokenExpired -> login {}
+            Navigation.LoginForReload -> login { contract.reloadWarenkorbAndBuy(sessionToken, chromeCustomTabSupported) }
+            Navigation.LoginForRemoveReservation -> login { contract.removeReservationAndBuy(sessionToken, chromeCustomTabSupported) }
             else -> Unit
         }
+    }
+
+    private fun login(then: () -> Unit) {
+        contract.navigationEvents.clearPending()
+        afterLogin = then
+        loginLauncher.launch(auth.DeviceAuthIntents.createLoginIntent(requireContext()))
     }
 
     private fun showDialog(dialog: Dialog) {
@@ -244,6 +269,18 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                 .setPositiveButton(R.string.ok) { _, _ -> contract.onErrorDialogConfirmed(dialog.fehler) }
             Dialog.RenrevelMissing -> builder.setTitle(null).setMessage(R.string.ticketkaufRenrevelMissing)
                 .setPositiveButton(R.string.ok, null)
+            // A seat that could not be reserved, and a bonus or contingent balance too small: OK goes where the dialog says.
+            is Dialog.ReservationStatus -> builder.setTitle(R.string.reservationErrorDialogTitle).setMessage(R.string.reservingSeatsFailedInfoDialogMsg)
+                .setPositiveButton(R.string.ok) { _, _ -> navigate(Navigation.Back(dialog.target)) }
+            is Dialog.PelteLinSync -> builder.setTitle(null).setMessage(R.string.ticketkaufPelteLinSync)
+                .setPositiveButton(R.string.ok) { _, _ -> navigate(Navigation.Back(dialog.target)) }
+            is Dialog.Bridebex -> builder.setTitle(null).setMessage(R.string.ticketkaufBridebex)
+                .setPositiveButton(R.string.ok) { _, _ -> navigate(Navigation.Back(dialog.target)) }
+            Dialog.PaymentCustomTab -> builder.setMessage(R.string.chromeCustomTabsNotSupported).setPositiveButton(R.string.ok, null)
+            // The open booking was given up (by the customer, or as its payment did not go through): back to the offers.
+            Dialog.CancelSuccess, Dialog.CancelSuccessAlt -> builder.setTitle(null)
+                .setMessage(if (dialog == Dialog.CancelSuccess) R.string.ticketkaufCancelSuccess else R.string.ticketkaufCancelSuccessAlt)
+                .setPositiveButton(R.string.ok) { _, _ -> (activity as? WeldeRenActivity)?.reloadAngebote() }
             else -> builder.setMessage(R.string.errorMsgGeneric).setPositiveButton(R.string.ok, null)
         }
         builder.show()
