@@ -54,7 +54,8 @@ import testing.UserTap
  * The booking from the profile's card shop: an offer ordered, the personal-data overview's name row opens the name form,
  * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
  * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
- * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity).
+ * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity). Buy's birth-date check
+ * opens the booking's birth-date form; the bonus row collects on the booking; the billing address given is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

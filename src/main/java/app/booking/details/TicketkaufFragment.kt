@@ -37,7 +37,8 @@ import uimodel.BahnBonusUiModel
 
 /**
  * The booking's ticket purchase step: the basket's offer with the traveller and the total price, the payment
- * method with its fee (tapped, the payment method list chooses another), and "buy", which books the basket. A booked basket is handed back to the booking host
+ * method with its fee (tapped, the payment method list chooses another), the bonus collection, the billing address, and
+ * "buy", which checks the basket's birth date and the bonus number first and books the basket. A booked basket is handed back to the booking host
  * ([REQUEST_KEY]); leaving the step (cancel, confirmed) cancels the booking through the host.
  */
 class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
