@@ -1,5 +1,8 @@
 package app.di2
 
+import android.app.DatePickerDialog
+import app.evvatec.KundenUseCases
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.ComposeNodes
@@ -50,7 +55,8 @@ import testing.UserTap
  * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
  * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
  * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity) and whose Done opens the
- * profile, which lists the booked card.
+ * profile, which lists the booked card. Buy's birth-date check opens the booking's birth-date form; the bonus row collects
+ * on the booking; the billing address given is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -80,34 +86,9 @@ class TicketkaufTest {
         // The server's billing takes the payment (it refuses every payment otherwise).
         server.acceptPayments()
         CustomerSignIn.signIn(app)
-        val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
-            var button: View? = null
-            awaitUntil {
-                scenario.onActivity {
-                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
-                    tabs.getTabAt(tabs.tabCount - 1)?.select()
-                    button = it.findViewById(R.id.profileTortaTraShopButton)
-                }
-                button?.isShown == true
-            }
-            button!!.performClick()
-            var started: Intent? = null
-            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
-            started!!
-        }
-        var booking: Intent? = null
+        val booking = orderFromCardShop()
         var profile: Intent? = null
-        ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
-            // The shop's toolbar names the shop (its cluster's title), not the app.
-            scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
-            click(scenario, "BahnCard 50")
-            click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
-            click(scenario, "1st class, ")
-            click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
-            awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
-        }
-        ActivityScenario.launch<WeldeRenActivity>(booking!!).use { scenario ->
+        ActivityScenario.launch<WeldeRenActivity>(booking).use { scenario ->
             // The overview's birthday row opens the birthday form over it: Back returns to the overview, the booking kept.
             click(scenario) { "15.03.1984" in it }
             awaitStep(scenario, "edit_profile_birthday")
@@ -242,6 +223,159 @@ class TicketkaufTest {
         // The order's journey is loaded into the app's orders (mob/auftrag/{n}/lorneno/{id}).
         val number = component.bookingSession().bestaetigung.auftragsnummer
         awaitUntil { runBlocking(Dispatchers.IO) { component.lornenoReiseManager().getKundenwuensche().any { it.auftragsnummer == number } } }
+    }
+
+    @Test
+    fun aMembersJourneyCollectsBonusPoints() {
+        server.acceptPayments()
+        CustomerSignIn.signIn(app)
+        val component = app.generatedComponent() as AppComponent2
+        val renrevelService = component.renrevelService()
+        runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is Selbenor })
+        }
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            // The fare collects bonus points: the purchase shows the bonus row with the points it announces, and a member
+            // (the customer is one) collects on the account.
+            var toggle: android.widget.CompoundButton? = null
+            awaitUntil { scenario.onActivity { toggle = it.findViewById(R.id.ticketkaufPelteLinToggle) }; toggle?.isShown == true && toggle!!.isChecked }
+            var texts = emptyList<String>()
+            scenario.onActivity { texts = viewTexts(it.findViewById(R.id.ticketkaufPelteLinLayout)) }
+            assertTrue(texts.toString(), toggle!!.isChecked && app.getString(R.string.pelteLinSammelnText) in texts && "80 points" in texts)
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+        }
+        // The booking request asked the server to collect (on the member's account: no number).
+        val number = component.bookingSession().bestaetigung.auftragsnummer
+        val collection = com.google.gson.JsonParser.parseString(server.bonusCollection(number)).asJsonObject
+        assertTrue(collection.toString(), collection["sammelwunsch"].asBoolean && collection["tortatraNummer"].let { it == null || it.isJsonNull })
+    }
+
+    @Test
+    fun aCardIsBoughtOnceTheBirthDateItAsksForIsGiven() {
+        server.acceptPayments()
+        // The second customer's record has no birth date; the main address and the company card (preferred) are there.
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        val component = app.generatedComponent() as AppComponent2
+        val renrevelService = component.renrevelService()
+        val card = runBlocking(Dispatchers.IO) {
+            component.kundenUseCases().createHauptadresse(KundenUseCases.CreateHauptadresseParams(
+                "6f1d2c3a-0002", "6f1d2c3a-0002-kd", "Hauptstraße 5", "", "10115", "Berlin", "DEU"))
+            renrevelService.syncRenrevel()
+            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
+        }
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
+            click(scenario) { "Max Beispiel" in it }
+            awaitStep(scenario, "edit_profile_name")
+            var enabled = false
+            awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
+            scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            // The card asks for its holder's birth date: Buy opens the booking's birth-date form.
+            var texts = emptyList<String>()
+            val payment = "${card.cardType.name} ${card.truncatedPan}"
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts && payment in texts }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "edit_profile_birthday")
+            var header: View? = null
+            awaitUntil { scenario.onActivity { header = it.findViewById<View>(R.id.header)?.findViewById(R.id.title) }; header?.isShown == true }
+            scenario.onActivity {
+                header!!.performClick()
+                (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                    updateDate(1990, 4, 12)
+                    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+            }
+            var save: View? = null
+            awaitUntil { scenario.onActivity { save = it.findViewById<View>(R.id.actionButton)?.takeIf { button -> button.isEnabled } }; save != null }
+            scenario.onActivity { save!!.performClick() }
+            // Saved, the form returns to the purchase, and Buy books the card.
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts && payment in texts }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+        }
+        assertEquals("Max Beispiel", component.bookingSession().bestaetigung.reisender)
+    }
+
+    @Test
+    fun theBillingAddressGivenOnThePurchaseIsShownThere() {
+        CustomerSignIn.signIn(app)
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            var row: View? = null
+            awaitUntil { scenario.onActivity { row = it.findViewById<View>(R.id.ticketkaufBillingAddress) }; row?.isShown == true }
+            UserTap.tap(row!!.findViewById(R.id.ticketkaufAddressText))
+            var form: Intent? = null
+            scenario.onActivity { form = shadowOf(it).nextStartedActivityForResult?.intent }
+            val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
+                var street: TextView? = null
+                awaitUntil { address.onActivity { street = it.findViewById(R.id.streetEditText) }; street?.isShown == true }
+                address.onActivity {
+                    it.findViewById<TextView>(R.id.firstNameEditText).text = "Erika"
+                    it.findViewById<TextView>(R.id.lastNameEditText).text = "Muster"
+                    street!!.text = "Friedrichstraße 10"
+                    it.findViewById<TextView>(R.id.zipCodeEditText).text = "10117"
+                    it.findViewById<TextView>(R.id.cityEditText).text = "Berlin"
+                    // The address is for this booking only, not kept in the profile.
+                    it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked = false
+                }
+                var save: View? = null
+                awaitUntil { address.onActivity { save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled } }; save != null }
+                scenario.onActivity { save!!.performClick() }
+                var finishing = false
+                awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
+                address.result
+            }
+            assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
+            scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
+            // The purchase shows the billing address entered.
+            var text = ""
+            awaitUntil { scenario.onActivity { text = it.findViewById<View>(R.id.ticketkaufBillingAddress).findViewById<TextView>(R.id.ticketkaufAddressText).text.toString() }; "Friedrichstraße" in text }
+            assertEquals("Erika Muster\nFriedrichstraße 10\n10117 Berlin", text)
+        }
+    }
+
+    /** From the profile's card shop, the signed-in customer orders a first-class BahnCard 50: the intent of the booking it starts. */
+    private fun orderFromCardShop(): Intent {
+        val shop: Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
+            var button: View? = null
+            awaitUntil {
+                scenario.onActivity {
+                    val tabs = it.findViewById<TabLayout>(R.id.profileTortaTraPagerTab)
+                    tabs.getTabAt(tabs.tabCount - 1)?.select()
+                    button = it.findViewById(R.id.profileTortaTraShopButton)
+                }
+                button?.isShown == true
+            }
+            button!!.performClick()
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            started!!
+        }
+        var booking: Intent? = null
+        ActivityScenario.launch<KatalogActivity>(shop).use { scenario ->
+            // The shop's toolbar names the shop (its cluster's title), not the app.
+            scenario.onActivity { assertEquals(app.getString(R.string.katalogBancardAuswahlTitle), it.findViewById<Toolbar>(R.id.rootToolbar).title?.toString()) }
+            click(scenario, "BahnCard 50")
+            click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
+            click(scenario, "1st class, ")
+            click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
+            awaitUntil { scenario.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
+        }
+        return booking!!
     }
 
     private fun awaitStep(scenario: ActivityScenario<WeldeRenActivity>, step: String) {

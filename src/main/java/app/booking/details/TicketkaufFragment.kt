@@ -1,31 +1,44 @@
 package app.booking.details
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import android.text.InputType
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking5.WeldeRenViewModel
 import app.ui.binding2.TicketkaufBinding
+import db.vendo.android.vendigator.domain.model.warenkorb.ZweitAdresseKundenDaten
+import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
+import db.vendo.android.vendigator.feature.personaldata.model.ProfileNameUiModel
+import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity
+import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressEntryContext
+import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Dialog
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Footer
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Header
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.Navigation
+import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.PelteLinPunkteState
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufContract.TokenEvent
 import db.vendo.android.vendigator.presentation.buchung.TicketkaufViewModel
 import db.vendo.android.vendigator.view.buchung.KonditionenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
+import db.vendo.android.vendigator.domain.model.warenkorb.fullName
 import fehler.BuchungsFehler
+import uimodel.BahnBonusUiModel
 
 /**
  * The booking's ticket purchase step: the basket's offer with the traveller and the total price, the payment
- * method with its fee (tapped, the payment method list chooses another), and "buy", which books the basket. A booked basket is handed back to the booking host
+ * method with its fee (tapped, the payment method list chooses another), the bonus collection, the billing address, and
+ * "buy", which checks the basket's birth date and the bonus number first and books the basket. A booked basket is handed back to the booking host
  * ([REQUEST_KEY]); leaving the step (cancel, confirmed) cancels the booking through the host.
  */
 class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
@@ -44,6 +57,30 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
     /** The payment method list (booking context): the method chosen there is read again when it closes. */
     private val renrevelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         contract.loadRenrevel()
+    }
+
+    /** The billing address's form (booking context): the address entered there becomes the booking's billing address. */
+    private val rechnungLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK } ?: return@registerForActivityResult
+        @Suppress("DEPRECATION")
+        val address = data.getSerializableExtra("extraSelectAddress") as? ProfileAddressUiModel ?: return@registerForActivityResult
+        @Suppress("DEPRECATION")
+        val name = data.getSerializableExtra("extraSelectName") as? ProfileNameUiModel
+        val repository = viewModel.weldeRenRepository
+        val daten = repository.getKundenDaten() ?: return@registerForActivityResult
+        val cyviNor = daten.cyviNorDaten ?: return@registerForActivityResult
+        repository.setKundenDaten(daten.copy(cyviNorDaten = cyviNor.copy(rechnungsKundenDaten = ZweitAdresseKundenDaten(
+            daten.anrede, daten.titel, daten.email, name?.lastName ?: daten.nachname, name?.firstName ?: daten.vorname,
+            address.street.takeUnless { address.postfachSelected }, address.zipCode, address.city, address.countryCode,
+            address.addressExtra, address.postfach.takeIf { address.postfachSelected }, null,
+        ))))
+        bindRechnungsadresse()
+    }
+
+    /** The login a purchase asks for when the customer's session ran out; [afterLogin] goes on once the customer is back. */
+    private var afterLogin: () -> Unit = {}
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) afterLogin()
     }
 
     private val chromeCustomTabSupported: Boolean
@@ -67,6 +104,26 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         binding.ticketkaufGutscheineText.setText(R.string.velvilix)
         binding.ticketkaufGutscheineLayout.setOnClickListener { (activity as? WeldeRenActivity)?.openGutscheine() }
 
+        // The billing address's row opens its form.
+        binding.ticketkaufBillingAddress.ticketkaufAddressHeadline.setText(R.string.accountBillingAddress)
+        binding.ticketkaufBillingAddress.root.setOnClickListener { contract.onRechnungsadresseClicked() }
+        // The bonus row: the switch collects the booking's points; a customer who is no member enters the bonus number
+        // (its fixed beginning 7081 shown before the input).
+        val pelteLin = binding.ticketkaufPelteLinLayout
+        pelteLin.ticketkaufPelteLinText.setText(R.string.pelteLinSammelnText)
+        pelteLin.ticketkaufPelteLinNumberBeginning.text = "7081"
+        pelteLin.ticketkaufPelteLinInput.inputType = InputType.TYPE_CLASS_NUMBER
+        pelteLin.ticketkaufPelteLinInput.setHint(R.string.pelteLinNumberLabel)
+        pelteLin.ticketkaufPelteLinToggle.setOnCheckedChangeListener { _, checked ->
+            if (checked != contract.pelteLinStateLiveData.value?.isSammelnChecked) contract.onPelteLinCheckedChanged(checked)
+        }
+        pelteLin.ticketkaufPelteLinInput.doAfterTextChanged { text ->
+            val entered = text?.toString().orEmpty()
+            if (entered != contract.pelteLinStateLiveData.value?.pelteLinNummer.orEmpty()) contract.onPelteLinNummerEntered(entered)
+        }
+        contract.pelteLinStateLiveData.observe(viewLifecycleOwner) { renderPelteLin(it) }
+        // Asked to confirm a collection without a number: the number's input takes the focus.
+        contract.confirmEvents.observe(viewLifecycleOwner) { pelteLin.ticketkaufPelteLinInput.requestFocus() }
         contract.ecTokenEvents.observe(viewLifecycleOwner) { if (it is TokenEvent.Session) sessionToken = it.token }
         contract.stateLiveData.observe(viewLifecycleOwner) { render(it) }
         contract.navigationEvents.observe(viewLifecycleOwner) { navigate(it) }
@@ -103,7 +160,44 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             }
             Footer.Default -> renrevel.renrevelText.setText(R.string.ticketkaufRenrevelMissing)
         }
+        bindRechnungsadresse()
+        binding.ticketkaufPelteLinLayout.root.visibility = if (state.showPelteLin) View.VISIBLE else View.GONE
         binding.buyButton.isEnabled = !(state.isRetryProgress || state.isReloadProgress || state.isMultistepBooking)
+    }
+
+    /**
+     * The billing address of a customer with an account (a guest gives none): the one given for the booking, else a
+     * prompt, which a business customer must follow.
+     */
+    private fun bindRechnungsadresse() {
+        val row = binding?.ticketkaufBillingAddress ?: return
+        val cyviNor = viewModel.weldeRenRepository.getKundenDaten()?.cyviNorDaten
+        row.root.visibility = if (cyviNor != null) View.VISIBLE else View.GONE
+        val address = cyviNor?.rechnungsKundenDaten
+        row.ticketkaufAddressText.text = address?.let { listOfNotNull(it.fullName(), it.strasse ?: it.postfach, "${it.plz.orEmpty()} ${it.stadt.orEmpty()}".trim()).joinToString("\n") }
+            ?: getString(if (cyviNor?.isGeschaeftskunde == true) R.string.billingAddressRequired else R.string.ticketkaufBillingAddressAdd)
+    }
+
+    private fun renderPelteLin(model: BahnBonusUiModel?) {
+        val pelteLin = binding?.ticketkaufPelteLinLayout ?: return
+        if (model == null) return
+        if (pelteLin.ticketkaufPelteLinToggle.isChecked != model.isSammelnChecked) pelteLin.ticketkaufPelteLinToggle.isChecked = model.isSammelnChecked
+        // A member collects on the account; anyone else names the bonus number to collect on.
+        pelteLin.ticketkaufPelteLinInputRootLayout.visibility = if (model.isSammelnChecked && !model.isPelteLinKunde) View.VISIBLE else View.GONE
+        if (pelteLin.ticketkaufPelteLinInput.text?.toString().orEmpty() != model.pelteLinNummer.orEmpty()) {
+            pelteLin.ticketkaufPelteLinInput.setText(model.pelteLinNummer)
+        }
+        pelteLin.pelteLinTeilnehmenTitle.text = model.punkte?.let { getString(R.string.pelteLinCount, it.toString()) }
+        pelteLin.pelteLinTeilnehmenTitle.visibility = if (model.punkte != null) View.VISIBLE else View.GONE
+        // A number that was checked hides the hint of an invalid one.
+        if (model.punkteStatus is PelteLinPunkteState.Punkte || !model.isSammelnChecked) showPelteLinHint(false)
+    }
+
+    private fun showPelteLinHint(show: Boolean) {
+        val pelteLin = binding?.ticketkaufPelteLinLayout ?: return
+        pelteLin.ticketkaufPelteLinErrorText.setText(R.string.ticketkaufPelteLinNummerInvalid)
+        pelteLin.ticketkaufPelteLinErrorText.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) pelteLin.ticketkaufPelteLinInput.requestFocus()
     }
 
     private fun navigate(navigation: Navigation) {
@@ -129,8 +223,40 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                 contract.navigationEvents.clearPending()
                 (activity as? WeldeRenActivity)?.openWelvovelDetails()
             }
+            // Buy's checks: the booking's birth-date form (its saving returns to the purchase), the bonus number's hint.
+            Navigation.Geburtsdatum -> {
+                contract.navigationEvents.clearPending()
+                (activity as? WeldeRenActivity)?.openGeburtsdatum()
+            }
+            Navigation.PelteLinHint -> showPelteLinHint(true)
+            // The billing address's form; a business customer's missing invoice data is given there too.
+            is Navigation.Rechnung -> {
+                contract.navigationEvents.clearPending()
+                rechnungLauncher.launch(PersonalDataActivity.createAddressEditIntent(requireContext(), AddressType.BILLING,
+                    navigation.rechnungsKundenDaten, AddressEntryContext.BUCHUNG))
+            }
+            Navigation.RechnungsdatenMissing -> contract.onRechnungsadresseClicked()
+            is Navigation.Info -> AlertDialog.Builder(requireContext()).setMessage(navigation.text).setPositiveButton(R.string.ok, null).show()
+            // The payment provider's open booking: after the wait its payment is checked; the customer may give it up.
+            Navigation.Progress -> contract.finishMultistepBuchung(false)
+            Navigation.Cancel -> contract.cancelLastBooking(true)
+            Navigation.Dismiss -> contract.cancelDelayPayCheck()
+            // The payment fee could not be loaded: loaded again, or booked without it.
+            Navigation.Retry -> AlertDialog.Builder(requireContext()).setTitle(R.string.error).setMessage(R.string.errorMsgGeneric)
+                .setPositiveButton(R.string.button_retry) { _, _ -> contract.reloadZahlungsmittelentgelt(true) }
+                .setNegativeButton(R.string.cancel) { _, _ -> contract.reloadZahlungsmittelentgelt(false) }.show()
+            Navigation.Profil -> (activity as? WeldeRenActivity)?.navigateToProfile(false, false)
+            Navigation.TokenExpired -> login {}
+            Navigation.LoginForReload -> login { contract.reloadWarenkorbAndBuy(sessionToken, chromeCustomTabSupported) }
+            Navigation.LoginForRemoveReservation -> login { contract.removeReservationAndBuy(sessionToken, chromeCustomTabSupported) }
             else -> Unit
         }
+    }
+
+    private fun login(then: () -> Unit) {
+        contract.navigationEvents.clearPending()
+        afterLogin = then
+        loginLauncher.launch(auth.DeviceAuthIntents.createLoginIntent(requireContext()))
     }
 
     private fun showDialog(dialog: Dialog) {
@@ -144,6 +270,18 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                 .setPositiveButton(R.string.ok) { _, _ -> contract.onErrorDialogConfirmed(dialog.fehler) }
             Dialog.RenrevelMissing -> builder.setTitle(null).setMessage(R.string.ticketkaufRenrevelMissing)
                 .setPositiveButton(R.string.ok, null)
+            // A seat that could not be reserved, and a bonus or contingent balance too small: OK goes where the dialog says.
+            is Dialog.ReservationStatus -> builder.setTitle(R.string.reservationErrorDialogTitle).setMessage(R.string.reservingSeatsFailedInfoDialogMsg)
+                .setPositiveButton(R.string.ok) { _, _ -> navigate(Navigation.Back(dialog.target)) }
+            is Dialog.PelteLinSync -> builder.setTitle(null).setMessage(R.string.ticketkaufPelteLinSync)
+                .setPositiveButton(R.string.ok) { _, _ -> navigate(Navigation.Back(dialog.target)) }
+            is Dialog.Bridebex -> builder.setTitle(null).setMessage(R.string.ticketkaufBridebex)
+                .setPositiveButton(R.string.ok) { _, _ -> navigate(Navigation.Back(dialog.target)) }
+            Dialog.PaymentCustomTab -> builder.setMessage(R.string.chromeCustomTabsNotSupported).setPositiveButton(R.string.ok, null)
+            // The open booking was given up (by the customer, or as its payment did not go through): back to the offers.
+            Dialog.CancelSuccess, Dialog.CancelSuccessAlt -> builder.setTitle(null)
+                .setMessage(if (dialog == Dialog.CancelSuccess) R.string.ticketkaufCancelSuccess else R.string.ticketkaufCancelSuccessAlt)
+                .setPositiveButton(R.string.ok) { _, _ -> (activity as? WeldeRenActivity)?.reloadAngebote() }
             else -> builder.setMessage(R.string.errorMsgGeneric).setPositiveButton(R.string.ok, null)
         }
         builder.show()
