@@ -196,7 +196,7 @@ class TicketkaufTest {
     }
 
     @Test
-    fun aJourneyPaidByDirectDebitIsConfirmedWithItsConnection() {
+    fun aMembersJourneyPaidByDirectDebitCollectsBonusPointsAndIsConfirmedWithItsConnection() {
         server.acceptPayments()
         CustomerSignIn.signIn(app)
         // The customer's preferred payment method is the direct debit saved in the profile.
@@ -214,6 +214,12 @@ class TicketkaufTest {
             awaitStep(scenario, TicketkaufFragment.TAG)
             var texts = emptyList<String>()
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "2051" in it } }
+            // The fare collects bonus points: the purchase shows the bonus row with the points it announces, and a member
+            // (the customer is one) collects on the account.
+            var toggle: android.widget.CompoundButton? = null
+            awaitUntil { scenario.onActivity { toggle = it.findViewById(R.id.ticketkaufPelteLinToggle) }; toggle?.isShown == true && toggle!!.isChecked }
+            scenario.onActivity { texts = viewTexts(it.findViewById(R.id.ticketkaufPelteLinLayout)) }
+            assertTrue(texts.toString(), app.getString(R.string.pelteLinSammelnText) in texts && "80 points" in texts)
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
             // The confirmation names the booked journey, Berlin Hbf to Köln Hbf.
@@ -223,36 +229,7 @@ class TicketkaufTest {
         // The order's journey is loaded into the app's orders (mob/auftrag/{n}/lorneno/{id}).
         val number = component.bookingSession().bestaetigung.auftragsnummer
         awaitUntil { runBlocking(Dispatchers.IO) { component.lornenoReiseManager().getKundenwuensche().any { it.auftragsnummer == number } } }
-    }
-
-    @Test
-    fun aMembersJourneyCollectsBonusPoints() {
-        server.acceptPayments()
-        CustomerSignIn.signIn(app)
-        val component = app.generatedComponent() as AppComponent2
-        val renrevelService = component.renrevelService()
-        runBlocking(Dispatchers.IO) {
-            renrevelService.syncRenrevel()
-            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is Selbenor })
-        }
-        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
-            awaitUntil { "Sparpreis" in texts(scenario) }
-            click(scenario, "Select")
-            awaitUntil { "Buy ticket" in texts(scenario) }
-            click(scenario, "Buy ticket")
-            awaitStep(scenario, TicketkaufFragment.TAG)
-            // The fare collects bonus points: the purchase shows the bonus row with the points it announces, and a member
-            // (the customer is one) collects on the account.
-            var toggle: android.widget.CompoundButton? = null
-            awaitUntil { scenario.onActivity { toggle = it.findViewById(R.id.ticketkaufPelteLinToggle) }; toggle?.isShown == true && toggle!!.isChecked }
-            var texts = emptyList<String>()
-            scenario.onActivity { texts = viewTexts(it.findViewById(R.id.ticketkaufPelteLinLayout)) }
-            assertTrue(texts.toString(), toggle!!.isChecked && app.getString(R.string.pelteLinSammelnText) in texts && "80 points" in texts)
-            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
-            awaitStep(scenario, "bestaetigung_fragment")
-        }
         // The booking request asked the server to collect (on the member's account: no number).
-        val number = component.bookingSession().bestaetigung.auftragsnummer
         val collection = com.google.gson.JsonParser.parseString(server.bonusCollection(number)).asJsonObject
         assertTrue(collection.toString(), collection["sammelwunsch"].asBoolean && collection["tortatraNummer"].let { it == null || it.isJsonNull })
     }
