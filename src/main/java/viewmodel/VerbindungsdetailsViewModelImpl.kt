@@ -3,15 +3,20 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.api.SearchCacheRepository
 import app.auth.SingleEventLiveData
 import app.connection.ActionButton
 import app.connection.BeldalinTarget
 import app.connection.VerbindungState
+import app.evvatec.KundenUseCases
 import app.journey.segment.AbschnittUiModel
 import app.journey.segment.SectionEndUiModel
 import app.journey.segment.TimedSegmentUiModel
+import app.lorneno.LornenoReiseManager
 import app.station.mapper.StationUiMapper
+import app.timing.ContextProvider
+import app.travel.TravelDisplayCalls
 import app.travel.AuslastungMapper
 import app.travel.ConnectionUiMapper
 import app.travel.format.DateFormatter
@@ -19,22 +24,33 @@ import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import db.vendo.android.vendigator.domain.model.beldalin.ZeitpunktArt
 import db.vendo.android.vendigator.domain.model.beldalin.abgang
+import db.vendo.android.vendigator.domain.model.reise.Alarmeinstellungen
+import db.vendo.android.vendigator.domain.model.reise.QuameZa
 import db.vendo.android.vendigator.domain.model.reise.TicketStatus
+import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import de.hafas.android.db.huawei.R
 import infosheet.InfoSheetParams
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import result.Success
 import traininfo.TrainInformationTab
 import traininfo.TrainInformationType
 import traininfo.TrainInformationUiModel
 import java.time.ZonedDateTime
+import java.util.UUID
 
 /**
  * The connection details of a connection of the current searches (search cache), mapped by [ConnectionUiMapper]
- * into the sections the screen lists. Saving the trip needs a signed-in customer: the screen asks to sign in.
+ * into the sections the screen lists. "Save journey" keeps the connection as the search results' sheet does: on the
+ * server for a signed-in customer; a guest is asked to sign in first and, without, keeps it on this device.
  */
 class VerbindungsdetailsViewModelImpl(
     private val verbindungRepository: SearchCacheRepository,
     private val mapper: ConnectionUiMapper,
     private val stationUiMapper: StationUiMapper,
+    private val reiseUseCases: LornenoReiseManager,
+    private val kundeUseCases: KundenUseCases,
+    private val contextProvider: ContextProvider,
 ) : ViewModel(), VerbindungsdetailsViewModel {
 
     private val verbindungState = MutableLiveData<VerbindungState>()
@@ -52,6 +68,9 @@ class VerbindungsdetailsViewModelImpl(
     private var merkenTracked = false
     private var notificationPermissionGranted = false
     private var rueckfahrtZeit: Pair<ZonedDateTime, ZeitpunktArt>? = null
+
+    /** The kept journey (its journey chain's id) of the shown connection; null while it is not kept. */
+    private var gemerkteReise: UUID? = null
 
     override fun getVerbindungState(): LiveData<VerbindungState> = verbindungState
     override fun getLoadingState(): LiveData<MerkenLoadingState> = loadingState
@@ -84,7 +103,13 @@ class VerbindungsdetailsViewModelImpl(
 
     override fun load(verbindungsId: String?, reconContext: String?, tripUuid: String?, kciTicketRefId: String?) {
         this.verbindungsId = verbindungsId.orEmpty()
+        gemerkteReise = null
         showVerbindung()
+        val kontext = verbindung()?.reconContext ?: return
+        viewModelScope.launch {
+            gemerkteReise = withContext(contextProvider.ioContext) { reiseUseCases.getLocalVerbindungResult(kontext).idGemerkteReisekette }
+            if (gemerkteReise != null) showVerbindung()
+        }
     }
 
     /** The search cache holds the connection as the last search returned it; a refresh shows that state again. */
@@ -119,7 +144,7 @@ class VerbindungsdetailsViewModelImpl(
             mapper.buildConnectionUiModel(verbindung, emptyList(), null, klasse, ticketStatus, callContext),
             primaryButton(),
             null,
-            false,
+            gemerkteReise != null,
             // a searched connection can be saved
             callContext is BeldalinTarget.Einzelfahrt || callContext is BeldalinTarget.Hinfahrt || callContext is BeldalinTarget.Rueckfahrt,
             false,
@@ -138,11 +163,53 @@ class VerbindungsdetailsViewModelImpl(
         else -> null
     }
 
+    /**
+     * A signed-in customer's journey is kept on the server, watched with rule alarms where notifications are allowed; a
+     * guest is asked to sign in first ([onAnmeldenClicked], [onNichtAnmeldenClicked]). A connection that has arrived
+     * is not kept.
+     */
     override fun merkeReise() {
-        errorEvents.value = VerbindungsdetailsEvent.AnonymReiseMerken
+        val verbindung = verbindung() ?: return
+        if (TravelDisplayCalls.hasArrived(verbindung)) {
+            errorEvents.value = VerbindungsdetailsEvent.ReiseMerkenPastError
+            showVerbindung()
+            return
+        }
+        viewModelScope.launch {
+            if (!withContext(contextProvider.ioContext) { kundeUseCases.isLoggedIn() }) {
+                errorEvents.value = VerbindungsdetailsEvent.AnonymReiseMerken
+                return@launch
+            }
+            val alarme = if (notificationPermissionGranted) Alarmeinstellungen.RegelAlarm else Alarmeinstellungen.Inaktiv
+            merken {
+                val result = reiseUseCases.createDalreNex(LornenoReiseManager.CreateDalreNexParams(verbindung.reconContext, Ueberwachung(alarme)))
+                ((result as? Success<*>)?.value as? QuameZa)?.rkUuid
+            }
+        }
     }
 
-    override fun entmerkeReise() = showVerbindung()
+    /** Runs [save] in the background; its journey's id is the kept journey, null (or a failure) an unexpected error. */
+    private fun merken(save: suspend () -> UUID?) {
+        loadingState.value = MerkenLoadingState(false, true)
+        viewModelScope.launch {
+            gemerkteReise = runCatching { withContext(contextProvider.ioContext) { save() } }.getOrNull()
+            loadingState.value = MerkenLoadingState(false, false)
+            if (gemerkteReise == null) errorEvents.value = VerbindungsdetailsEvent.UnexpectedError
+            showVerbindung()
+        }
+    }
+
+    /** The kept journey is given up again, as the results' sheet deletes it (on the server or on this device). */
+    override fun entmerkeReise() {
+        val reise = gemerkteReise ?: return showVerbindung()
+        loadingState.value = MerkenLoadingState(false, true)
+        viewModelScope.launch {
+            val result = runCatching { withContext(contextProvider.ioContext) { reiseUseCases.cancelReise(reise) } }.getOrNull()
+            if (result is Success<*>) gemerkteReise = null else errorEvents.value = VerbindungsdetailsEvent.UnexpectedError
+            loadingState.value = MerkenLoadingState(false, false)
+            showVerbindung()
+        }
+    }
 
     override fun isMerkenTracked(): Boolean = merkenTracked
 
@@ -154,7 +221,11 @@ class VerbindungsdetailsViewModelImpl(
         navigationEvents.value = NavigationEvent.OpenLogin(false)
     }
 
-    override fun onNichtAnmeldenClicked() = showVerbindung()
+    /** Without signing in, the journey is kept on this device. */
+    override fun onNichtAnmeldenClicked() {
+        val verbindung = verbindung() ?: return showVerbindung()
+        merken { reiseUseCases.saveVerbindung(verbindung) }
+    }
 
     override fun onTutorialClosed() = Unit
 

@@ -2416,7 +2416,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                         new app.journey3.NoticeMapper(viewStateHolder(), masterDataStore())), searchCacheRepository(), analyticsWrapper()));
             map.put(viewmodel.VerbindungsdetailsViewModelImpl.class, () -> new viewmodel.VerbindungsdetailsViewModelImpl(searchCacheRepository(),
                     new app.travel.ConnectionUiMapper(context(), masterDataStore(), appModule.provideTransitMapChecker(), clock()),
-                    new app.station.mapper.StationUiMapper(clock())));
+                    new app.station.mapper.StationUiMapper(clock()), lornenoReiseManager(), kundenUseCases(), contextProvider()));
             map.put(miveto.AlternativeDetailsViewModel.class, () -> new miveto.AlternativeDetailsViewModel(lornenoReiseManager(), contextProvider(),
                     searchCacheRepository(), new app.travel.ConnectionMapper(context()), analyticsWrapper()));
             map.put(app.navigation3.VelderenViewModel.class, () -> {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +24,7 @@ import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFra
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import result.Success
+import testing.CustomerSignIn
 import testing.UserTap
 
 /**
@@ -75,6 +81,50 @@ class VerbindungsdetailsTest {
             UserTap.tap(row.findViewById(R.id.verbindungsdetailsZwischenhalte))
             awaitTrue { details!!.adapter.getItems().any { it is ZwischenhaltUiModel } }
             assertEquals(listOf("Hannover Hbf"), details!!.adapter.getItems().filterIsInstance<ZwischenhaltUiModel>().map { it.ort })
+        }
+    }
+
+    /**
+     * "Save journey" on the details of a searched connection: a signed-in customer's journey is kept on the server,
+     * and switching it off drops it there again.
+     */
+    @Test
+    fun aCustomerSwitchingSaveJourneyKeepsItOnTheServerAndSwitchingOffDropsIt() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val component = app.generatedComponent() as AppComponent2
+        val reiseUseCases = component.lornenoReiseManager()
+        CustomerSignIn.signIn(app)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val details = openFirstConnection(scenario, "8100010", "Berlin Hbf", "8100009", "Köln Hbf", hinRueck = false)
+            val kontext = component.searchCacheRepository().findVerbindung(details.viewModel.getVerbindungsId())!!.reconContext
+            val switch = details.requireView().findViewById<SwitchCompat>(R.id.verbindungsDetailsReiseMerkenSwitch)
+            switch.performClick()
+            var kept: java.util.UUID? = null
+            awaitTrue { kept = onIo { reiseUseCases.getLocalVerbindungResult(kontext).idGemerkteReisekette }; kept != null && switch.isShown }
+            assertTrue(switch.isChecked)
+            assertTrue(onIo { reiseUseCases.refreshQuameZa(kept!!) } is Success<*>)
+
+            switch.performClick()
+            awaitTrue { onIo { reiseUseCases.getLocalVerbindungResult(kontext).idGemerkteReisekette } == null && switch.isShown }
+            assertFalse(switch.isChecked)
+            assertFalse(onIo { reiseUseCases.refreshQuameZa(kept!!) } is Success<*>)
+        }
+    }
+
+    /** A guest switching "Save journey" on is asked to sign in; without, the journey is kept on this device. */
+    @Test
+    fun aGuestSwitchingSaveJourneyWithoutSigningInKeepsItOnTheDevice() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val details = openFirstConnection(scenario, "8100010", "Berlin Hbf", "8100009", "Köln Hbf", hinRueck = false)
+            details.requireView().findViewById<SwitchCompat>(R.id.verbindungsDetailsReiseMerkenSwitch).performClick()
+            var dialog: AlertDialog? = null
+            awaitTrue { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
+            assertEquals(app.getString(R.string.anonymReiseMerkenAlertDescription), dialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            awaitTrue { onIo { reiseUseCases.getFreieReisen() }.isNotEmpty() }
+            assertEquals(listOf(details.viewModel.getVerbindungsId()), onIo { reiseUseCases.getFreieReisen() }.map { it.verbindung.verbindungsId })
         }
     }
 
@@ -160,6 +210,10 @@ class VerbindungsdetailsTest {
             details?.view != null && details!!.adapter.itemCount > 0
         }
         return details!!
+    }
+
+    private fun <T> onIo(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().let { io ->
+        try { io.submit(block).get() } finally { io.shutdown() }
     }
 
     private fun searchItems(list: RecyclerView?): List<Any?>? = (list?.adapter as? beldalin.TripListAdapter)?.currentList
