@@ -46,6 +46,7 @@ class ContextualPresenter(
     private var expanded = false
     private var animateKci = false
     private var stopDepartureTime: ZonedDateTime? = null
+    private var barcodeWidth = 0
 
     private var lorneno: Lorneno? = null
     private var quameZa: QuameZa? = null
@@ -84,6 +85,10 @@ class ContextualPresenter(
                 // The order's ticket (or why it cannot be shown) for the ticket tab. No upgrade ticket is kept apart,
                 // and the device check of a MobilePlus ticket is not made here.
                 lorneno?.let { view.showTransition(withContext(contextProvider.ioContext()) { ticketUiMapper.buildTicketState(it, false, true) }, null) }
+                // The ticket's Aztec barcode from the server's barcode data, as wide as the screen; the ticket is shown without it.
+                lorneno?.tickets?.firstOrNull()?.jalnolix?.vdvBarcodeData?.let { data ->
+                    withContext(contextProvider.ioContext()) { runCatching { ticketUiMapper.createBarcodeBitmap(reiseManager.generateVdvBarcode(data), barcodeWidth) }.getOrNull() }?.let(view::showImage)
+                }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -116,6 +121,7 @@ class ContextualPresenter(
 
     override fun showTrackingDetails(expiration: ZonedDateTime?, backgroundTracking: Boolean, recording: Boolean, recordingInterval: Int) {
         stopDepartureTime = expiration
+        barcodeWidth = recordingInterval
         refresh(if (recording) TrackingTrigger.PUSH else TrackingTrigger.AUTO)
     }
 

@@ -1,11 +1,17 @@
 package app.di2
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.aztec.AztecReader
+import com.google.zxing.common.HybridBinarizer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.main.contextual.ContextualActivity
@@ -28,7 +34,7 @@ import result.Success
 /**
  * The contextual trip screen for an order under way: the order added by its number (the replacement server, stubs/,
  * hands it out with its mobile ticket) is the journey the screen's presenter finds, and its ticket tab shows the
- * order's ticket, mapped by TicketUiMapper, in the ticket web view.
+ * order's ticket, mapped by TicketUiMapper, in the ticket web view, and the Aztec barcode made from the ticket's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -72,5 +78,21 @@ class ContextualTicketTest {
         assertEquals("text/html", ticket.mimeType)
         assertTrue(ticket.data, ticket.data.contains("Auftrag 456789012345") && ticket.data.contains("Anna Weber"))
         assertEquals(View.VISIBLE, icon.visibility)
+
+        // The ticket icon shows the ticket; the Aztec code carries the order's entitlement as the server sent it
+        // (vdvBarcodeData).
+        icon.performClick()
+        val image = activity.findViewById<ImageView>(R.id.contextualDynamicBarcode)
+        for (i in 0 until 200) {
+            if (image.isShown && image.drawable is BitmapDrawable) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(25)
+        }
+        val barcode = (image.drawable as? BitmapDrawable)?.bitmap ?: throw AssertionError("no barcode shown")
+        assertTrue(image.isShown)
+        val pixels = IntArray(barcode.width * barcode.height)
+        barcode.getPixels(pixels, 0, barcode.width, 0, 0, barcode.width, barcode.height)
+        val text = AztecReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(barcode.width, barcode.height, pixels)))).text
+        assertTrue(text, text.startsWith("AUFTRAG 456789012345;Flexpreis;") && text.endsWith(";Anna Weber"))
     }
 }
