@@ -57,6 +57,9 @@ final class Accounts {
         String statusLevel = "0";
         /** The profile's contact e-mail; the sign-in name until the customer changes it. */
         String contactMail;
+        /** The profile's billing address (its fields by the names the app sends), null without one, and its version, which every change raises. */
+        Map<String, Object> billingAddress;
+        int billingAddressVersion = 1;
 
         Account(String id, String username, String password, String customerNumber, String firstName, String lastName) {
             this.id = id;

@@ -180,6 +180,14 @@ public final class StubServer {
         return collection == null ? null : collection.toString();
     }
 
+    /** The billing address that the profile of the account signed in as [username] keeps, as the account carries it (JSON); null without one. */
+    public String profileBillingAddress(String username) {
+        Accounts.Account account = accounts.accounts.stream().filter(it -> it.username.equals(username)).findFirst().orElseThrow();
+        synchronized (account) {
+            return account.billingAddress == null ? null : gson.toJson(billingAddress(account));
+        }
+    }
+
     /** Makes the JVM's default trust managers (and so OkHttp's) trust the server's certificate. */
     private static void trust(Certificate certificate) throws Exception {
         KeyStore trusted = KeyStore.getInstance("JKS");
@@ -380,6 +388,10 @@ public final class StubServer {
         } else if ((post || method.equals("PUT")) && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/hauptadresse")) {
             return saveMainAddress(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
                     exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
+        } else if ((post || method.equals("PUT") || method.equals("DELETE")) && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/kundenprofil/[^/]+/adressen/rechnungsadresse")) {
+            return saveBillingAddress(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[6], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"),
+                    method.equals("DELETE") ? null : body(exchange), method);
         } else if (method.equals("PUT") && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/kundenprofil/[^/]+/kontaktmailadresse/aendern")) {
             return changeContactMail(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
                     URLDecoder.decode(path.split("/")[6], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
@@ -763,7 +775,15 @@ public final class StubServer {
                 "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", account.addressVersion, "strasse", account.street,
                         "plz", account.postcode, "ort", account.town, "land", account.country), "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
-                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.contactMail != null ? account.contactMail : account.username))), "raldeRo", permissions.of(account)));
+                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.contactMail != null ? account.contactMail : account.username),
+                        "rechnungsadresse", account.billingAddress == null ? null : billingAddress(account))), "raldeRo", permissions.of(account)));
+    }
+
+    /** The profile's billing address as the account carries it: its id, version and fields, deletable. */
+    private static Map<String, Object> billingAddress(Accounts.Account account) {
+        Map<String, Object> address = new LinkedHashMap<>(obj("id", account.id + "-ra", "version", account.billingAddressVersion, "loeschbar", true));
+        address.putAll(account.billingAddress);
+        return address;
     }
 
     /** The bonus programme status of the signed-in customer's account (the access token must own it). */
@@ -885,6 +905,40 @@ public final class StubServer {
             account.town = req(request, "ort").getAsString();
             account.country = req(request, "land").getAsString();
             account.addressVersion++;
+        }
+        return customerAccount(id, authorization);
+    }
+
+    /**
+     * Creates (POST), changes (PUT, with the address's id and version) or removes (DELETE) the billing address of the signed-in
+     * customer's profile; a stale version, creating a second one or removing none is a conflict. Answers the account.
+     */
+    private Answer saveBillingAddress(String id, String recordId, String profileId, String authorization, JsonObject request, String method) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id) || !recordId.equals(account.id + "-kd") || !profileId.equals(account.id + "-pr")) {
+            return new Answer(403, null);
+        }
+        synchronized (account) {
+            boolean current = method.equals("POST") ? account.billingAddress == null
+                    : account.billingAddress != null && (method.equals("DELETE") || (account.id + "-ra").equals(req(request, "id").getAsString())
+                    && account.billingAddressVersion == req(request, "version").getAsInt());
+            if (!current) {
+                return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "CONFLICT")));
+            }
+            Map<String, Object> address = null;
+            if (request != null) {
+                address = new LinkedHashMap<>();
+                for (String field : List.of("anrede", "titel", "vorname", "nachname", "firma", "strasse", "adresszusatz", "postfach", "plz", "ort", "region", "land")) {
+                    if (request.has(field) && !request.get(field).isJsonNull()) {
+                        address.put(field, request.get(field).getAsString());
+                    }
+                }
+            }
+            account.billingAddress = address;
+            account.billingAddressVersion++;
         }
         return customerAccount(id, authorization);
     }

@@ -328,8 +328,8 @@ class TicketkaufTest {
                     street!!.text = "Friedrichstraße 10"
                     it.findViewById<TextView>(R.id.zipCodeEditText).text = "10117"
                     it.findViewById<TextView>(R.id.cityEditText).text = "Berlin"
-                    // The address is for this booking only, not kept in the profile.
-                    it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked = false
+                    // "Save to profile" is on unless the customer turns it off: the address is kept in the profile.
+                    assertTrue(it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked)
                 }
                 var save: View? = null
                 awaitUntil { address.onActivity { save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled } }; save != null }
@@ -345,6 +345,10 @@ class TicketkaufTest {
             awaitUntil { scenario.onActivity { text = it.findViewById<View>(R.id.ticketkaufBillingAddress).findViewById<TextView>(R.id.ticketkaufAddressText).text.toString() }; "Friedrichstraße" in text }
             assertEquals("Erika Muster\nFriedrichstraße 10\n10117 Berlin", text)
         }
+        // The server's account keeps it as the profile's billing address.
+        val kept = com.google.gson.JsonParser.parseString(server.profileBillingAddress("erika.muster@example.org")).asJsonObject
+        assertEquals(listOf("Erika", "Muster", "Friedrichstraße 10", "10117", "Berlin"),
+            listOf("vorname", "nachname", "strasse", "plz", "ort").map { kept[it].asString })
     }
 
     /** From the profile's card shop, the signed-in customer orders a first-class BahnCard 50: the intent of the booking it starts. */
