@@ -58,7 +58,7 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, the app's usage events (mob/datalake), the devices' push tokens (mob/devicetoken), location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
- * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
+ * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern, and its billing address, .../kundenprofil/{id}/adressen/rechnungsadresse), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
