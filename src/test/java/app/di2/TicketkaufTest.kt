@@ -56,7 +56,7 @@ import testing.UserTap
  * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
  * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity) and whose Done opens the
  * profile, which lists the booked card. Buy's birth-date check opens the booking's birth-date form; the bonus row collects
- * on the booking; the billing address given is shown.
+ * on the booking; the billing address given is shown, kept in the profile, and shown again by the next purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -349,6 +349,18 @@ class TicketkaufTest {
         val kept = com.google.gson.JsonParser.parseString(server.profileBillingAddress("erika.muster@example.org")).asJsonObject
         assertEquals(listOf("Erika", "Muster", "Friedrichstraße 10", "10117", "Berlin"),
             listOf("vorname", "nachname", "strasse", "plz", "ort").map { kept[it].asString })
+        // Signed in again, the next purchase shows the profile's billing address from the account.
+        CustomerSignIn.signIn(app)
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            var text = ""
+            awaitUntil { scenario.onActivity { text = it.findViewById<View>(R.id.ticketkaufBillingAddress).findViewById<TextView>(R.id.ticketkaufAddressText).text.toString() }; "Friedrichstraße" in text }
+            assertEquals("Erika Muster\nFriedrichstraße 10\n10117 Berlin", text)
+        }
     }
 
     /** From the profile's card shop, the signed-in customer orders a first-class BahnCard 50: the intent of the booking it starts. */
