@@ -58,7 +58,7 @@ import javax.net.ssl.SSLContext;
  * A replacement for the app's backend, which cannot be had here: the mob/ services and the CMS
  * .rest/ endpoints that the start path and the connection search call (master data, app version
  * check, the app's usage events (mob/datalake), the devices' push tokens (mob/devicetoken), location search, nearby and details, timetable with offers (or, in the search's seat-only mode, the seat reservations alone; and a connection's offers again, mob/angebote/recon), teasers and traffic
- * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], and its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern), the
+ * notifications, the customer account (its record and main address, mob/kundenkonten/{id}/kundendatensatz/{id}[/hauptadresse], its profile's contact e-mail, .../kundenprofil/{id}/kontaktmailadresse/aendern, and its billing address, .../kundenprofil/{id}/adressen/rechnungsadresse), the
  * address check (mob/adressvalidierung, on a small table of German postcodes), its bonus programme status (mob/kundenkonten/{id}/bbStatus) joining and leaving it (POST/DELETE .../bbTeilnahme), its multi-trip cards (mob/mehrfahrtenkarten, see MultiTripCards) and its campaign offers with their teasers), and the login server's sign-in and token endpoints
  * (protocol/openid-connect/, see Accounts). It runs in-process on the loopback interface for the tests and the start
  * command, and computes every answer from the request and the small data set it holds (see
@@ -178,6 +178,14 @@ public final class StubServer {
     public String bonusCollection(String number) {
         JsonObject collection = baskets.collection(number);
         return collection == null ? null : collection.toString();
+    }
+
+    /** The billing address that the profile of the account signed in as [username] keeps, as the account carries it (JSON); null without one. */
+    public String profileBillingAddress(String username) {
+        Accounts.Account account = accounts.accounts.stream().filter(it -> it.username.equals(username)).findFirst().orElseThrow();
+        synchronized (account) {
+            return account.billingAddress == null ? null : gson.toJson(billingAddress(account));
+        }
     }
 
     /** Makes the JVM's default trust managers (and so OkHttp's) trust the server's certificate. */
@@ -380,6 +388,10 @@ public final class StubServer {
         } else if ((post || method.equals("PUT")) && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/hauptadresse")) {
             return saveMainAddress(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
                     exchange.getRequestHeaders().getFirst("Authorization"), body(exchange), post);
+        } else if ((post || method.equals("PUT") || method.equals("DELETE")) && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/kundenprofil/[^/]+/adressen/rechnungsadresse")) {
+            return saveBillingAddress(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
+                    URLDecoder.decode(path.split("/")[6], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"),
+                    method.equals("DELETE") ? null : body(exchange), method);
         } else if (method.equals("PUT") && path.matches("mob/kundenkonten/[^/]+/kundendatensatz/[^/]+/kundenprofil/[^/]+/kontaktmailadresse/aendern")) {
             return changeContactMail(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8), URLDecoder.decode(path.split("/")[4], StandardCharsets.UTF_8),
                     URLDecoder.decode(path.split("/")[6], StandardCharsets.UTF_8), exchange.getRequestHeaders().getFirst("Authorization"), body(exchange));
@@ -763,7 +775,15 @@ public final class StubServer {
                 "hauptadresse", account.street == null ? null : obj("id", account.id + "-ad", "version", account.addressVersion, "strasse", account.street,
                         "plz", account.postcode, "ort", account.town, "land", account.country), "kundenprofile", List.of(obj("id", account.id + "-pr", "version", 1,
                         "kundenProfilArt", "PR", "erlZahlungsarten", List.of(), "praeferenzPelteLin", false,
-                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.contactMail != null ? account.contactMail : account.username))), "raldeRo", permissions.of(account)));
+                        "name", account.firstName + " " + account.lastName, "kontaktmailadresse", obj("id", account.id + "-km", "email", account.contactMail != null ? account.contactMail : account.username),
+                        "rechnungsadresse", account.billingAddress == null ? null : billingAddress(account))), "raldeRo", permissions.of(account)));
+    }
+
+    /** The profile's billing address as the account carries it: its id, version and fields, deletable. */
+    private static Map<String, Object> billingAddress(Accounts.Account account) {
+        Map<String, Object> address = new LinkedHashMap<>(obj("id", account.id + "-ra", "version", account.billingAddressVersion, "loeschbar", true));
+        address.putAll(account.billingAddress);
+        return address;
     }
 
     /** The bonus programme status of the signed-in customer's account (the access token must own it). */
@@ -885,6 +905,40 @@ public final class StubServer {
             account.town = req(request, "ort").getAsString();
             account.country = req(request, "land").getAsString();
             account.addressVersion++;
+        }
+        return customerAccount(id, authorization);
+    }
+
+    /**
+     * Creates (POST), changes (PUT, with the address's id and version) or removes (DELETE) the billing address of the signed-in
+     * customer's profile; a stale version, creating a second one or removing none is a conflict. Answers the account.
+     */
+    private Answer saveBillingAddress(String id, String recordId, String profileId, String authorization, JsonObject request, String method) {
+        Accounts.Account account = accounts.bearer(authorization);
+        if (account == null) {
+            return new Answer(401, null);
+        }
+        if (!account.id.equals(id) || !recordId.equals(account.id + "-kd") || !profileId.equals(account.id + "-pr")) {
+            return new Answer(403, null);
+        }
+        synchronized (account) {
+            boolean current = method.equals("POST") ? account.billingAddress == null
+                    : account.billingAddress != null && (method.equals("DELETE") || (account.id + "-ra").equals(req(request, "id").getAsString())
+                    && account.billingAddressVersion == req(request, "version").getAsInt());
+            if (!current) {
+                return new Answer(409, obj("status", "409", "code", "FACHLICH", "details", obj("typ", "CONFLICT")));
+            }
+            Map<String, Object> address = null;
+            if (request != null) {
+                address = new LinkedHashMap<>();
+                for (String field : List.of("anrede", "titel", "vorname", "nachname", "firma", "strasse", "adresszusatz", "postfach", "plz", "ort", "region", "land")) {
+                    if (request.has(field) && !request.get(field).isJsonNull()) {
+                        address.put(field, request.get(field).getAsString());
+                    }
+                }
+            }
+            account.billingAddress = address;
+            account.billingAddressVersion++;
         }
         return customerAccount(id, authorization);
     }

@@ -56,7 +56,7 @@ import testing.UserTap
  * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
  * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity) and whose Done opens the
  * profile, which lists the booked card. Buy's birth-date check opens the booking's birth-date form; the bonus row collects
- * on the booking; the billing address given is shown.
+ * on the booking; the billing address given is shown, kept in the profile, and shown again by the next purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -305,8 +305,8 @@ class TicketkaufTest {
                     street!!.text = "Friedrichstraße 10"
                     it.findViewById<TextView>(R.id.zipCodeEditText).text = "10117"
                     it.findViewById<TextView>(R.id.cityEditText).text = "Berlin"
-                    // The address is for this booking only, not kept in the profile.
-                    it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked = false
+                    // "Save to profile" is on unless the customer turns it off: the address is kept in the profile.
+                    assertTrue(it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked)
                 }
                 var save: View? = null
                 awaitUntil { address.onActivity { save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled } }; save != null }
@@ -318,6 +318,22 @@ class TicketkaufTest {
             assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
             scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
             // The purchase shows the billing address entered.
+            var text = ""
+            awaitUntil { scenario.onActivity { text = it.findViewById<View>(R.id.ticketkaufBillingAddress).findViewById<TextView>(R.id.ticketkaufAddressText).text.toString() }; "Friedrichstraße" in text }
+            assertEquals("Erika Muster\nFriedrichstraße 10\n10117 Berlin", text)
+        }
+        // The server's account keeps it as the profile's billing address.
+        val kept = com.google.gson.JsonParser.parseString(server.profileBillingAddress("erika.muster@example.org")).asJsonObject
+        assertEquals(listOf("Erika", "Muster", "Friedrichstraße 10", "10117", "Berlin"),
+            listOf("vorname", "nachname", "strasse", "plz", "ort").map { kept[it].asString })
+        // Signed in again, the next purchase shows the profile's billing address from the account.
+        CustomerSignIn.signIn(app)
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
             var text = ""
             awaitUntil { scenario.onActivity { text = it.findViewById<View>(R.id.ticketkaufBillingAddress).findViewById<TextView>(R.id.ticketkaufAddressText).text.toString() }; "Friedrichstraße" in text }
             assertEquals("Erika Muster\nFriedrichstraße 10\n10117 Berlin", text)
