@@ -19,6 +19,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.Zahlungsart
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.buchung.KonditionenActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -100,6 +101,35 @@ class TicketkaufRowsTest {
             // The traveller details name the guest who books.
             var texts = emptyList<String>()
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "Max Gast" in it } }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitStep(scenario, TicketkaufFragment.TAG)
+        }
+    }
+
+    /**
+     * Within the ticket's row: the offer opens its conditions, its class ("2nd class") the connection's details in that
+     * class, whose Back returns to the purchase; the payment row's chevron opens the payment methods.
+     */
+    @Test
+    fun theOfferAndItsClassOpenTheOffersConditionsAndTheConnectionsDetails() {
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            toTheTicketPurchase(scenario)
+            scenario.onActivity { it.findViewById<View>(R.id.ticketkaufReiseTicketContainer).performClick() }
+            var started: Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(KonditionenActivity::class.java.name, started!!.component!!.className)
+            // The payment row's chevron opens the payment method list.
+            scenario.onActivity { it.findViewById<View>(R.id.renrevelRightIcon).performClick() }
+            started = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(RenrevelActivity::class.java.name, started!!.component!!.className)
+            var klasse: TextView? = null
+            scenario.onActivity { klasse = it.findViewById(R.id.ticketkaufReiseAngebotKlassePersonenPrice) }
+            assertEquals(app.getString(R.string.secondClass), klasse!!.text.toString())
+            scenario.onActivity { klasse!!.performClick() }
+            awaitStep(scenario, "verbindungsdetails_fragment")
+            var texts = emptyList<String>()
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "Berlin Hbf" in texts }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             awaitStep(scenario, TicketkaufFragment.TAG)
         }

@@ -12,6 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking5.WeldeRenViewModel
+import app.travel.format.ClassFormatter
+import db.vendo.android.vendigator.domain.model.beldalin.Klasse
+import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import app.ui.binding2.TicketkaufBinding
 import db.vendo.android.vendigator.domain.model.warenkorb.ZweitAdresseKundenDaten
 import db.vendo.android.vendigator.feature.personaldata.model.ProfileAddressUiModel
@@ -96,10 +99,20 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         binding.buyButton.setOnClickListener { contract.executeBuchung(sessionToken, chromeCustomTabSupported) }
         binding.cancelButton.setOnClickListener { contract.onCloseClicked() }
         binding.ticketkaufRenrevelItem.root.setOnClickListener { contract.onRenrevelClicked() }
+        // The payment row's chevron changes the method (the list of the methods the basket allows).
+        binding.ticketkaufRenrevelItem.renrevelRightIcon.setOnClickListener { contract.onChangeRenrevelClicked() }
         // The ticket's row opens the conditions of the basket's first position (the journey's offer); the traveller's row
         // the traveller details.
         binding.ticketkaufTortaTraDetails.root.setOnClickListener { contract.onElvenorClicked(0, null) }
         binding.ticketkaufWelvovelDetailsContainer.setOnClickListener { contract.onDetailsClicked() }
+        // Within the ticket's row: the offer opens its conditions, its class the connection's details in that class,
+        // its city-ticket note the note.
+        val ticket = binding.ticketkaufTortaTraDetails
+        ticket.ticketContainer.setOnClickListener { contract.onAngebotClicked(0) }
+        ticket.personsPrice.setOnClickListener {
+            viewModel.weldeRenRepository.getVerbindung()?.let { contract.onKlasseClicked(it.verbindungsId, klasse(it)) }
+        }
+        ticket.cityInfoText.setOnClickListener { contract.onInfoClicked(ticket.cityInfoText.text?.toString()) }
         // The voucher row opens the voucher step, which redeems a voucher against the basket.
         binding.ticketkaufGutscheineText.setText(R.string.velvilix)
         binding.ticketkaufGutscheineLayout.setOnClickListener { (activity as? WeldeRenActivity)?.openGutscheine() }
@@ -148,6 +161,13 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
                 binding.ticketkaufTortaTraDetails.directionTitle.text = header.model.angebote.joinToString(", ")
                 binding.ticketkaufReiseTravellerText.text = header.model.reisender
                 binding.ticketkaufGesamtpreis.text = header.model.gesamtpreis
+                val verbindung = viewModel.weldeRenRepository.getVerbindung()
+                val ticket = binding.ticketkaufTortaTraDetails
+                ticket.personsPrice.text = verbindung?.let { ClassFormatter.formatKlasse(klasse(it), requireContext()) }
+                ticket.personsPrice.visibility = if (verbindung != null) View.VISIBLE else View.GONE
+                val cityInfo = viewModel.weldeRenRepository.getWarenkorb()?.positionen?.firstNotNullOfOrNull { it.angebot?.cityTicketInfo }
+                ticket.cityInfoText.text = cityInfo
+                ticket.cityInfoText.visibility = if (cityInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
             Header.Default -> binding.ticketkaufGesamtpreis.text = null
         }
@@ -163,6 +183,29 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
         bindRechnungsadresse()
         binding.ticketkaufPelteLinLayout.root.visibility = if (state.showPelteLin) View.VISIBLE else View.GONE
         binding.buyButton.isEnabled = !(state.isRetryProgress || state.isReloadProgress || state.isMultistepBooking)
+        showOpenBookingProgress(state.isCancelProgress)
+    }
+
+    /** The class of the connection's offer (as the connection's details, second class where the connection names none). */
+    private fun klasse(verbindung: Verbindung) = verbindung.angebotsAbPreisKlasse ?: Klasse.KLASSE_2
+
+    private var openBookingProgress: AlertDialog? = null
+
+    /**
+     * The open booking's payment check while it waits: the customer may give up the booking (cancel) or leave the wait
+     * (dismiss).
+     */
+    private fun showOpenBookingProgress(show: Boolean) {
+        if (!show) {
+            openBookingProgress?.dismiss()
+            openBookingProgress = null
+        } else if (openBookingProgress == null) {
+            openBookingProgress = AlertDialog.Builder(requireContext()).setMessage(R.string.ticketkaufOpenBookingProgress)
+                .setCancelable(false)
+                .setNegativeButton(R.string.cancel) { _, _ -> openBookingProgress = null; contract.onCancelClicked() }
+                .setNeutralButton(R.string.close) { _, _ -> openBookingProgress = null; contract.onDismissClicked() }
+                .show()
+        }
     }
 
     /**
@@ -241,6 +284,25 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
             Navigation.Progress -> contract.finishMultistepBuchung(false)
             Navigation.Cancel -> contract.cancelLastBooking(true)
             Navigation.Dismiss -> contract.cancelDelayPayCheck()
+            // The connection's details in the offer's class, opened from the purchase (back returns to it).
+            is Navigation.KlasseInfo -> {
+                contract.navigationEvents.clearPending()
+                (activity as? WeldeRenActivity)?.openVerbindungsdetails(navigation.verbindungsId, navigation.klasse)
+            }
+            // The basket's offer at the index: its conditions (as its position's row opens them).
+            is Navigation.Index -> navigate(Navigation.Position(navigation.index, null))
+            // The payment method's fee, acknowledged before the booking goes on (a fee that could not be loaded too).
+            Navigation.Entgelt -> {
+                val footer = contract.stateLiveData.value?.footer as? Footer.Entgelt
+                val entgelt = footer?.model?.entgelt
+                AlertDialog.Builder(requireContext()).setTitle(R.string.renrevelEntgelte)
+                    .setMessage(entgelt ?: getString(R.string.zahlungsmittelentgeltErrorMessage))
+                    .setPositiveButton(R.string.ok) { _, _ ->
+                        viewModel.hasEntgelt = false
+                        contract.executeBuchung(sessionToken, chromeCustomTabSupported)
+                    }
+                    .setNegativeButton(R.string.cancel, null).show()
+            }
             // The payment fee could not be loaded: loaded again, or booked without it.
             Navigation.Retry -> AlertDialog.Builder(requireContext()).setTitle(R.string.error).setMessage(R.string.errorMsgGeneric)
                 .setPositiveButton(R.string.button_retry) { _, _ -> contract.reloadZahlungsmittelentgelt(true) }

@@ -189,6 +189,10 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     /** The ticket purchase's birth-date check: the booking's birth-date form over it, on the back stack (its saving returns to the purchase). */
     fun openGeburtsdatum() = showOnBackStack("edit_profile_birthday", stepFragment("edit_profile_birthday")!!)
 
+    /** The connection's details in the offer's class, opened from the purchase (the booking's context). */
+    fun openVerbindungsdetails(verbindungsId: String, klasse: Klasse) = showOnBackStack("verbindungsdetails_fragment",
+        db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment.newInstance(verbindungsId, app.connection.BeldalinTarget.Ticketkauf.INSTANCE, klasse = klasse))
+
     /** The ticket purchase's traveller row: the traveller details over it, on the back stack (Back returns to the purchase). */
     fun openWelvovelDetails() = showOnBackStack("welvovel_fragment", stepFragment("welvovel_fragment")!!)
 
