@@ -38,7 +38,7 @@ import java.util.function.Function;
  * signed-in customer, handed out like the others for its number and the customer's surname.
  * An order booked with a customer account counts for it: while one of them, not cancelled, is still to be travelled
  * (its day has not passed), the account cannot be deleted (ahead). One of the orders here was booked with the account
- * of Erika Muster (Accounts); its ticket can be checked in (kciTicketRefId, Checkins). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
+ * of Erika Muster (Accounts), in 2nd class with the reduction of her BahnCard 25 (Cards); its ticket can be checked in (kciTicketRefId, Checkins). The orders booked with an account are listed in its overview (mob/reisenuebersicht), and
  * their journeys are handed out to it (mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}).
  */
 final class Orders {
@@ -76,6 +76,10 @@ final class Orders {
         int delay;
         /** Its ticket's reference at the comfort check-in (Checkins), for an order that can be checked in. */
         String kciTicketRefId;
+        /** Its class (KLASSE_1, KLASSE_2), or null for one sent without a class. */
+        String klasse;
+        /** The reductions of its traveller (ermaessigungen keys). */
+        List<String> ermaessigungen = List.of();
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -127,6 +131,9 @@ final class Orders {
         booked.card = card("V", "XXXXXXXXXXXX4242", "2031", "09");
         // Its ticket can be checked in on its train (Checkins holds the ticket on the order's trip).
         booked.kciTicketRefId = Checkins.ticketRef("567890123456");
+        // Booked in 2nd class with the account's BahnCard 25 (Cards), the reduction keyed with the app's card prefix.
+        booked.klasse = "KLASSE_2";
+        booked.ermaessigungen = List.of("TORTATRA25");
         orders.put("567890123456", booked);
         // A journey of last week, for which a passenger-rights request has been filed.
         Order delayed = new Order("Schmidt", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(7),
@@ -335,7 +342,7 @@ final class Orders {
         journey.put("angebotsname", order.offer);
         journey.put("anzeigename", order.from == null ? order.offer : order.from + " – " + order.to);
         journey.put("lornenoId", number + "-1");
-        journey.put("reisendenInformation", List.of(Map.of("anzahl", 1, "typ", "ERWACHSENER", "ermaessigungen", new ArrayList<>())));
+        journey.put("reisendenInformation", List.of(Map.of("anzahl", 1, "typ", "ERWACHSENER", "ermaessigungen", order.ermaessigungen)));
         journey.put("reservierungen", new ArrayList<>());
         journey.put("istStorniert", order.cancelled);
         journey.put("istGesperrt", false);
@@ -361,6 +368,9 @@ final class Orders {
         }
         if (order.kciTicketRefId != null) {
             journey.put("kciTicketRefId", order.kciTicketRefId);
+        }
+        if (order.klasse != null) {
+            journey.put("klasse", order.klasse);
         }
         if (order.mobileTicket && !order.cancelled) {
             String html = "<html><body><h1>" + order.offer + "</h1><p>" + order.from + " – " + order.to + ", " + order.day

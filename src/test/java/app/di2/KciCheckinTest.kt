@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.checkin.KciCheckinViewModel
 import db.vendo.android.vendigator.feature.kci.view.KciActivity
+import db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity
 import app.kci.seating.KciUiStateIdle
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
@@ -111,6 +112,15 @@ class KciCheckinTest {
             QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.REISEPLAN, false),
         )
         details.use { scenario ->
+            // The order is 2nd class with the traveller's BahnCard 25: its BahnCard tab lists the account's card, which opens its details.
+            ComposeNodes.click(scenario, app.getString(R.string.tortaTraTitle))
+            var button: SemanticsNode? = null
+            ComposeNodes.awaitUntil { scenario.onActivity { button = ComposeNodes.root(it.window.decorView)?.let { r -> withText(r, app.getString(R.string.tortaTraTitle)) }?.getOrNull(1) }; button != null }
+            var card: Intent? = null
+            scenario.onActivity { ComposeNodes.clickable(button!!)!!.config[SemanticsActions.OnClick].action!!.invoke(); card = shadowOf(it).nextStartedActivity }
+            assertEquals(TortaTraActivity::class.java.name, card!!.component!!.className)
+            assertEquals(TortaTraActivity.CallContext2.REISE, card!!.getSerializableExtra("callContext"))
+            ComposeNodes.click(scenario, app.getString(R.string.quameZaTabReiseplan))
             ComposeNodes.click(scenario, app.getString(R.string.kci_checkin_button))
             var started: Intent? = null
             scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
@@ -133,6 +143,10 @@ class KciCheckinTest {
             assertTrue(answer, "\"kontrollStatus\":\"eingecheckt\"" in answer && "\"wagennummer\":\"3\"" in answer && "\"platznummer\":\"12\"" in answer)
         }
     }
+
+    /** The nodes under [node] showing [text], in the order they are drawn (a tab before its content). */
+    private fun withText(node: SemanticsNode, text: String): List<SemanticsNode> =
+        (if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) listOf(node) else emptyList()) + node.children.flatMap { withText(it, text) }
 
     private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull { tagged(it, tag) }
