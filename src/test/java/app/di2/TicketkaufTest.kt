@@ -297,19 +297,23 @@ class TicketkaufTest {
             var form: Intent? = null
             scenario.onActivity { form = shadowOf(it).nextStartedActivityForResult?.intent }
             val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
-                var street: TextView? = null
-                awaitUntil { address.onActivity { street = it.findViewById(R.id.streetEditText) }; street?.isShown == true }
-                address.onActivity {
-                    it.findViewById<TextView>(R.id.firstNameEditText).text = "Erika"
-                    it.findViewById<TextView>(R.id.lastNameEditText).text = "Muster"
-                    street!!.text = "Friedrichstraße 10"
-                    it.findViewById<TextView>(R.id.zipCodeEditText).text = "10117"
-                    it.findViewById<TextView>(R.id.cityEditText).text = "Berlin"
-                    // "Save to profile" is on unless the customer turns it off: the address is kept in the profile.
-                    assertTrue(it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked)
-                }
+                // The fields are filled once the form shows them all (again, should the form be laid out anew meanwhile).
+                val fields = mapOf(R.id.firstNameEditText to "Erika", R.id.lastNameEditText to "Muster", R.id.streetEditText to "Friedrichstraße 10",
+                    R.id.zipCodeEditText to "10117", R.id.cityEditText to "Berlin")
                 var save: View? = null
-                awaitUntil { address.onActivity { save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled } }; save != null }
+                awaitUntil {
+                    address.onActivity {
+                        save = null
+                        val views = fields.mapKeys { (id, _) -> it.findViewById<TextView>(id) }
+                        if (views.keys.all { view -> view?.isShown == true }) {
+                            views.forEach { (view, value) -> if (view!!.text.toString() != value) view.text = value }
+                            // "Save to profile" is on unless the customer turns it off: the address is kept in the profile.
+                            assertTrue(it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked)
+                            save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled }
+                        }
+                    }
+                    save != null
+                }
                 scenario.onActivity { save!!.performClick() }
                 var finishing = false
                 awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
