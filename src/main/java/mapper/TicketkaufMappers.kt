@@ -67,8 +67,8 @@ class UiMapper {
 
     fun mapPelteLinUiModel(status: PelteLinStatus?, pelteLinNummer: String?, profil: KundenProfil?, punkte: Int?): BahnBonusUiModel =
         BahnBonusUiModel(
-            isPelteLinKunde = status != null,
-            isSammelnChecked = status != null,
+            isPelteLinKunde = status != null && status.bbSubscription && !status.bbLock,
+            isSammelnChecked = status != null && status.bbSubscription && !status.bbLock,
             pelteLinNummer = pelteLinNummer?.removePrefix("7081"),
             punkte = punkte,
             punkteStatus = punkte?.let { PelteLinPunkteState.Punkte(it) } ?: PelteLinPunkteState.Default,

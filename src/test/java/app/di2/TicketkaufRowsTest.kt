@@ -12,6 +12,7 @@ import app.booking.details.TicketkaufFragment
 import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import app.payment.RenrevelService
+import app.evvatec.KundenUseCases
 import config.ServerConfig
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCardType
@@ -39,11 +40,13 @@ import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.ConnectionBooking
+import testing.CustomerSignIn
 
 /**
  * A guest's booking of a connection's saver fare, from the app's start to the ticket purchase: the ticket's row opens
  * its conditions, the traveller's row the traveller details, and "buy" with the guest's card books it (as a guest's
- * booking, under the guest's surname) to the confirmation.
+ * booking, under the guest's surname) to the confirmation. A signed-in customer who is no bonus member books without
+ * collecting bonus points.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -180,6 +183,45 @@ class TicketkaufRowsTest {
             assertTrue(orders.toString(), number in orders)
         }
     }
+
+    /** Runs after aBookingRefused... (the class's tests run by name): from here on the server takes the payments. */
+    @Test
+    fun aCustomerWhoIsNoBonusMemberBooksWithoutCollectingPoints() {
+        server.acceptPayments()
+        // The second customer takes no part in the bonus programme; the server keeps a status for him all the same.
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        val component = app.generatedComponent() as AppComponent2
+        val card = runBlocking(Dispatchers.IO) {
+            component.kundenUseCases().createHauptadresse(KundenUseCases.CreateHauptadresseParams(
+                "6f1d2c3a-0002", "6f1d2c3a-0002-kd", "Hauptstraße 5", "", "10115", "Berlin", "DEU"))
+            val renrevelService = component.renrevelService()
+            renrevelService.syncRenrevel()
+            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
+        }
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
+            awaitUntil { "Sparpreis" in texts(scenario) }
+            click(scenario, "Select")
+            awaitUntil { "Buy ticket" in texts(scenario) }
+            click(scenario, "Buy ticket")
+            awaitStep(scenario, TicketkaufFragment.TAG)
+            // The fare collects: the bonus row shows its points with the switch off and no number field, as for a guest.
+            var toggle: android.widget.CompoundButton? = null
+            var texts = emptyList<String>()
+            awaitUntil {
+                scenario.onActivity { toggle = it.findViewById(R.id.ticketkaufPelteLinToggle); texts = viewTexts(it.window.decorView) }
+                toggle?.isShown == true && texts.any { it.endsWith(" points") } && "${card.cardType.name} ${card.truncatedPan}" in texts
+            }
+            scenario.onActivity { assertEquals(false to false, toggle!!.isChecked to it.findViewById<View>(R.id.ticketkaufPelteLinInputRootLayout).isShown) }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+        }
+        // The booking request asked the server to collect nothing.
+        val collection = server.bonusCollection(component.bookingSession().bestaetigung.auftragsnummer)
+            ?.let { com.google.gson.JsonParser.parseString(it).asJsonObject }
+        assertTrue(collection.toString(), collection == null || !collection["sammelwunsch"].asBoolean)
+    }
+
 
     /** The guest's card as the purchase's card form keeps it: the current payment method, not saved in a profile. */
     private fun saveGuestCard() = runBlocking(Dispatchers.IO) {
