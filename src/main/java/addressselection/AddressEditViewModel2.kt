@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.address.CountryListUiModel
+import app.api.BookingSession
 import app.api.MasterDataReader
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
@@ -50,6 +51,7 @@ class AddressEditViewModel2(
     private val correlationIdManager: CorrelationIdManager,
     private val analyticsWrapper: AnalyticsWrapper,
     private val contextProvider: ContextProvider,
+    private val weldeRenRepository: BookingSession,
 ) : ViewModel(), PersonalDataView, PresenterScope by createPresenterScope(contextProvider) {
 
     private lateinit var addressType: AddressType
@@ -137,6 +139,7 @@ class AddressEditViewModel2(
         currentAccount = updated
         accountLiveData.value = updated
         formValidLiveData.value = isComplete(updated)
+        saveToBooking(itemData)
         // The address check has saved the address it hands back: the form closes with it.
         viewState.value = AddressValidationState.ReturnSelection(updated)
     }
@@ -311,10 +314,26 @@ class AddressEditViewModel2(
         }
     }
 
+    /** A registered address saved within a booking goes into the booking's customer data too, when that data exists. */
+    private fun saveToBooking(address: ProfileAddressUiModel) {
+        if (entryContext != AddressEntryContext.BUCHUNG || addressType != AddressType.OFFICIAL) {
+            return
+        }
+        weldeRenRepository.kundenDaten?.let {
+            weldeRenRepository.kundenDaten = it.copy(
+                strasse = address.street.trim(), plz = address.zipCode.trim(), stadt = address.city.trim(),
+                land = address.countryCode, adresszusatz = address.addressExtra.trim().ifEmpty { null }, postfach = null
+            )
+        }
+    }
+
     private fun onSaveResult(result: Any?, account: ProfileAccountUiModel) {
         messages.value = ProgressState.HideProgress.INSTANCE
         when (result) {
-            is Success<*> -> viewState.value = AddressValidationState.ReturnSelection(account)
+            is Success<*> -> {
+                saveToBooking(account.addressViewUiModel)
+                viewState.value = AddressValidationState.ReturnSelection(account)
+            }
             is Failure -> when (result.error as? AddressError) {
                 AddressError.AddressTokenExpired -> viewState.value = AddressValidationState.ConfirmPassword.INSTANCE
                 AddressError.OptimisticLockFailed -> trackerEvents.value = PersonalDataError.OptimisticLockingError.INSTANCE

@@ -2518,7 +2518,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     analyticsWrapper(), contextProvider()));
             map.put(addressselection.AddressEditViewModel2.class, () -> new addressselection.AddressEditViewModel2(kundenUseCases(), masterDataStore(),
                     new address.ui.AddressUiMapperHelper(masterDataStore()), new versioncheck.CorrelationIdManager(timedSessionStore()),
-                    analyticsWrapper(), contextProvider()));
+                    analyticsWrapper(), contextProvider(), bookingSession()));
             map.put(addressselection.AddressSelectionViewModel.class, () -> new addressselection.AddressSelectionViewModel(kundenUseCases(),
                     new address.ui.CustomerInfoUiMapper(context(), masterDataStore()), contextProvider(), analyticsWrapper()));
             map.put(addressselection.CountrySelectionViewModel.class, () -> new addressselection.CountrySelectionViewModel(masterDataStore(),

@@ -1,7 +1,6 @@
 package app.di2
 
 import android.app.DatePickerDialog
-import app.evvatec.KundenUseCases
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -237,18 +236,41 @@ class TicketkaufTest {
     @Test
     fun aCardIsBoughtOnceTheBirthDateItAsksForIsGiven() {
         server.acceptPayments()
-        // The second customer's record has no birth date; the main address and the company card (preferred) are there.
+        // The second customer's record has neither birth date nor main address; the company card (preferred) is there.
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         val component = app.generatedComponent() as AppComponent2
         val renrevelService = component.renrevelService()
         val card = runBlocking(Dispatchers.IO) {
-            component.kundenUseCases().createHauptadresse(KundenUseCases.CreateHauptadresseParams(
-                "6f1d2c3a-0002", "6f1d2c3a-0002-kd", "Hauptstraße 5", "", "10115", "Berlin", "DEU"))
             renrevelService.syncRenrevel()
             (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
         }
-        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
+            // The card asks for its holder's main address: the overview's row opens the address form, and the booking takes
+            // the address saved there.
+            click(scenario, app.getString(R.string.accountAddOfficialAddress))
+            var form: Intent? = null
+            awaitUntil { scenario.onActivity { form = shadowOf(it).nextStartedActivityForResult?.intent }; form != null }
+            val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
+                val fields = mapOf(R.id.streetEditText to "Hauptstraße 5", R.id.zipCodeEditText to "10115", R.id.cityEditText to "Berlin")
+                var save: View? = null
+                awaitUntil {
+                    address.onActivity {
+                        save = null
+                        val views = fields.mapKeys { (id, _) -> it.findViewById<TextView>(id) }
+                        if (views.keys.all { view -> view?.isShown == true }) {
+                            views.forEach { (view, value) -> if (view!!.text.toString() != value) view.text = value }
+                            save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled }
+                        }
+                    }
+                    save != null
+                }
+                address.onActivity { save!!.performClick() }
+                var finishing = false
+                awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
+                address.result
+            }
+            scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
+            awaitUntil { texts(scenario).any { "Hauptstraße 5" in it } }
             click(scenario) { "Max Beispiel" in it }
             awaitStep(scenario, "edit_profile_name")
             var enabled = false
@@ -380,6 +402,7 @@ class TicketkaufTest {
         awaitUntil { scenario.onActivity { current = it.currentStep }; current == step }
         assertEquals(step, current)
     }
+
 
     /** The texts of the shown views under [view]. */
     private fun viewTexts(view: View): List<String> = when {
