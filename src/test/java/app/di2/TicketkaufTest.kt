@@ -403,7 +403,6 @@ class TicketkaufTest {
         assertEquals(step, current)
     }
 
-
     /** The texts of the shown views under [view]. */
     private fun viewTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
