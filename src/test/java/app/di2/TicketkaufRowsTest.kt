@@ -222,7 +222,6 @@ class TicketkaufRowsTest {
         assertTrue(collection.toString(), collection == null || !collection["sammelwunsch"].asBoolean)
     }
 
-
     /** The guest's card as the purchase's card form keeps it: the current payment method, not saved in a profile. */
     private fun saveGuestCard() = runBlocking(Dispatchers.IO) {
         (app.generatedComponent() as AppComponent2).renrevelService().saveCreditCard(RenrevelService.SaveCreditCardParams(CreditCard(Zahlungsart.CreditCard,
