@@ -243,9 +243,7 @@ class VerbindungsdetailsViewModelImpl(
 
     override fun onShareClicked() {
         val verbindung = verbindung() ?: return
-        val first = verbindung.verbindungsAbschnitte.first()
-        val last = verbindung.verbindungsAbschnitte.last()
-        navigationEvents.value = NavigationEvent.Share("${first.abgangsOrt.name} - ${last.ankunftsOrt.name}, ${DateFormatter.formatDateTime(verbindung.abgang)}")
+        navigationEvents.value = NavigationEvent.Share(verbindung.shareText())
     }
 
     override fun onOptionSelected(item: String?) {
@@ -374,4 +372,11 @@ class VerbindungsdetailsViewModelImpl(
     override fun onVerbindungSelected(items: List<*>, verbindungsId: String, reconContext: String?, tripUuid: String?, position: Int) {
         load(verbindungsId, reconContext, tripUuid, null)
     }
+}
+
+/** The text a shared connection reads: its first departure and last arrival stations and its departure time. */
+fun Verbindung.shareText(): String {
+    val first = verbindungsAbschnitte.first()
+    val last = verbindungsAbschnitte.last()
+    return "${first.abgangsOrt.name} - ${last.ankunftsOrt.name}, ${DateFormatter.formatDateTime(abgang)}"
 }

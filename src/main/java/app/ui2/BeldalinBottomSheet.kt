@@ -16,6 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.NotificationPermissions as DarkModeUtils
 import app.beldalin.FreeTripState
+import app.beldalin.NavigationEvent
+import app.support2.NetworkUtils
 import app.beldalin.BeldalinEffect
 import app.beldalin.BeldalinUiEvents
 import app.beldalin.ReisewunschViewModel
@@ -34,6 +36,7 @@ import intents.TravelSolutionIntents
 import javax.inject.Inject
 import logging.AppLogger
 import model.Angebot
+import viewmodel.shareText
 
 /**
  * A [BottomSheetDialogFragment] that displays the possible purchases
@@ -200,6 +203,9 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
                 is BeldalinEffect.OpenBookingWithFlag -> openBookingWithFlag(it.verbindungId)
                 BeldalinEffect.LaunchLogin -> launchLogin()
                 BeldalinEffect.LaunchMerkenLogin -> launchMerkenLogin()
+                is NavigationEvent.ShareReise -> shareReise(it.verbindungId)
+                is NavigationEvent.OpenQuameZa -> openBooking(it.verbindungId)
+                is NavigationEvent.OpenVerbindungNavigation -> openBooking(it.verbindungId)
             }
         }
     }
@@ -237,6 +243,14 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
         val context = requireContext()
         val intent = TravelSolutionIntents.createIntent(context, verbindungId)
         startActivity(intent)
+        dismiss()
+    }
+
+    /**
+     * Shares the connection as its details' share does, and closes the sheet
+     */
+    private fun shareReise(verbindungId: String) {
+        viewModel.verbindungRepository.findVerbindung(verbindungId)?.let { NetworkUtils.shareText(requireContext(), it.shareText()) }
         dismiss()
     }
 

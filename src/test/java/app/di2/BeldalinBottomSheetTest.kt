@@ -106,6 +106,33 @@ class BeldalinBottomSheetTest {
         }
     }
 
+    @Test
+    fun aLongPressedConnectionsSheetSharesTheJourneyAndOpensAllOffers() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            // "Share journey" offers the connection's stations and departure to the apps that share text, and the sheet closes.
+            val (search, connection) = longPressFirstConnection(scenario, "8100010", "Berlin Hbf", "8100009", "Köln Hbf")
+            val share = search.childFragmentManager.fragments.filterIsInstance<BeldalinBottomSheet>().single().requireView().findViewById<TextView>(R.id.lorviNorButton)
+            assertEquals(app.getString(R.string.shareTrip), share.text.toString())
+            testing.UserTap.tap(share)
+            var started: android.content.Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(android.content.Intent.ACTION_CHOOSER, started!!.action)
+            val text = started!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+            assertTrue(text, text.startsWith("Berlin Hbf - Köln Hbf, "))
+            awaitUntil { search.childFragmentManager.fragments.none { it is BeldalinBottomSheet } }
+
+            // "All offers" opens the booking with the connection's offers.
+            longPressFirstConnection(search)
+            val offers = search.childFragmentManager.fragments.filterIsInstance<BeldalinBottomSheet>().single().requireView().findViewById<TextView>(R.id.alleAngeboteButton)
+            assertEquals(app.getString(R.string.alleAngebote), offers.text.toString())
+            testing.UserTap.tap(offers)
+            started = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(db.vendo.android.vendigator.view.buchung.WeldeRenActivity::class.java.name, started!!.component?.className)
+            assertEquals(connection.verbindungId, started!!.getStringExtra(db.vendo.android.vendigator.view.buchung.WeldeRenActivity.EXTRA_VERBINDUNG_ID))
+        }
+    }
+
     /** From the home tab: searches the two stations and long-presses the first connection, whose sheet then shows. */
     private fun longPressFirstConnection(scenario: ActivityScenario<MainActivity>, startId: String, startName: String,
                                          destId: String, destName: String): Pair<BeldalinRequestFragment, BeldalinVerbindungUiModel> {
@@ -118,18 +145,24 @@ class BeldalinBottomSheetTest {
             home.viewModel.searchConnection()
         }
         var search: BeldalinRequestFragment? = null
-        val list = { search?.view?.findViewById<RecyclerView>(R.id.beldalinList) }
-        val items = { (list()?.adapter as? beldalin.TripListAdapter)?.currentList }
+        val items = { (search?.view?.findViewById<RecyclerView>(R.id.beldalinList)?.adapter as? beldalin.TripListAdapter)?.currentList }
         awaitUntil {
             scenario.onActivity { search = it.supportFragmentManager.fragments.filterIsInstance<BeldalinRequestFragment>().singleOrNull() }
             items()?.any { it is BeldalinVerbindungUiModel } == true
         }
-        val first = items()!!.indexOfFirst { it is BeldalinVerbindungUiModel }
-        list()!!.scrollToPosition(first)
+        return search!! to longPressFirstConnection(search!!)
+    }
+
+    /** Long-presses the first connection of the search's list, whose sheet then shows. */
+    private fun longPressFirstConnection(search: BeldalinRequestFragment): BeldalinVerbindungUiModel {
+        val list = { search.requireView().findViewById<RecyclerView>(R.id.beldalinList) }
+        val items = { (list().adapter as beldalin.TripListAdapter).currentList }
+        val first = items().indexOfFirst { it is BeldalinVerbindungUiModel }
+        list().scrollToPosition(first)
         shadowOf(Looper.getMainLooper()).idle()
-        list()!!.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performLongClick()
-        awaitUntil { search!!.childFragmentManager.fragments.filterIsInstance<BeldalinBottomSheet>().singleOrNull()?.view?.isShown == true }
-        return search!! to items()!![first] as BeldalinVerbindungUiModel
+        list().findViewHolderForAdapterPosition(first)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performLongClick()
+        awaitUntil { search.childFragmentManager.fragments.filterIsInstance<BeldalinBottomSheet>().singleOrNull()?.view?.isShown == true }
+        return items()[first] as BeldalinVerbindungUiModel
     }
 
     private fun texts(view: View): List<String> = when (view) {
