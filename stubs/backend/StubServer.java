@@ -662,6 +662,9 @@ public final class StubServer {
             return next == null ? new Answer(410, html("Link expired", "<p>This link has been used or has expired.</p>")).header("Content-Type", "text/html; charset=utf-8")
                     : next.isEmpty() ? new Answer(200, html("Signed in", "")).header("Content-Type", "text/html; charset=utf-8")
                     : new Answer(302, null).header("Location", next).header("Set-Cookie", "session=" + path.split("/")[2] + "; Path=/; HttpOnly");
+        } else if (get && path.isEmpty() && WebHandovers.isSubscriptionsLink(exchange.getRequestURI().getRawQuery())) {
+            String customer = webHandovers.customer(exchange.getRequestHeaders().getFirst("Cookie"));
+            return new Answer(200, html("Abos", webHandovers.subscriptionsPage(customer))).header("Content-Type", "text/html; charset=utf-8");
         } else if (get && path.isEmpty() && "mobile".equals(query(exchange).get("routingtyp"))) {
             String customer = webHandovers.customer(exchange.getRequestHeaders().getFirst("Cookie"));
             return new Answer(200, html("Portal", WebHandovers.rootPage(query(exchange), customer, customer == null ? List.of() : cards.numbers(customer))))

@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * request's redirectUri in the signed-in customer's web session, a cookie), and the pages the app hands over to at the
  * server's root (?routingtyp=mobile): with an order number the passenger-rights form for that order, which files the
  * request and goes on to the app's success link; else the customer's portal: their cards, and a form that adds a card by
- * its number.
+ * its number. The subscriptions page lists the Deutschland-Tickets that the signed-in customer has ordered, or says there
+ * are none.
  */
 final class WebHandovers {
 
@@ -29,8 +30,10 @@ final class WebHandovers {
         final String cancel;
         /** The surname of the customer who asked for it, or null without a signed-in customer. */
         final String surname;
+        /** The account of the customer who asked for it, or null without a signed-in customer. */
+        final String accountId;
 
-        Order(String ticket, String validFrom, String from, String to, String done, String cancel, String surname) {
+        Order(String ticket, String validFrom, String from, String to, String done, String cancel, String surname, String accountId) {
             this.ticket = ticket;
             this.validFrom = validFrom;
             this.from = from;
@@ -38,10 +41,13 @@ final class WebHandovers {
             this.done = done;
             this.cancel = cancel;
             this.surname = surname;
+            this.accountId = accountId;
         }
     }
 
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** The ordered subscriptions by account id: each its number and the order it came from. */
+    private final Map<String, Map<String, Order>> subscriptions = new ConcurrentHashMap<>();
     /** Unused session links: the customer's account id and the page the link opens. */
     private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
     /** Used session links: the web session (its cookie) and the customer's account id. */
@@ -58,7 +64,7 @@ final class WebHandovers {
         String id = UUID.randomUUID().toString();
         orders.put(id, new Order(PaymentMethods.text(info, "ticketAnfrage"), PaymentMethods.text(info, "gueltigAb"),
                 PaymentMethods.text(info, "auskunftStartBahnhof"), PaymentMethods.text(info, "auskunftZielBahnhof"), done, cancel,
-                account == null ? null : account.lastName));
+                account == null ? null : account.lastName, account == null ? null : account.id));
         return Map.of("redirectUrl", baseUrl + "garderex/bestellung/" + id);
     }
 
@@ -76,18 +82,21 @@ final class WebHandovers {
             page.append("<p>").append(StubServer.escape(order.from)).append(" – ").append(StubServer.escape(order.to)).append("</p>");
         }
         if (order.validFrom != null) {
-            String day;
-            try {
-                day = java.time.OffsetDateTime.parse(order.validFrom).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
-            } catch (java.time.format.DateTimeParseException e) {
-                day = order.validFrom;
-            }
-            page.append("<p>Gültig ab ").append(StubServer.escape(day)).append("</p>");
+            page.append("<p>Gültig ab ").append(StubServer.escape(day(order.validFrom))).append("</p>");
         }
         if (order.surname != null) {
             page.append("<form method=\"post\" action=\"").append(StubServer.escape(id)).append("\"><button type=\"submit\">Bestellen</button></form>");
         }
         return page.append("<p><a href=\"").append(StubServer.escape(order.cancel)).append("\">Abbrechen</a></p>").toString();
+    }
+
+    /** The day of an order's start (dd.MM.yyyy), or the start as given when it is no date-time. */
+    private static String day(String validFrom) {
+        try {
+            return java.time.OffsetDateTime.parse(validFrom).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        } catch (java.time.format.DateTimeParseException e) {
+            return validFrom;
+        }
     }
 
     /**
@@ -100,6 +109,7 @@ final class WebHandovers {
             return null;
         }
         String number = String.valueOf(700000000L + (long) (Math.random() * 99999999L));
+        subscriptions.computeIfAbsent(order.accountId, k -> new java.util.LinkedHashMap<>()).put(number, order);
         return order.done + (order.done.contains("?") ? "&" : "?") + "abonummer=" + number + "&nachname="
                 + java.net.URLEncoder.encode(order.surname, java.nio.charset.StandardCharsets.UTF_8);
     }
@@ -154,5 +164,33 @@ final class WebHandovers {
         return page.append("</ul><form method=\"post\" action=\"/karten/hinzufuegen\"><label>Kartennummer <input name=\"nummer\" ")
                 .append("inputmode=\"numeric\" pattern=\"[0-9]{16}\" required></label><button type=\"submit\">Karte hinzufügen</button></form>")
                 .toString();
+    }
+
+    /**
+     * Whether the root page's raw query is the profile's subscriptions link (app/helpurl/CorrelatedUrlBuilder), which names
+     * the correlation id first; the card portal's link (TortaTraMapper) and the passenger-rights form name the routing type first.
+     */
+    static boolean isSubscriptionsLink(String rawQuery) {
+        return rawQuery != null && rawQuery.startsWith("corid=");
+    }
+
+    /** The subscriptions page of the customer [accountId] (null: not signed in): their subscriptions, or that there are none. */
+    String subscriptionsPage(String accountId) {
+        if (accountId == null) {
+            return "<h1>Abos</h1><p>Bitte melden Sie sich in der App an.</p>";
+        }
+        Map<String, Order> ordered = subscriptions.getOrDefault(accountId, Map.of());
+        if (ordered.isEmpty()) {
+            return "<h1>Abos</h1><p>Sie haben keine Abos.</p>";
+        }
+        StringBuilder page = new StringBuilder("<h1>Abos</h1><ul>");
+        ordered.forEach((number, order) -> {
+            page.append("<li>Deutschland-Ticket, Abonummer ").append(StubServer.escape(number));
+            if (order.validFrom != null) {
+                page.append(", gültig ab ").append(StubServer.escape(day(order.validFrom)));
+            }
+            page.append("</li>");
+        });
+        return page.append("</ul>").toString();
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import testing.CustomerSignIn
+import testing.SubscriptionsPage
 
 /**
  * The profile tab of the main screen, opened from the bottom navigation: the fragment comes from the
@@ -141,5 +142,13 @@ class ProfileTabTest {
             .execute().use { it.header("Location")!! }
         val cards = browser.newCall(Request.Builder().url(page.toHttpUrl().resolve(back)!!).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
         assertTrue(cards, cards.contains("<li>7081411234567895</li>") && cards.contains("<li>7081419876543210</li>"))
+    }
+
+    /** "Subscriptions" opens the customer's subscriptions page, which says that they have none before they order one. */
+    @Test
+    fun subscriptionsPageSaysThereAreNoneBeforeAnOrder() {
+        CustomerSignIn.signIn(ApplicationProvider.getApplicationContext<Application>())
+        val page = SubscriptionsPage.read()
+        assertTrue(page, page.contains("<h1>Abos</h1><p>Sie haben keine Abos.</p>"))
     }
 }

@@ -76,8 +76,8 @@ class AboViewModel(
                 withMinimumDuration(Controllable.DEFAULT_INTERVAL.intervalMillis) {
                     beldalinUseCases.loadAboConnections(
                         aboInfo = createAboInfo(clock),
-                        abbrechenUrl = "shopapp://app.example/abo/cancel",
-                        materialisierungsUrl = "shopapp://app.example/abo/success"
+                        abbrechenUrl = "orderapp://app.example/abo/cancel",
+                        materialisierungsUrl = "orderapp://app.example/abo/success"
                     )
                 }
             }

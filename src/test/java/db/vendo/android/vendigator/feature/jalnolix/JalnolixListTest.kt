@@ -21,6 +21,7 @@ import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
+import db.vendo.android.vendigator.feature.abo.view.AboOrderWebActivity
 import db.vendo.android.vendigator.feature.jalnolix.view.JalnolixActivity
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.main.MainActivity
@@ -28,15 +29,23 @@ import de.hafas.android.db.huawei.R
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import app.abo.AboStringIds
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.ComposeNodes
+import testing.CustomerSignIn
+import testing.SubscriptionsPage
 
 /**
  * The Jalnolix shop: the home tab's Jalnolix card opens the shop, whose start list shows the transport associations of
@@ -125,6 +134,37 @@ class JalnolixListTest {
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             assertTrue(scenario.result.resultData.getBooleanExtra("search_connection", false))
         }
+    }
+
+    /**
+     * The list's Deutschland-Ticket: ordered on the order page, the order screen closes with the subscription ordered,
+     * which the profile's subscriptions page then lists.
+     */
+    @Test
+    fun deutschlandTicketOrderedFromTheListClosesTheOrderScreenAndIsAmongTheSubscriptions() {
+        CustomerSignIn.signIn(app)
+        val number = ActivityScenario.launch<JalnolixActivity>(JalnolixActivity.createIntent(app, null)).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(AboStringIds.titleRes))
+            var started: Intent? = null
+            awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals(AboOrderWebActivity::class.java.name, app.packageManager.resolveActivity(started!!, 0)!!.activityInfo.name)
+
+            // The order page, as the web view's browser reads it: its button orders and goes on to the success link.
+            val screen = Robolectric.buildActivity(AboOrderWebActivity::class.java, Intent(started).setClass(app, AboOrderWebActivity::class.java)).setup()
+            val browser = OkHttpClient.Builder().followRedirects(false).build()
+            val session = browser.newCall(Request.Builder().url(started!!.getStringExtra("bestell_url")!!).build()).execute().use { it.header("Location")!! }
+            val next = browser.newCall(Request.Builder().url(session).post(FormBody.Builder().build()).build()).execute().use { it.header("Location")!! }
+            val webView = findWebView(screen.get().window.decorView)!!
+            assertTrue(next, shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(next)))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.get().isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
+            assertEquals("Muster", shadowOf(screen.get()).resultIntent.getStringExtra("nachname"))
+            shadowOf(screen.get()).resultIntent.getStringExtra("abonummer")!!.also { assertTrue(it.isNotEmpty()) }
+        }
+        // Profile -> "Subscriptions" lists the ordered ticket.
+        val page = SubscriptionsPage.read()
+        assertTrue(page, page.contains("<li>Deutschland-Ticket, Abonummer $number, gültig ab "))
     }
 
     private fun findWebView(view: View): WebView? = when {

@@ -1,0 +1,45 @@
+package testing
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import db.vendo.android.vendigator.view.main.MainActivity
+import de.hafas.android.db.huawei.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+
+/** The signed-in customer's subscriptions page: Profile -> "Subscriptions" opens it in the browser, as which this reads it. */
+object SubscriptionsPage {
+
+    fun read(): String {
+        var page: Uri? = null
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (page == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { activity ->
+                    find(activity.window.decorView, activity.getString(R.string.profilAboTitle))?.takeIf { it.isShown && it.width > 0 }?.let { UserTap.tap(it) }
+                    page = shadowOf(activity).nextStartedActivity?.data
+                }
+                Thread.sleep(50)
+            }
+        }
+        // The session link signs the browser in and leads on to the page.
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val (next, cookie) = browser.newCall(Request.Builder().url(page.toString()).build()).execute()
+            .use { it.header("Location")!! to it.header("Set-Cookie")!!.substringBefore(';') }
+        return browser.newCall(Request.Builder().url(next).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}
