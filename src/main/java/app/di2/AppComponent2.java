@@ -2470,7 +2470,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, () -> new db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel(
                     new db.vendo.android.vendigator.presentation.quameza.ReiseUseCases(lornenoReiseManager(), settingsStore()), contextProvider(),
                     analyticsWrapper(), new db.vendo.android.vendigator.presentation.quameza.KciAnalyticsMapper(),
-                    new db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper(), new db.vendo.android.vendigator.presentation.quameza.QuameZaUiMapper(),
+                    new db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper(), new db.vendo.android.vendigator.presentation.quameza.QuameZaUiMapper(
+                            new app.travel.ConnectionUiMapper(context(), masterDataStore(), appModule.provideTransitMapChecker(), clock())),
                     viewStateHolder(), tortaTraManager(), kundenUseCases(), clock(), new rechnung.RechnungPresenter(lornenoReiseManager(), kundenUseCases(), new versioncheck.CorrelationIdManager(timedSessionStore()), contextProvider(), analyticsWrapper()),
                     datalakeUseCases(), correlationIds(), localeSettingsUseCase(), new db.vendo.android.vendigator.presentation.quameza.UpgradeTicketUseCases(upgradeFlowUseCase()),
                     new db.vendo.android.vendigator.presentation.quameza.PermissionUseCases(context())));

@@ -44,7 +44,7 @@ import testing.ComposeNodes
  * The comfort check-in: the screen opens from the intent the contextual trip screen builds
  * (KciActivity.createIntent), its start screen's view model comes from the app's component, and a
  * check-in on a seat goes through the app's check-in chain to the replacement server (stubs/), whose
- * status then shows the section as checked in on that seat.
+ * status then shows the section as checked in on that seat, as the order's journey plan does once back on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -103,7 +103,7 @@ class KciCheckinTest {
     }
 
     @Test
-    fun checkInFromTheJourneyDetailsOfTheServersCheckInOrderReachesTheServer() {
+    fun checkInFromTheJourneyDetailsReachesTheServerAndThePlanShowsTheSectionCheckedIn() {
         testing.CustomerSignIn.signIn(app)
         val trips = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
         val io = java.util.concurrent.Executors.newSingleThreadExecutor()
@@ -141,6 +141,19 @@ class KciCheckinTest {
             var answer = ""
             ComposeNodes.awaitUntil { answer = java.net.URL(System.getProperty(ServerConfig.BASE_URL_PROPERTY).trimEnd('/') + "/" + status).readText(); "eingecheckt" in answer }
             assertTrue(answer, "\"kontrollStatus\":\"eingecheckt\"" in answer && "\"wagennummer\":\"3\"" in answer && "\"platznummer\":\"12\"" in answer)
+
+            // Back on the plan, the section shows the seat checked in on and offers a change of seat instead of the check-in.
+            ComposeNodes.awaitUntil { kci.isFinishing }
+            scenario.onActivity { shadowOf(it).receiveResult(started, shadowOf(kci).resultCode, shadowOf(kci).resultIntent) }
+            val seat = app.getString(R.string.kciCheckedinSeats) + " " + app.getString(R.string.bookingConfirmationWagon) + " 3 " +
+                app.getString(R.string.sitzplatzContentDescription) + " 12"
+            val changeSeat = app.resources.getQuantityString(R.plurals.changeSeats, 1)
+            var texts = emptyList<String>()
+            ComposeNodes.awaitUntil { texts = ComposeNodes.texts(scenario); seat in texts && changeSeat in texts }
+            assertTrue(texts.toString(), seat in texts && changeSeat in texts && app.getString(R.string.kci_checkin_button) !in texts)
+            ComposeNodes.click(scenario, changeSeat)
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
+            assertEquals(KciActivity::class.java.name, started!!.component!!.className)
         }
     }
 

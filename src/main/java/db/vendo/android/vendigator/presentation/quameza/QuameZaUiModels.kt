@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.auth.SingleEventLiveData
 import app.bottomsheet.BottomSheetOptions
 import app.bottomsheet.OptionsItem
+import app.journey.segment.FahrzeugAbschnittUiModel
 import app.mivanor.TicketDetailsTab
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
@@ -99,6 +100,11 @@ data class ReiseplanUiModel(
     val editOrderAvailable: Boolean = false,
     /** An order whose ticket can be checked in (it has a check-in ticket reference). */
     val kciMoeglich: Boolean = false,
+    /**
+     * The sections (by number) that the order's stored check-in status names, mapped as the connection details map them
+     * (ConnectionUiMapper): whether checked in, on which seats, and the check-in or change of seats offered.
+     */
+    val kciAbschnitte: Map<Int, FahrzeugAbschnittUiModel> = emptyMap(),
 )
 
 /** The ticket part of an order: number of tickets and whether they can be shown. */

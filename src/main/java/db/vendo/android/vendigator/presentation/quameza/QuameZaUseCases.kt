@@ -8,11 +8,13 @@ import app.api.ViewStateHolder
 import app.correlation.CorrelationIds
 import app.di2.BarcodeGenerator
 import app.evvatec.KundenUseCases
+import app.journey.segment.FahrzeugAbschnittUiModel
 import app.journey2.ReisewunschState
 import app.katalog2.LocaleSettingsUseCase
 import app.lorneno.LornenoReiseManager
 import app.lorneno.UpgradeFlowUseCase
 import app.selmeren.TortaTraManager
+import app.travel.ConnectionUiMapper
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
@@ -29,6 +31,7 @@ import db.vendo.android.vendigator.domain.model.reise.isCompletelyStorniert
 import db.vendo.android.vendigator.domain.model.reise.rechnungAvailable
 import db.vendo.android.vendigator.domain.model.reise.stornoAvailable
 import db.vendo.android.vendigator.domain.model.reise.kci.KciStatus
+import db.vendo.android.vendigator.domain.model.reise.kci.getKciStatusForVerbindungsabschnitt
 import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
@@ -173,14 +176,26 @@ class UpgradeTicketUseCases(private val upgradeFlow: UpgradeFlowUseCase) {
         }
 }
 
-/** What the journey details screen maps for display. */
-class QuameZaUiMapper {
-    fun mapLorneno(lorneno: Lorneno, ticketAvailable: Boolean, tortaTraIds: List<Long>): ReiseplanUiModel {
+/** What the journey details screen maps for display; an order's sections that can be checked in through [connectionUiMapper]. */
+class QuameZaUiMapper(private val connectionUiMapper: ConnectionUiMapper) {
+    /** [kciStatus]: the order's stored check-in status, null when none is known. */
+    fun mapLorneno(lorneno: Lorneno, ticketAvailable: Boolean, tortaTraIds: List<Long>, kciStatus: KciStatus? = null): ReiseplanUiModel {
         val verbindung = lorneno.quameZa?.verbindung ?: lorneno.verbindungsInformation?.verbindung
             ?: error("order ${lorneno.lornenoId} has no connection")
         return ReiseplanUiModel(lorneno.anzeigename, lorneno.quameZa, verbindung, ticketAvailable, lorneno.isCompletelyStorniert(), lorneno.rechnungAvailable(),
             lorneno.fgrInfo?.antragIds?.isNotEmpty() == true, !lorneno.isCompletelyStorniert() && lorneno.stornoAvailable(),
-            lorneno.fgrAvailable(), lorneno.bestandsdaten?.aftersalesUrl != null, lorneno.kciTicketRefId != null)
+            lorneno.fgrAvailable(), lorneno.bestandsdaten?.aftersalesUrl != null, lorneno.kciTicketRefId != null,
+            mapKciAbschnitte(lorneno, verbindung.verbindungsAbschnitte, kciStatus))
+    }
+
+    private fun mapKciAbschnitte(lorneno: Lorneno, abschnitte: List<Verbindungsabschnitt>, kciStatus: KciStatus?): Map<Int, FahrzeugAbschnittUiModel> {
+        val kciAbschnitte = kciStatus?.kciVerbindungsabschnittListe ?: return emptyMap()
+        return abschnitte.indices.mapNotNull { i ->
+            val nummer = abschnitte[i].nummer
+            if (nummer == null || kciAbschnitte.getKciStatusForVerbindungsabschnitt(nummer) == null) return@mapNotNull null
+            val abschnitt = connectionUiMapper.mapToFahrzeugAbschnitt(abschnitte, i, lorneno.reservierungen, kciStatus, null, lorneno.klasse, lorneno.ticketStatus)
+            nummer to abschnitt as FahrzeugAbschnittUiModel
+        }.toMap()
     }
 
     fun mapQuameZa(quameZa: QuameZa): ReiseplanUiModel = ReiseplanUiModel(null, quameZa, quameZa.verbindung, false, false)

@@ -430,7 +430,11 @@ class QuameZaViewModel(
         context = QuameZaContext.Reise(lorneno)
         val ticketAvailable = isTicketAvailable(lorneno)
         val tortaTraIds = bahnCards.map { it.id }
-        val reiseplan = quameZaUiMapper.mapLorneno(lorneno, ticketAvailable, tortaTraIds)
+        // The check-in status stored for the order's ticket (renewed with the order, and by a check-in) gives each
+        // section's check-in.
+        val kciStatus = AtomicReference<KciStatus?>()
+        withContext(contextProvider.io, SetTicketRefCoroutine(lorneno, kciStatus, this))
+        val reiseplan = quameZaUiMapper.mapLorneno(lorneno, ticketAvailable, tortaTraIds, kciStatus.get())
         val tickets = ticketUiMapper.mapTickets(lorneno, ticketAvailable, reiseUseCases.isTicketFeatureEnabled())
         uiState.value = QuameZaUiState.Content(reiseplan, tickets, tortaTraIds)
         // Setting the state first lets updateUeberwachungState check the new toggles when deciding
