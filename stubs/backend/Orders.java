@@ -23,8 +23,8 @@ import java.util.function.Function;
  * from the order (only for an order that allows an invoice; fetching it marks it as fetched).
  * Before its invoice is issued, the buyer can give the address it is issued to (PUT .../adresse).
  * An order carries the ids of the passenger-rights requests filed for it (fgrInfo.antragIds). A journey that arrived an
- * hour late or more (last week's, 345678901234) offers a request once its day has passed (fgrMoeglich); the server's
- * passenger-rights form (WebHandovers) files one.
+ * hour late or more (last week's, 345678901234; 678901234567 of three days ago, booked with an account) offers a request
+ * once its day has passed (fgrMoeglich); the server's passenger-rights form (WebHandovers) files one.
  * It also stands in for the cancellation service of these orders (mob/storno/auftrag/{auftragsnummer}/optionen and
  * .../stornierung), reached with the order's journey id as its anonymous access token: an order not yet cancelled
  * whose travel day has not passed offers one option, its refund worked out from the order's price by its offer's
@@ -148,6 +148,12 @@ final class Orders {
                 "Anna", "Hafenstr. 2", "20457", "Hamburg", true, false, List.of(), "paypal");
         underWay.mobileTicket = true;
         orders.put("456789012345", underWay);
+        // A journey of three days ago booked with Erika Muster's account, which arrived 80 minutes late.
+        Order late = new Order("Muster", "Flexpreis", stations.get(0).name, stations.get(1).name, today.minusDays(3),
+                "V1|ICE 11,H," + today.minusDays(3) + ",0,0,1", "Erika", "Hauptstraße 1", "10115", "Berlin", true, false, List.of(), "paypal");
+        late.customer = "6f1d2c3a-0001";
+        late.delay = 80;
+        orders.put("678901234567", late);
     }
 
     /**

@@ -41,12 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.ConscryptMode
 import result.Success
 
 /**
  * A passenger-rights request for a delayed order, filed on the server's form that the request screen opens, returns to
- * the app; the details of the order added by its number then open the list of its requests.
+ * the app; the details of the order added by its number then open the list of its requests. For an order of the
+ * signed-in account the request starts from its details, which list it once the form is back.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -72,28 +74,7 @@ class FgrAntraegeTest {
     @Test
     fun theOrdersFiledRequestsAreListedFromItsDetails() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
-        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
-        val form = Robolectric.buildActivity(FgrFormularActivity::class.java,
-            FgrFormularActivity.createIntent(app, "345678901234-1", "345678901234", false, emptyList())).setup()
-        var page: Uri? = null
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            page = shadowOf(app).nextStartedActivity?.data
-            if (page != null) break
-            Thread.sleep(25)
-        }
-        // The browser: the form of the order's page, sent as it is.
-        val browser = OkHttpClient.Builder().followRedirects(false).build()
-        val html = browser.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.body!!.string() }
-        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
-        val fields = FormBody.Builder().apply { Regex("name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(html).forEach { add(it.groupValues[1], it.groupValues[2]) } }.build()
-        val back = browser.newCall(Request.Builder().url(page.toString().toHttpUrl().resolve(action)!!).post(fields).build()).execute().use { it.header("Location")!! }
-        form.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).resume()
+        val form = fileOnTheServersForm(app, FgrFormularActivity.createIntent(app, "345678901234-1", "345678901234", false, emptyList()))
         assertTrue(form.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(form.get()).resultCode)
         val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
@@ -103,35 +84,89 @@ class FgrAntraegeTest {
         ActivityScenario.launch<QuameZaActivity>(
             QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "345678901234-1", TicketDetailsTab.REISEPLAN, false),
         ).use { scenario ->
-            val title = app.getString(R.string.fgrTitle)
-            var entry: SemanticsNode? = null
-            var seen = emptyList<String>()
-            for (i in 0 until 400) {
-                scenario.onActivity { activity ->
-                    val nodes = nodes(activity)
-                    seen = nodes.flatMap { texts(it) }
-                    entry = nodes.firstOrNull { title in texts(it) }
-                }
-                if (entry != null) break
-                Thread.sleep(25)
-            }
-            assertTrue("not shown: $seen", entry != null)
-            scenario.onActivity { clickable(entry!!).config[SemanticsActions.OnClick].action!!.invoke() }
-            var rows = emptyList<String>()
-            for (i in 0 until 200) {
-                scenario.onActivity { activity ->
-                    shadowOf(Looper.getMainLooper()).idle()
-                    val list = (activity.supportFragmentManager.findFragmentByTag("FGR_ANTRAEGE_FRAGMENT") as? AntraegeFragment)
-                        ?.view?.findViewById<RecyclerView>(R.id.fgrAntrageList)
-                    list?.measure(0, 0)
-                    list?.layout(0, 0, 1080, 1920)
-                    rows = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(R.id.fgrId).text.toString() }
-                }
-                if (rows.isNotEmpty()) break
-                Thread.sleep(25)
-            }
-            assertEquals(listOf("# FGR-345678901234-1", "# FGR-345678901234-2"), rows)
+            assertEquals(listOf("# FGR-345678901234-1", "# FGR-345678901234-2"), requests(scenario, app))
         }
+    }
+
+    @Test
+    fun aRequestFiledFromTheDetailsOfTheAccountsDelayedOrderIsListedThere() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        testing.CustomerSignIn.signIn(app)
+        // The account's order of three days ago (its overview names it), loaded as the overview's sync loads it.
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        val loaded = Executors.newSingleThreadExecutor()
+            .submit<Any?> { runBlocking { reiseUseCases.loadAndSaveLorneno("678901234567", "678901234567-1") } }.get()
+        assertTrue(loaded is Success<*>)
+        ActivityScenario.launch<QuameZaActivity>(
+            QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "678901234567-1", TicketDetailsTab.REISEPLAN, false),
+        ).use { scenario ->
+            testing.ComposeNodes.click(scenario, app.getString(R.string.fgrBeantragen))
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+            assertEquals(FgrFormularActivity::class.java.name, started!!.component!!.className)
+            val form = fileOnTheServersForm(app, started!!)
+            // The form's result reaches the details, which load the order again with its new request.
+            scenario.onActivity { shadowOf(it).receiveResult(started, shadowOf(form.get()).resultCode, shadowOf(form.get()).resultIntent) }
+            assertEquals(listOf("# FGR-678901234567-1"), requests(scenario, app))
+        }
+    }
+
+    /** Opens the passenger-rights form [intent] and sends the server's form as it is, the test being the browser. */
+    private fun fileOnTheServersForm(app: VendigatorApplication, intent: Intent): ActivityController<FgrFormularActivity> {
+        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val form = Robolectric.buildActivity(FgrFormularActivity::class.java, intent).setup()
+        var page: Uri? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(app).nextStartedActivity?.data
+            if (page != null) break
+            Thread.sleep(25)
+        }
+        // The browser: the form of the order's page (for a signed-in customer reached through a session link), sent as it is.
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val html = OkHttpClient().newCall(Request.Builder().url(page.toString()).build()).execute().use { it.body!!.string() }
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val fields = FormBody.Builder().apply { Regex("name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(html).forEach { add(it.groupValues[1], it.groupValues[2]) } }.build()
+        val back = browser.newCall(Request.Builder().url(page.toString().toHttpUrl().resolve(action)!!).post(fields).build()).execute().use { it.header("Location")!! }
+        form.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back))).resume()
+        return form
+    }
+
+    /** Taps the details' entry of the order's passenger-rights requests once it shows and gives the listed requests. */
+    private fun requests(scenario: ActivityScenario<QuameZaActivity>, app: VendigatorApplication): List<String> {
+        val title = app.getString(R.string.fgrTitle)
+        var entry: SemanticsNode? = null
+        var seen = emptyList<String>()
+        for (i in 0 until 400) {
+            scenario.onActivity { activity ->
+                val nodes = nodes(activity)
+                seen = nodes.flatMap { texts(it) }
+                entry = nodes.firstOrNull { title in texts(it) }
+            }
+            if (entry != null) break
+            Thread.sleep(25)
+        }
+        assertTrue("not shown: $seen", entry != null)
+        scenario.onActivity { clickable(entry!!).config[SemanticsActions.OnClick].action!!.invoke() }
+        var rows = emptyList<String>()
+        for (i in 0 until 200) {
+            scenario.onActivity { activity ->
+                shadowOf(Looper.getMainLooper()).idle()
+                val list = (activity.supportFragmentManager.findFragmentByTag("FGR_ANTRAEGE_FRAGMENT") as? AntraegeFragment)
+                    ?.view?.findViewById<RecyclerView>(R.id.fgrAntrageList)
+                list?.measure(0, 0)
+                list?.layout(0, 0, 1080, 1920)
+                rows = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it).findViewById<TextView>(R.id.fgrId).text.toString() }
+            }
+            if (rows.isNotEmpty()) break
+            Thread.sleep(25)
+        }
+        return rows
     }
 
     private fun clickable(node: SemanticsNode): SemanticsNode =
