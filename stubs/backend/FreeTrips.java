@@ -175,9 +175,11 @@ final class FreeTrips {
     Map<String, Object> alternatives(String rkUuid) {
         String kontext = kontexte.get(rkUuid);
         Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
-        if (connection == null) {
-            return null;
-        }
+        return connection == null ? null : alternatives(connection);
+    }
+
+    /** The alternatives of a journey chain that follows [connection] (an order's, Orders), worked out as for a kept journey. */
+    Map<String, Object> alternatives(Timetable.Connection connection) {
         List<Timetable.Leg> legs = connection.legs;
         Timetable.Leg last = legs.get(legs.size() - 1);
         Timetable.Station to = last.trip.stops[last.to];

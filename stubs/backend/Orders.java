@@ -30,8 +30,11 @@ import java.util.function.Function;
  * whose travel day has not passed offers one option, its refund worked out from the order's price by its offer's
  * conditions (Flexpreis: free of charge; Sparpreis: less a fee); cancelling with that option (and the payment
  * reference the options named) marks the order cancelled. No money moves.
- * The order of the journey under way today (the ICE 11 run that left last) carries its mobile ticket (an HTML page
- * written from the order, with the barcode data of its entitlement) and the journey chain the backend monitors for it (quameZa), as an order booked for today has.
+ * Each order not cancelled has its mobile ticket (an HTML page written from the order, with the barcode data of its
+ * entitlement), sent with its journey when the journey itself is asked for (mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}).
+ * The order of the journey under way today (the ICE 11 run that left last) carries its ticket in every answer, and the
+ * journey chain the backend monitors for it (quameZa), as an order booked for today has; the chain's alternatives
+ * (GET mob/reisen/{rkUuid}/alternativen, FreeTrips) are those of the order's connection.
  * It also stands in for the monitoring of the orders' journeys (POST mob/ueberwachung/auftrag/{auftragsnummer}): the
  * monitoring settings sent for a journey of the order become those of its journey chain.
  * A basket booked at the basket service (Baskets) becomes an order here: its product, bought today for the
@@ -184,7 +187,7 @@ final class Orders {
      */
     Map<String, Object> lorneno(String number, String lornenoId) {
         Order order = byToken(number, lornenoId);
-        return order == null || order.customer != null ? null : journey(number, order, true);
+        return order == null || order.customer != null ? null : journey(number, order, true, true);
     }
 
     /**
@@ -303,7 +306,7 @@ final class Orders {
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("anonymerZugriff", Map.of("accessToken", "order-" + number));
-        answer.put("auftragsbezogeneReisen", List.of(journey(number, order, true)));
+        answer.put("auftragsbezogeneReisen", List.of(journey(number, order, true, false)));
         return answer;
     }
 
@@ -328,11 +331,15 @@ final class Orders {
      */
     Map<String, Object> journey(String number, String lornenoId, String customer) {
         Order order = orders.get(number);
-        return order != null && customer.equals(order.customer) && (number + "-1").equals(lornenoId) ? journey(number, order, false) : null;
+        return order != null && customer.equals(order.customer) && (number + "-1").equals(lornenoId) ? journey(number, order, false, true) : null;
     }
 
-    /** The order's journey; [anonymous] when it is handed out without the account it was booked with. */
-    private Map<String, Object> journey(String number, Order order, boolean anonymous) {
+    /**
+     * The order's journey; [anonymous] when it is handed out without the account it was booked with. Its mobile ticket
+     * goes with it when the journey itself is asked for ([ticket]: mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}, as
+     * the app fetches a ticket to show), and with every answer for the order of a mobileTicket.
+     */
+    private Map<String, Object> journey(String number, Order order, boolean anonymous, boolean ticket) {
         ZonedDateTime start = order.day.atStartOfDay(Timetable.ZONE);
         ZonedDateTime end = start.plusDays(1).minusSeconds(1);
         Map<String, Object> journey = new LinkedHashMap<>();
@@ -372,12 +379,13 @@ final class Orders {
         if (order.klasse != null) {
             journey.put("klasse", order.klasse);
         }
-        if (order.mobileTicket && !order.cancelled) {
-            String html = "<html><body><h1>" + order.offer + "</h1><p>" + order.from + " – " + order.to + ", " + order.day
+        if ((order.mobileTicket || ticket) && !order.cancelled) {
+            String html = "<html><body><h1>" + order.offer + "</h1><p>" + journey.get("anzeigename") + ", " + order.day
                     + "</p><p>" + order.firstName + " " + order.surname + "</p><p>Auftrag " + number + "</p></body></html>";
             // The ticket's barcode data (JalnolixDatenModel.vdvBarcodeData): the order's entitlement, from which the app
             // makes the Aztec barcode; shown from the start of the travel day to its end.
-            String entitlement = "AUFTRAG " + number + ";" + order.offer + ";" + order.from + ";" + order.to + ";" + order.day
+            String entitlement = "AUFTRAG " + number + ";" + order.offer + ";" + java.util.Objects.toString(order.from, "") + ";"
+                    + java.util.Objects.toString(order.to, "") + ";" + order.day
                     + ";" + order.firstName + " " + order.surname;
             Map<String, Object> jalnolix = new LinkedHashMap<>();
             jalnolix.put("showCounter", false);
@@ -389,7 +397,7 @@ final class Orders {
             jalnolix.put("vdvBarcodeData", Base64.getEncoder().encodeToString(entitlement.getBytes(StandardCharsets.UTF_8)));
             journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html",
                     "jalnolix", jalnolix));
-            if (connection != null) {
+            if (connection != null && order.mobileTicket) {
                 journey.put("quameZa", quameZa(number, connection, order.ueberwachung));
             }
         }
@@ -398,6 +406,23 @@ final class Orders {
         }
         return journey;
     }
+
+    /** The id (rkUuid) of the journey chain monitored for the order [number]. */
+    private static String rkUuid(String number) {
+        return java.util.UUID.nameUUIDFromBytes(("rk-" + number).getBytes(StandardCharsets.UTF_8)).toString();
+    }
+
+    /** The connection of the order whose monitored journey chain is [rkUuid] (an order of a mobileTicket), or null. */
+    Timetable.Connection chain(String rkUuid) {
+        for (Map.Entry<String, Order> entry : orders.entrySet()) {
+            Order order = entry.getValue();
+            if (order.mobileTicket && order.kontext != null && rkUuid(entry.getKey()).equals(rkUuid)) {
+                return timetable.fromKontext(order.kontext);
+            }
+        }
+        return null;
+    }
+
     /** The trip UUID of the journey of the order [number]. */
     static String tripUuid(String number) {
         return java.util.UUID.nameUUIDFromBytes(number.getBytes(StandardCharsets.UTF_8)).toString();
@@ -477,7 +502,7 @@ final class Orders {
     /** The journey chain the backend monitors for the order's journey (changes are reported). */
     private Map<String, Object> quameZa(String number, Timetable.Connection connection, Object ueberwachung) {
         Map<String, Object> quameZa = new LinkedHashMap<>();
-        quameZa.put("rkUuid", java.util.UUID.nameUUIDFromBytes(("rk-" + number).getBytes(StandardCharsets.UTF_8)).toString());
+        quameZa.put("rkUuid", rkUuid(number));
         quameZa.put("reisekettenId", Long.parseLong(number));
         quameZa.put("relevanteAbweichungen", false);
         quameZa.put("bribelor", "NICHT_RELEVANT");

@@ -67,7 +67,7 @@ import javax.net.ssl.SSLContext;
  * a purchase is booked from, mob/warenkorb, with the seat map page of its seat reservation, mob/gsd/gsd_v2, its booking, mob/buchungen,
  * a guest's booking, mob/buchungen/anonym, and the end of a booking left open for its payment's confirmation, mob/buchungen/abschliessen[/anonym]
  * or mob/buchungen/abbrechen; FreeTrips for the journeys a signed-in customer keeps on the server,
- * mob/reisen and mob/reisen/{id} (also deleted), their alternatives, mob/reisen/{id}/alternativen, and their monitoring,
+ * mob/reisen and mob/reisen/{id} (also deleted), their alternatives, mob/reisen/{id}/alternativen (also those of an order's journey chain), and their monitoring,
  * mob/ueberwachung/quameza/{id};
  * the account's overview of its orders and journeys, mob/reisenuebersicht;
  * Orders for the added orders, mob/auftrag, their invoices, mob/rechnungen, their cancellation, mob/storno, and the
@@ -430,7 +430,11 @@ public final class StubServer {
             return trip != null ? new Answer(200, trip)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")));
         } else if (get && path.matches("mob/reisen/[^/]+/alternativen")) {
-            Map<String, Object> alternatives = freeTrips.alternatives(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8));
+            String rkUuid = URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8);
+            Map<String, Object> alternatives = freeTrips.alternatives(rkUuid);
+            // an order's journey chain has the alternatives of the order's connection
+            Timetable.Connection chain = alternatives == null ? orders.chain(rkUuid) : null;
+            alternatives = chain != null ? freeTrips.alternatives(chain) : alternatives;
             return alternatives == null ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")))
                     : ((List<?>) alternatives.get("verbindungen")).isEmpty()
                     ? new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "ALTERNATIVE_NICHT_GEFUNDEN")))

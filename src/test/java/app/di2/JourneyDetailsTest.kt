@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.beldalin.ui.BeldalinVerbindungUiModel
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
 import backend.StubServer
@@ -27,6 +28,7 @@ import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
 import db.vendo.android.vendigator.domain.model.beldalin.significantStart
 import db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel
+import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
@@ -165,6 +167,94 @@ class JourneyDetailsTest {
             val run = viewTexts(zuginformationen.window.decorView)
             assertTrue(run.toString(), run.any { Regex("ICE \\d+ \\(ICE 11\\) to Hamburg Hbf").matches(it) })
         }
+    }
+
+    @Test
+    fun backFromAConnectionOfThePlanReturnsToThePlan() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("567890123456", "Muster") } } is Success<*>)
+        val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.REISEPLAN, false)
+        ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.quameZaVerbindungsdetails))
+            var shown = false
+            ComposeNodes.awaitUntil {
+                scenario.onActivity { shown = it.supportFragmentManager.findFragmentByTag("VERBINDUNGSDETAILS_FRAGMENT")?.isVisible == true }
+                shown
+            }
+            assertTrue(shown)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // The plan comes back with its view made anew, and stays: the connection it opened before does not open again.
+            ComposeNodes.awaitUntil { app.getString(R.string.quameZaVerbindungsdetails) in ComposeNodes.texts(scenario) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            scenario.onActivity {
+                assertEquals(null, it.supportFragmentManager.findFragmentByTag("VERBINDUNGSDETAILS_FRAGMENT"))
+                assertTrue(it.supportFragmentManager.findFragmentByTag("QuameZaFragment")!!.isVisible)
+            }
+            assertTrue(ComposeNodes.texts(scenario).toString(), app.getString(R.string.quameZaVerbindungsdetails) in ComposeNodes.texts(scenario))
+        }
+    }
+
+    @Test
+    fun showTicketOnTheAccountsAddedOrderShowsItsBarcode() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        testing.CustomerSignIn.signIn(app)
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        // Added by its number and surname, the order comes without its ticket, which the Ticket tab offers to fetch.
+        assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("567890123456", "Muster") } } is Success<*>)
+        val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.REISEPLAN, false)
+        ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.quameZaTabTicket))
+            ComposeNodes.click(scenario, app.getString(R.string.verbindungsdetailsTicket))
+            val barcode = shownBarcode(scenario)
+            assertTrue(aztecText(barcode), aztecText(barcode).startsWith("AUFTRAG 567890123456;Sparpreis;") && aztecText(barcode).endsWith(";Erika Muster"))
+        }
+    }
+
+    @Test
+    fun searchAlternativesOfAnOrderListsTheLaterConnections() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        // The alternatives are asked for with the signed-in customer's token.
+        testing.CustomerSignIn.signIn(app)
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        // The order under way today comes with the journey chain the server monitors for it.
+        assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } } is Success<*>)
+        val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "456789012345-1", TicketDetailsTab.REISEPLAN, false)
+        ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
+            ComposeNodes.click(scenario, app.getString(R.string.contextualAlternativenSuchen))
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            assertEquals(AlternativenSucheActivity::class.java.name, started!!.component!!.className)
+            val activity = Robolectric.buildActivity(AlternativenSucheActivity::class.java, started).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.alternativenList)
+            ComposeNodes.awaitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.isShown }
+            // The alternatives are the later trains from the order's first station to its last.
+            val items = (list.adapter as? beldalin.TripListAdapter)?.currentList.orEmpty().filterIsInstance<BeldalinVerbindungUiModel>()
+            assertTrue(viewTexts(activity.window.decorView).toString(), items.isNotEmpty())
+            items.forEach { assertTrue(it.toString(), it.fromLocation.contains("Hamburg Hbf") && it.type == BeldalinVerbindungUiModel.ConnectionType.ALTERNATIVE) }
+        }
+    }
+
+    /** Waits for the Ticket tab to show its barcode, and answers the bitmap shown. */
+    private fun shownBarcode(scenario: ActivityScenario<QuameZaActivity>): Bitmap {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        var barcode: Bitmap? = null
+        ComposeNodes.awaitUntil {
+            scenario.onActivity { activity ->
+                val details = activity.supportFragmentManager.findFragmentByTag("QuameZaFragment")!!
+                val shown = ComposeNodes.root(activity.window.decorView)?.let { images(it) }.orEmpty()
+                barcode = ViewModelProvider(details)[QuameZaViewModel::class.java].barcodeBitmap.value?.takeIf { app.getString(R.string.quameZaTabTicket) in shown }
+            }
+            barcode != null
+        }
+        return barcode ?: throw AssertionError("no barcode shown: " + ComposeNodes.texts(scenario))
+    }
+
+    /** The text of the Aztec code in [barcode]. */
+    private fun aztecText(barcode: Bitmap): String {
+        val pixels = IntArray(barcode.width * barcode.height)
+        barcode.getPixels(pixels, 0, barcode.width, 0, 0, barcode.width, barcode.height)
+        return AztecReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(barcode.width, barcode.height, pixels)))).text
     }
 
     private fun viewTexts(view: View?): List<String> = when (view) {
