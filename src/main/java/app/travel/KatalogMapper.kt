@@ -141,7 +141,7 @@ class KatalogMapper(
                 .map { it.textLang }
                 .takeIf { it.isNotEmpty() },
             angebotState,
-            R.string.katalogTortatraAuswaehlen,
+            if (cluster == Cluster.BC) R.string.katalogTortatraAuswaehlen else R.string.katalogAngebotAuswaehlen,
         )
     }
 

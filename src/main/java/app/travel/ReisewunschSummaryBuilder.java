@@ -313,7 +313,7 @@ public final class ReisewunschSummaryBuilder {
         if (count == 0) {
             return new Pair(null, null);
         }
-        String string = this.context.getString(R.string.travelerDifferent, Integer.valueOf(count));
+        String string = this.context.getResources().getQuantityString(R.plurals.travelerDifferent, count, Integer.valueOf(count));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String label = string;
         String string2 = this.context.getResources().getQuantityString(R.plurals.travelerDifferentContentdesc, count, Integer.valueOf(count));

@@ -115,6 +115,8 @@ class OrderCancellationTest {
             val amount = view.findViewById<TextView>(R.id.stornoErstattungsbetrag)
             assertTrue(top(option) < top(amount) && top(amount) < top(view.findViewById(R.id.stornoButton)))
             assertTrue(view.findViewById<TextView>(R.id.stornoErstattungsbetragLabel).let { it.isShown && it.text.isNotEmpty() })
+            // nothing chosen yet: no refund, in the prices' format
+            assertEquals("€0.00", amount.text.toString())
             option.performClick()
         }
         val button = waitFor("cancel enabled") { activity ->

@@ -167,10 +167,11 @@ class TravelSettingsTest {
         }
     }
 
-    /** Deletes the journey on its settings screen ([rkUuid]) and confirms; asserts that the screen closes. */
+    /** Deletes the journey on its settings screen ([rkUuid]) and confirms; asserts the button's and the question's words and that the screen closes. */
     private fun deleteInSettings(app: VendigatorApplication, rkUuid: UUID) {
         ActivityScenario.launch<QuameZaActivity>(QuameZaActivity.createReiseEinstellungenIntent(app, null, rkUuid)).use { scenario ->
             val delete = waitFor(scenario) { nodes -> nodes.firstOrNull { tag(it) == "TEST_TAG_REISEEINSTELLUNGEN_DELETE_BUTTON" } }
+            assertTrue("Delete journey" in all(delete).flatMap { texts(it) })
             scenario.onActivity { delete.config[SemanticsActions.OnClick].action!!.invoke() }
 
             // The confirmation (a dialog window of its own) deletes the journey on "Yes".
@@ -183,6 +184,10 @@ class TravelSettingsTest {
                 }
                 if (confirm != null) break
                 Thread.sleep(25)
+            }
+            scenario.onActivity {
+                val dialog = all(composeRoot(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!).flatMap { texts(it) }
+                assertTrue(dialog.toString(), dialog.containsAll(listOf("Delete journey?", "Do you want to delete this journey?")))
             }
             scenario.onActivity { clickable(confirm!!).config[SemanticsActions.OnClick].action!!.invoke() }
 

@@ -118,7 +118,7 @@ class WeldeRenStepsTest {
         var started: Intent? = null
         ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, cluster)).use { scenario ->
             click(scenario, offer)
-            click(scenario, app.getString(R.string.katalogTortatraAuswaehlen))
+            click(scenario, app.getString(if (cluster == KatalogContract.Cluster.BC) R.string.katalogTortatraAuswaehlen else R.string.katalogAngebotAuswaehlen))
             click(scenario, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
             awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
         }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import testing.ComposeNodes
 import testing.CustomerSignIn
 
 /**
@@ -101,6 +102,19 @@ class KatalogShopTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("50 % Rabatt auf Flexpreise", "50 % auf jede Fahrt zum Flexpreis",
                 "Gut zu wissen", "Kündigung bis sechs Wochen vor Ablauf")))
             scenario.onActivity { assertEquals("BahnCard 50", it.supportActionBar!!.title.toString()) }
+        }
+    }
+
+    /** A regional offer is chosen as a ticket; its configuration names no BahnCard. */
+    @Test
+    fun aRegionalOfferIsChosenAsATicket() {
+        ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.REGIONALEANGEBOTE)).use { scenario ->
+            ComposeNodes.click(scenario, "Länder-Ticket")
+            ComposeNodes.click(scenario, "Choose ticket")
+            var texts = emptyList<String>()
+            awaitUntil { texts = ComposeNodes.texts(scenario); "Choose your options" in texts }
+            assertTrue(texts.toString(), "Choose your options" in texts && "Länder-Ticket" in texts && texts.none { "BahnCard" in it })
+            scenario.onActivity { assertEquals("Your selection", it.supportActionBar!!.title.toString()) }
         }
     }
 

@@ -52,6 +52,9 @@ public class MainActivityTest {
                 Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
                 assertTrue(shown instanceof HomeFragment);
                 assertTrue(shown.isVisible());
+                // Above the search, the entry to the Deutschland-Ticket names it.
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                assertTrue(testing.ComposeNodes.INSTANCE.texts(testing.ComposeNodes.INSTANCE.root(activity.findViewById(R.id.cyretraHinweis))).contains("Deutschland-Ticket"));
             });
         }
     }

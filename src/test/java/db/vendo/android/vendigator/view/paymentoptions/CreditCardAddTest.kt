@@ -132,7 +132,7 @@ class CreditCardAddTest {
         var booking: Intent? = null
         ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.REGIONALEANGEBOTE)).use { shop ->
             ComposeNodes.click(shop, "Länder-Ticket")
-            ComposeNodes.click(shop, app.getString(R.string.katalogTortatraAuswaehlen))
+            ComposeNodes.click(shop, app.getString(R.string.katalogAngebotAuswaehlen))
             ComposeNodes.click(shop, app.getString(R.string.katalogTortatraAuswahlZurBestellung))
             waitFor { shop.onActivity { booking = shadowOf(it).nextStartedActivity }; booking != null }
         }

@@ -52,6 +52,7 @@ class WelvovelOptionsTest {
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             var opened: Intent? = null
             main.onActivity { activity ->
+                assertEquals("1 traveller", activity.findViewById<TextView>(R.id.reisewunschWelvovelState).text.toString())
                 activity.findViewById<View>(R.id.reisewunschWelvovelContainer).performClick()
                 opened = shadowOf(activity).nextStartedActivity
             }
