@@ -172,6 +172,12 @@ class ZuginformationenTest {
             // at the section's departure station
             val header = activity.findViewById<android.widget.TextView>(R.id.velderenHeaderInfo).text.toString()
             assertTrue(header, Regex("ICE \\d+ \\(ICE 22\\) at Berlin Hbf").matches(header))
+            // Under the header and the train, the coach list names each vehicle, the locomotive by its kind.
+            val coachList = activity.findViewById<RecyclerView>(R.id.velderenAmenities)
+            val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            assertTrue(top(activity.findViewById(R.id.velderenView)) < top(coachList))
+            val rows = (0 until coachList.childCount).map { coachList.getChildAt(it).findViewById<android.widget.TextView>(R.id.velderenAmenityWagenNummer).text.toString() }
+            assertEquals(listOf("Locomotive", "Coach 11", "Coach 12", "Coach 5", "Coach 6", "Coach 7"), rows)
         }
     }
 

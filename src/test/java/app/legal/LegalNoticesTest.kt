@@ -9,20 +9,24 @@ import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ServerConfig
 import db.vendo.android.vendigator.view.main.MainActivity
+import db.vendo.android.vendigator.view.nutzungsbedingungen.NutzungsbedingungenActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
  * The profile tab's legal entry opens the legal notices over the tabs; their licences entry opens
- * the licences list, filled from the view model's list (both view models from the component's map).
+ * the licences list, filled from the view model's list (both view models from the component's map),
+ * and their terms of use entry the terms of use screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,6 +66,10 @@ class LegalNoticesTest {
                 assertEquals(listOf("General terms and conditions", "Licences", "Terms of use"),
                     listOf(R.id.rechtlichesAGBButton, R.id.rechtlichesLizenzenButton, R.id.rechtlichesTermsOfUseButton)
                         .map { activity.findViewById<TextView>(it).text.toString() })
+                // The terms of use show their own toolbar as the screen's only bar.
+                activity.findViewById<View>(R.id.rechtlichesTermsOfUseButton).performClick()
+                val terms = Robolectric.buildActivity(NutzungsbedingungenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+                assertNull(terms.supportActionBar)
                 activity.findViewById<View>(R.id.rechtlichesLizenzenButton).performClick()
             }
             shadowOf(Looper.getMainLooper()).idle()

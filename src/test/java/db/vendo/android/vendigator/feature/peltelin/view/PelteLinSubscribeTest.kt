@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.StubServer
@@ -88,14 +89,17 @@ class PelteLinSubscribeTest {
             assertEquals(PersonalDataActivity::class.java.name, app.packageManager.resolveActivity(personalData!!, 0)?.activityInfo?.name)
 
             val result = ActivityScenario.launchActivityForResult<PersonalDataActivity>(Intent(personalData).setClass(app, PersonalDataActivity::class.java)).use { data ->
-                // The birth-date field opens the date picker on the first tap; the street and town fields are labelled.
+                // The birth-date field opens the date picker on the first tap; the address's fields are labelled, under its heading.
                 var birthDate: View? = null
                 waitFor { data.onActivity { birthDate = it.findViewById<View>(R.id.personalDataBirthday).findViewById(R.id.searchFieldInput) }; birthDate?.isShown == true }
                 UserTap.tap(birthDate!!)
                 data.onActivity { activity ->
                     val address = activity.findViewById<View>(R.id.hauptadressePersonalDataInput)
-                    assertEquals(listOf("Street", "City"), listOf(R.id.formFieldsEmailLayout, R.id.formFieldsPhoneLayout)
-                        .map { address.findViewById<TextInputLayout>(it).hint.toString() })
+                    val fields = listOf(R.id.formFieldsEmailLayout, R.id.formFieldsFirstNameLayout, R.id.formFieldsZipLayout, R.id.formFieldsPhoneLayout, R.id.formFieldsNotesLayout)
+                        .map { address.findViewById<TextInputLayout>(it) }
+                    assertEquals(listOf("Street", "Address supplement", "Postcode", "City", "Country"), fields.map { it.hint.toString() })
+                    assertTrue(fields.all { it.isShown } && fields.zipWithNext().all { (a, b) -> a.top < b.top })
+                    assertTrue(address.findViewById<TextView>(R.id.formFieldsErrorText).let { it.isShown && it.text.toString() == "Address" && it.top < fields.first().top })
                     (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
                         updateDate(1990, 4, 12)
                         getButton(DialogInterface.BUTTON_POSITIVE).performClick()
