@@ -16,14 +16,19 @@ import org.robolectric.Shadows.shadowOf
 /** Test helpers for screens drawn with Compose: finding a shown text's node and tapping it, and waiting on the main looper. */
 object ComposeNodes {
 
-    /** Idles the main looper until [condition] holds, at most 20 s. */
-    fun awaitUntil(condition: () -> Boolean) {
+    /** Idles the main looper until [condition] holds; after 20 s fails, naming [what] and the line that waited for it. */
+    fun awaitUntil(what: String = "the condition", condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
+        while (!condition()) {
+            if (System.currentTimeMillis() >= deadline) throw AssertionError("Waited 20 s in vain for $what (${caller()})")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
+
+    /** The file and line outside this object from which it was called. */
+    private fun caller(): String = Throwable().stackTrace.firstOrNull { !it.className.startsWith(ComposeNodes::class.java.name) }
+        ?.let { "${it.fileName}:${it.lineNumber}" }.orEmpty()
 
     /** The semantics of the shown Compose content under [view] (the visible fragment's), laid out as a frame would. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -55,11 +60,13 @@ object ComposeNodes {
     }
 
     /** Waits for a shown node whose text [match]es and that takes a tap (itself or the nearest node around it), and taps it. */
-    fun <A : Activity> click(scenario: ActivityScenario<A>, match: (String) -> Boolean) {
+    fun <A : Activity> click(scenario: ActivityScenario<A>, what: String = "a shown node to tap whose text matches", match: (String) -> Boolean) {
         var node: SemanticsNode? = null
-        awaitUntil { scenario.onActivity { node = find(root(it.window.decorView), match)?.let { found -> clickable(found) } }; node != null }
+        awaitUntil(what) {
+            scenario.onActivity { node = find(root(it.window.decorView), match)?.let { found -> clickable(found) } }; node != null
+        }
         scenario.onActivity { node!!.config[SemanticsActions.OnClick].action!!.invoke() }
     }
 
-    fun <A : Activity> click(scenario: ActivityScenario<A>, text: String) = click(scenario) { it == text }
+    fun <A : Activity> click(scenario: ActivityScenario<A>, text: String) = click(scenario, "a shown node to tap reading \"$text\"") { it == text }
 }
