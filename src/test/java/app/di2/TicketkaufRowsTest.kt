@@ -129,7 +129,7 @@ class TicketkaufRowsTest {
             scenario.onActivity { klasse!!.performClick() }
             awaitStep(scenario, "verbindungsdetails_fragment")
             var texts = emptyList<String>()
-            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "Berlin Hbf" in texts }
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "Berlin Hbf" in it } }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             awaitStep(scenario, TicketkaufFragment.TAG)
         }
@@ -170,7 +170,7 @@ class TicketkaufRowsTest {
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
             val number = component.bookingSession().bestaetigung.auftragsnummer
-            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; number in texts }
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { number in it } }
             assertTrue(texts.toString(), "Max Gast" in texts)
             // The server keeps the order under the guest's surname: the add-order path loads it by its number and "Gast".
             val orders = runBlocking(Dispatchers.IO) {

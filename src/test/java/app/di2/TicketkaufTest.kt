@@ -148,7 +148,7 @@ class TicketkaufTest {
             awaitStep(scenario, "bestaetigung_fragment")
             // The confirmation shows the booked order: its number, the traveller and the card among its positions.
             val number = (app.generatedComponent() as AppComponent2).bookingSession().bestaetigung.auftragsnummer
-            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; number in texts }
+            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { number in it } }
             assertTrue(texts.toString(), "Erika Mustermann" in texts && texts.any { "BahnCard 50" in it })
             // Its cross-sell card opens the partner offers for the booked journey (a card order has none).
             var card: androidx.compose.ui.semantics.SemanticsNode? = null
@@ -249,11 +249,8 @@ class TicketkaufTest {
         }
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
-            click(scenario) { "Max Beispiel" in it }
-            awaitStep(scenario, "edit_profile_name")
-            var enabled = false
-            awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
-            scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+            // The overview's data stay as they are: its Next goes on to the purchase.
+            click(scenario, app.getString(R.string.btnNext))
             awaitStep(scenario, TicketkaufFragment.TAG)
             // The card asks for its holder's birth date: Buy opens the booking's birth-date form.
             var texts = emptyList<String>()
@@ -294,14 +291,19 @@ class TicketkaufTest {
             var row: View? = null
             awaitUntil { scenario.onActivity { row = it.findViewById<View>(R.id.ticketkaufBillingAddress) }; row?.isShown == true }
             UserTap.tap(row!!.findViewById(R.id.ticketkaufAddressText))
+            // The row starts the address form for its result; the screens started before or meanwhile (the booking host, a
+            // web page) are not it, whichever was started last.
             var form: Intent? = null
-            scenario.onActivity { form = shadowOf(it).nextStartedActivityForResult?.intent }
+            scenario.onActivity {
+                form = generateSequence { shadowOf(it).nextStartedActivityForResult }.map { started -> started.intent }
+                    .firstOrNull { started -> started.component?.className == db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity::class.java.name }
+            }
             val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
                 // The fields are filled once the form shows them all (again, should the form be laid out anew meanwhile).
                 val fields = mapOf(R.id.firstNameEditText to "Erika", R.id.lastNameEditText to "Muster", R.id.streetEditText to "Friedrichstraße 10",
                     R.id.zipCodeEditText to "10117", R.id.cityEditText to "Berlin")
                 var save: View? = null
-                awaitUntil {
+                awaitUntil("the billing address form's five fields and its Save enabled") {
                     address.onActivity {
                         save = null
                         val views = fields.mapKeys { (id, _) -> it.findViewById<TextView>(id) }
