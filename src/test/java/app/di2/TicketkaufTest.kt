@@ -299,7 +299,7 @@ class TicketkaufTest {
                     .firstOrNull { started -> started.component?.className == db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity::class.java.name }
             }
             val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
-                // The fields are filled once the form shows them all (again, should the form be laid out anew meanwhile).
+                // The fields are filled once the form shows them all.
                 val fields = mapOf(R.id.firstNameEditText to "Erika", R.id.lastNameEditText to "Muster", R.id.streetEditText to "Friedrichstraße 10",
                     R.id.zipCodeEditText to "10117", R.id.cityEditText to "Berlin")
                 var save: View? = null
