@@ -1,5 +1,6 @@
 package testing
 
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,7 +25,9 @@ object SubscriptionsPage {
             while (page == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity { activity ->
-                    find(activity.window.decorView, activity.getString(R.string.profilAboTitle))?.takeIf { it.isShown && it.width > 0 }?.let { UserTap.tap(it) }
+                    // The profile lays itself out anew while its parts load: the row is tapped once it stays on the screen.
+                    find(activity.window.decorView, activity.getString(R.string.profilAboTitle))?.takeIf { it.isShown && it.width > 0 && onScreen(it) }
+                        ?.let { UserTap.tap(it) }
                     page = shadowOf(activity).nextStartedActivity?.data
                 }
                 Thread.sleep(50)
@@ -35,6 +38,13 @@ object SubscriptionsPage {
         val (next, cookie) = browser.newCall(Request.Builder().url(page.toString()).build()).execute()
             .use { it.header("Location")!! to it.header("Set-Cookie")!!.substringBefore(';') }
         return browser.newCall(Request.Builder().url(next).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
+    }
+
+    private fun onScreen(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return at[1] + view.height / 2 < view.rootView.height
     }
 
     private fun find(view: View, text: String): View? = when {
