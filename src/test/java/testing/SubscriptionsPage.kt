@@ -44,7 +44,7 @@ object SubscriptionsPage {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val at = IntArray(2).also(view::getLocationInWindow)
-        return at[1] + view.height / 2 < view.rootView.height
+        return at[0] + view.width / 2 < view.rootView.width && at[1] + view.height / 2 < view.rootView.height
     }
 
     private fun find(view: View, text: String): View? = when {

@@ -316,15 +316,24 @@ class TicketkaufTest {
             awaitUntil { "Buy ticket" in texts(scenario) }
             click(scenario, "Buy ticket")
             awaitStep(scenario, TicketkaufFragment.TAG)
+            // The row is tapped once it stands still: a touch on the purchase's scroll view while it still scrolls stops
+            // the scroll instead of tapping.
             var row: View? = null
-            awaitUntil { scenario.onActivity { row = it.findViewById<View>(R.id.ticketkaufBillingAddress) }; row?.isShown == true }
+            var at: List<Int>? = null
+            awaitUntil("the billing address row, shown and standing still") {
+                scenario.onActivity { row = it.findViewById<View>(R.id.ticketkaufBillingAddress) }
+                val now = row?.takeIf { it.isShown }?.let { IntArray(2).also(it::getLocationInWindow).toList() }
+                (now != null && now == at).also { at = now }
+            }
             UserTap.tap(row!!.findViewById(R.id.ticketkaufAddressText))
-            // The row starts the address form for its result; the screens started before or meanwhile (the booking host, a
-            // web page) are not it, whichever was started last.
+            // The row starts the address form for its result; the screens started before (the booking host, a web page) are not it.
             var form: Intent? = null
-            scenario.onActivity {
-                form = generateSequence { shadowOf(it).nextStartedActivityForResult }.map { started -> started.intent }
-                    .firstOrNull { started -> started.component?.className == db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity::class.java.name }
+            awaitUntil("the address form started by the row") {
+                scenario.onActivity {
+                    form = generateSequence { shadowOf(it).nextStartedActivityForResult }.map { started -> started.intent }
+                        .firstOrNull { started -> started.component?.className == db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity::class.java.name }
+                }
+                form != null
             }
             val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
                 // The fields are filled once the form shows them all.
