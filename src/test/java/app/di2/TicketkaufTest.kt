@@ -85,6 +85,8 @@ class TicketkaufTest {
         // The server's billing takes the payment (it refuses every payment otherwise).
         server.acceptPayments()
         CustomerSignIn.signIn(app)
+        // Without a preferred payment method (the member's journey of this class prefers the direct debit).
+        runBlocking(Dispatchers.IO) { (app.generatedComponent() as AppComponent2).renrevelService().resetPreferredSeltatia() }
         val booking = orderFromCardShop()
         var profile: Intent? = null
         ActivityScenario.launch<WeldeRenActivity>(booking).use { scenario ->
