@@ -1,6 +1,5 @@
 package testing
 
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -12,6 +11,7 @@ import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The signed-in customer's subscriptions page: Profile -> "Subscriptions" opens it in the browser, as which this reads it. */
@@ -22,15 +22,18 @@ object SubscriptionsPage {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
             val deadline = System.currentTimeMillis() + 20_000
+            // The profile comes in and lays itself out anew while its parts load: the row is tapped once it stands still.
+            var at: List<Int>? = null
             while (page == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 scenario.onActivity { activity ->
-                    // The profile lays itself out anew while its parts load: the row is tapped once it stays on the screen.
-                    find(activity.window.decorView, activity.getString(R.string.profilAboTitle))?.takeIf { it.isShown && it.width > 0 && onScreen(it) }
-                        ?.let { UserTap.tap(it) }
+                    val row = find(activity.window.decorView, activity.getString(R.string.profilAboTitle))?.takeIf { it.isShown && it.width > 0 }
+                    val now = row?.let { IntArray(2).also(it::getLocationInWindow).toList() }
+                    if (row != null && now == at) UserTap.tap(row)
+                    at = now
                     page = shadowOf(activity).nextStartedActivity?.data
                 }
-                Thread.sleep(50)
+                Thread.sleep(20)
             }
         }
         // The session link signs the browser in and leads on to the page.
@@ -38,13 +41,6 @@ object SubscriptionsPage {
         val (next, cookie) = browser.newCall(Request.Builder().url(page.toString()).build()).execute()
             .use { it.header("Location")!! to it.header("Set-Cookie")!!.substringBefore(';') }
         return browser.newCall(Request.Builder().url(next).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
-    }
-
-    private fun onScreen(view: View): Boolean {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also(view::getLocationInWindow)
-        return at[0] + view.width / 2 < view.rootView.width && at[1] + view.height / 2 < view.rootView.height
     }
 
     private fun find(view: View, text: String): View? = when {
