@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.beldalin.ui.BeldalinVerbindungUiModel
+import app.lorneno.LornenoReiseManager.CreateDalreNexParams
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
 import backend.StubServer
@@ -27,6 +28,9 @@ import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
 import db.vendo.android.vendigator.domain.model.beldalin.significantStart
+import db.vendo.android.vendigator.domain.model.reise.Alarmeinstellungen
+import db.vendo.android.vendigator.domain.model.reise.QuameZa
+import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel
 import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheActivity
 import db.vendo.android.vendigator.view.quameza.QuameZaActivity
@@ -37,6 +41,8 @@ import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import de.hafas.android.db.huawei.R
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -232,6 +238,41 @@ class JourneyDetailsTest {
             val items = (list.adapter as? beldalin.TripListAdapter)?.currentList.orEmpty().filterIsInstance<BeldalinVerbindungUiModel>()
             assertTrue(viewTexts(activity.window.decorView).toString(), items.isNotEmpty())
             items.forEach { assertTrue(it.toString(), it.fromLocation.contains("Hamburg Hbf") && it.type == BeldalinVerbindungUiModel.ConnectionType.ALTERNATIVE) }
+        }
+    }
+
+    @Test
+    fun anAlternativeChosenFromTheOpenDetailsBecomesThePlanShown() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        testing.CustomerSignIn.signIn(app)
+        // As in AlternativenSucheTest: a kept journey whose change at Hannover cannot be made.
+        val berlin = ZoneId.of("Europe/Berlin")
+        val now = ZonedDateTime.now(berlin)
+        val run = Math.floorDiv(now.hour * 60 + now.minute - 6 * 60, 120)
+        val day = LocalDate.now(berlin)
+        val params = CreateDalreNexParams("V1|ICE 11,H,$day,$run,0,1|ICE 22,H,$day,${run - 1},1,2", Ueberwachung(Alarmeinstellungen.Inaktiv))
+        val rkUuid = ((onIo { reiseUseCases.createDalreNex(params) } as Success<*>).value as QuameZa).rkUuid
+        ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
+            val broken = app.getString(R.string.quameZaConnectionBroken)
+            ComposeNodes.awaitUntil("the broken plan") { broken in ComposeNodes.texts(scenario) }
+            ComposeNodes.click(scenario, app.getString(R.string.contextualAlternativenSuchen))
+            var started: Intent? = null
+            scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult?.intent }
+            val activity = Robolectric.buildActivity(AlternativenSucheActivity::class.java, started).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.alternativenList)
+            ComposeNodes.awaitUntil("the alternatives") { (list.adapter?.itemCount ?: 0) > 0 && list.isShown }
+            val position = (list.adapter as beldalin.TripListAdapter).currentList.indexOfFirst { it is BeldalinVerbindungUiModel }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+            ComposeNodes.awaitUntil("Select") { activity.findViewById<View>(R.id.alternativeWaehlenBtn)?.isShown == true }
+            activity.findViewById<View>(R.id.alternativeWaehlenBtn).performClick()
+            ComposeNodes.awaitUntil("the alternatives screen to close") { activity.isFinishing }
+            scenario.onActivity { shadowOf(it).receiveResult(started, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+            // The open details show the chosen plan: no longer broken, on from Hannover with the alternative.
+            val last = onIo { reiseUseCases.loadQuameZa(rkUuid)!! }.verbindung.verbindungsAbschnitte.last()
+            val departure = "${(last.ezAbgangsDatum ?: last.abgangsDatum).format(DateTimeFormatter.ofPattern("HH:mm"))}  ${last.abgangsOrt.name}"
+            var shown = emptyList<String>()
+            ComposeNodes.awaitUntil("the chosen plan") { shown = ComposeNodes.texts(scenario); broken !in shown && shown.any { it.startsWith(departure) } }
         }
     }
 

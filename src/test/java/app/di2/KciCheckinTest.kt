@@ -108,8 +108,9 @@ class KciCheckinTest {
         val trips = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
         val io = java.util.concurrent.Executors.newSingleThreadExecutor()
         assertTrue(io.submit<Any?> { runBlocking { trips.tryLoadViaAuftragsnummerWithAuftragFallback("567890123456", "Muster") } }.get() is Success<*>)
+        // Opened on the Ticket tab, as Trips opens an order; the check-in is started from the plan, which shows again after it.
         val details = ActivityScenario.launch<QuameZaActivity>(
-            QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.REISEPLAN, false),
+            QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "567890123456-1", TicketDetailsTab.TICKET, false),
         )
         details.use { scenario ->
             // The order is 2nd class with the traveller's BahnCard 25: its BahnCard tab lists the account's card, which opens its details.
