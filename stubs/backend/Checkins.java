@@ -14,7 +14,7 @@ import java.util.Map;
  * tickets, each for one trip whose connection sections may be checked in, and the seats of the trains. A
  * check-in takes the traveller's coach and seat numbers, checks them against the train (coach and seat
  * within range, not taken by another ticket) and records them; the status then shows the section as
- * checked in on those seats. One of the tickets is that of an order of the order service (Orders), on its journey's trip.
+ * checked in on those seats. A refused check-in names its reason as the error's type (details.typ). One of the tickets is that of an order of the order service (Orders), on its journey's trip.
  */
 final class Checkins {
 
@@ -90,15 +90,15 @@ final class Checkins {
         String ticketRef = request.get("kciTicketRefId").getAsString();
         Ticket ticket = tickets.get(ticketRef);
         if (ticket == null || !ticket.tripUuid.equals(request.get("tripUUID").getAsString())) {
-            return error(404, "FACHLICH");
+            return error(404, "FACHLICH", "KEIN_TICKET_GEFUNDEN");
         }
         Section section = ticket.sections.get(request.get("verbidnungsabschnittsNummer").getAsInt());
         if (section == null || !section.checkinPossible) {
-            return error(422, "FACHLICH");
+            return error(422, "FACHLICH", "ZUG_NICHT_KCI_FAEHIG");
         }
         JsonArray places = request.has("plaetze") ? request.getAsJsonArray("plaetze") : new JsonArray();
         if (places.size() == 0) {
-            return error(400, "VALIDIERUNG");
+            return error(400, "VALIDIERUNG", null);
         }
         List<String[]> seats = new ArrayList<>();
         for (JsonElement element : places) {
@@ -108,10 +108,10 @@ final class Checkins {
             int coachNumber = Integer.parseInt(coach);
             int seatNumber = Integer.parseInt(seat);
             if (coachNumber < 1 || coachNumber > section.coaches || seatNumber < 1 || seatNumber > section.seatsPerCoach) {
-                return error(422, "FACHLICH");
+                return error(422, "FACHLICH", "PLAETZE_NICHT_IM_ZUG");
             }
             if (takenByOther(ticketRef, coach, seat)) {
-                return error(409, "FACHLICH");
+                return error(409, "FACHLICH", "PLATZ_BEREITS_BELEGT");
             }
             seats.add(new String[]{coach, seat});
         }
@@ -168,10 +168,16 @@ final class Checkins {
         return status;
     }
 
-    private static Result error(int status, String code) {
+    /** An error answer as the app reads it (FehlerModel): status, code and, where the refusal has one, its type. */
+    private static Result error(int status, String code, String typ) {
         JsonObject body = new JsonObject();
         body.addProperty("status", String.valueOf(status));
         body.addProperty("code", code);
+        if (typ != null) {
+            JsonObject details = new JsonObject();
+            details.addProperty("typ", typ);
+            body.add("details", details);
+        }
         return new Result(status, body);
     }
 }

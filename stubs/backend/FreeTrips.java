@@ -18,8 +18,8 @@ import java.util.function.Function;
  * destination from the station where it breaks, leaving after the arrival there plus the transfer time (with the
  * stops up to that station as the search from the train), or, for a travelable journey, the later connections
  * between its first and last station. PUT mob/reisen/{id}/alternativen takes the chosen alternative in the
- * journey's place from there on. A journey's monitoring status follows the alarms its request asks for. Only a
- * signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
+ * journey's place from there on (for an order's journey chain, Orders keeps it). A journey's monitoring status
+ * follows the alarms its request asks for. Only a signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
  * It also stands in for the monitoring of these journeys (POST mob/ueberwachung/quameza/{id}): the monitoring settings
  * sent (alarms, name, lead time, repetition on weekdays) become the journey's, and the journey comes back with them;
  * a journey that has already arrived is no longer monitored. GET mob/reisen/{id} answers a journey as it is kept,
@@ -84,7 +84,21 @@ final class FreeTrips {
      */
     Map<String, Object> choose(String rkUuid, String ctxRecon, Object ueberwachung) {
         String kontext = kontexte.get(rkUuid);
-        Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
+        Timetable.Connection chosen = kontext == null ? null : choose(timetable.fromKontext(kontext), ctxRecon);
+        if (chosen == null) {
+            return null;
+        }
+        kontexte.put(rkUuid, chosen.kontext());
+        changed.put(rkUuid, Instant.now().getEpochSecond());
+        return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
+    }
+
+    /**
+     * The journey chain that follows [connection] (a kept journey's or an order's, Orders) continued with the alternative
+     * [ctxRecon] from where it breaks, or replaced by it when it does not break; null when [connection] is null or the
+     * alternative names nothing or does not start there.
+     */
+    Timetable.Connection choose(Timetable.Connection connection, String ctxRecon) {
         Timetable.Connection alternative = timetable.fromKontext(ctxRecon);
         if (connection == null || alternative == null) {
             return null;
@@ -97,10 +111,7 @@ final class FreeTrips {
             return null;
         }
         legs.addAll(alternative.legs);
-        Timetable.Connection chosen = new Timetable.Connection(legs);
-        kontexte.put(rkUuid, chosen.kontext());
-        changed.put(rkUuid, Instant.now().getEpochSecond());
-        return quameZa(rkUuid, chosen, "ALTERNATIVE", ueberwachung);
+        return new Timetable.Connection(legs);
     }
 
     /** DELETE mob/reisen/{id}: the account [customer] no longer keeps the journey; false when it keeps no such journey. */

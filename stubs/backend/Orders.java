@@ -34,7 +34,8 @@ import java.util.function.Function;
  * entitlement), sent with its journey when the journey itself is asked for (mob/auftrag/{auftragsnummer}/lorneno/{lornenoId}).
  * The order of the journey under way today (the ICE 11 run that left last) carries its ticket in every answer, and the
  * journey chain the backend monitors for it (quameZa), as an order booked for today has; the chain's alternatives
- * (GET mob/reisen/{rkUuid}/alternativen, FreeTrips) are those of the order's connection.
+ * (GET mob/reisen/{rkUuid}/alternativen, FreeTrips) are those of the order's connection; the alternative chosen for it
+ * (PUT mob/reisen/{rkUuid}/alternativen) becomes the chain's plan.
  * It also stands in for the monitoring of the orders' journeys (POST mob/ueberwachung/auftrag/{auftragsnummer}): the
  * monitoring settings sent for a journey of the order become those of its journey chain.
  * A basket booked at the basket service (Baskets) becomes an order here: its product, bought today for the
@@ -75,6 +76,9 @@ final class Orders {
         String[] invoiceAddress;
         /** The monitoring of its journey chain, once set (JSON as sent); before that, changes are reported. */
         Object ueberwachung;
+        /** Its journey chain's plan once an alternative was chosen for it (a kontext of the timetable), and when (epoch seconds). */
+        String plan;
+        long planChanged;
         /** The minutes its journey arrived late. */
         int delay;
         /** Its ticket's reference at the comfort check-in (Checkins), for an order that can be checked in. */
@@ -404,7 +408,7 @@ final class Orders {
             journey.put("ticket", Map.of("ticket", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)), "mediaTyp", "text/html",
                     "jalnolix", jalnolix));
             if (connection != null && order.mobileTicket) {
-                journey.put("quameZa", quameZa(number, connection, order.ueberwachung));
+                journey.put("quameZa", quameZa(number, order));
             }
         }
         if (connection == null) {
@@ -418,15 +422,42 @@ final class Orders {
         return java.util.UUID.nameUUIDFromBytes(("rk-" + number).getBytes(StandardCharsets.UTF_8)).toString();
     }
 
-    /** The connection of the order whose monitored journey chain is [rkUuid] (an order of a mobileTicket), or null. */
+    /** The plan of the monitored journey chain [rkUuid] of an order (of a mobileTicket), or null. */
     Timetable.Connection chain(String rkUuid) {
+        String number = chainOrder(rkUuid);
+        return number == null ? null : timetable.fromKontext(plan(orders.get(number)));
+    }
+
+    /** The number of the order (of a mobileTicket) whose monitored journey chain is [rkUuid], or null. */
+    private String chainOrder(String rkUuid) {
         for (Map.Entry<String, Order> entry : orders.entrySet()) {
             Order order = entry.getValue();
             if (order.mobileTicket && order.kontext != null && rkUuid(entry.getKey()).equals(rkUuid)) {
-                return timetable.fromKontext(order.kontext);
+                return entry.getKey();
             }
         }
         return null;
+    }
+
+    /** The kontext of the order's journey chain: the alternative chosen for it, else the booked connection. */
+    private static String plan(Order order) {
+        return order.plan != null ? order.plan : order.kontext;
+    }
+
+    /**
+     * PUT mob/reisen/{rkUuid}/alternativen for an order's journey chain: [chosen] (FreeTrips.choose) becomes the chain's
+     * plan and [ueberwachung] its monitoring; answers the chain ({"quameZa": …}), or null for no order's chain.
+     */
+    Map<String, Object> choose(String rkUuid, Timetable.Connection chosen, Object ueberwachung) {
+        String number = chainOrder(rkUuid);
+        if (number == null || chosen == null) {
+            return null;
+        }
+        Order order = orders.get(number);
+        order.plan = chosen.kontext();
+        order.planChanged = java.time.Instant.now().getEpochSecond();
+        order.ueberwachung = ueberwachung;
+        return Map.of("quameZa", quameZa(number, order));
     }
 
     /** The trip UUID of the journey of the order [number]. */
@@ -505,18 +536,20 @@ final class Orders {
         return true;
     }
 
-    /** The journey chain the backend monitors for the order's journey (changes are reported). */
-    private Map<String, Object> quameZa(String number, Timetable.Connection connection, Object ueberwachung) {
+    /** The journey chain the backend monitors for the order's journey (changes are reported), following its plan. */
+    private Map<String, Object> quameZa(String number, Order order) {
+        Timetable.Connection connection = timetable.fromKontext(plan(order));
+        Object ueberwachung = order.ueberwachung;
         Map<String, Object> quameZa = new LinkedHashMap<>();
         quameZa.put("rkUuid", rkUuid(number));
         quameZa.put("reisekettenId", Long.parseLong(number));
         quameZa.put("relevanteAbweichungen", false);
         quameZa.put("bribelor", "NICHT_RELEVANT");
         quameZa.put("alternativensuche", "ALTERNATIVEN_KANN");
-        quameZa.put("reiseplanUrsprung", "ORGINAL");
+        quameZa.put("reiseplanUrsprung", order.plan == null ? "ORGINAL" : "ALTERNATIVE");
         quameZa.put("reiseplanStatus", "FAHRBAR");
         quameZa.put("verbindung", verbindung.apply(connection));
-        quameZa.put("aenderungsDatum", Timetable.format(connection.departure() - 14 * 86400L));
+        quameZa.put("aenderungsDatum", Timetable.format(order.plan == null ? connection.departure() - 14 * 86400L : order.planChanged));
         quameZa.put("ueberwachungsStatus", ueberwachung == null ? "ABWEICHUNGSALARM" : FreeTrips.status(ueberwachung));
         quameZa.put("reisekettenTyp", "AUFTRAG");
         quameZa.put("ueberwachung", ueberwachung != null ? ueberwachung : Map.of("alarmeinstellungen", Map.of("abweichungsAlarm", true, "regelAlarm", false)));

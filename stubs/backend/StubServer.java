@@ -441,8 +441,11 @@ public final class StubServer {
                     : new Answer(200, alternatives);
         } else if (method.equals("PUT") && path.matches("mob/reisen/[^/]+/alternativen")) {
             JsonObject request = body(exchange);
-            Map<String, Object> trip = freeTrips.choose(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
-                    req(request, "ctxRecon").getAsString(), req(request, "ueberwachung"));
+            String rkUuid = URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8);
+            String ctxRecon = req(request, "ctxRecon").getAsString();
+            Map<String, Object> trip = freeTrips.choose(rkUuid, ctxRecon, req(request, "ueberwachung"));
+            // an order's journey chain takes the alternative as a kept journey does, and the order keeps it
+            trip = trip == null ? orders.choose(rkUuid, freeTrips.choose(orders.chain(rkUuid), ctxRecon), req(request, "ueberwachung")) : trip;
             return trip != null ? new Answer(200, trip)
                     : new Answer(422, obj("status", "422", "code", "FACHLICH", "details", obj("typ", "KONTEXT_UNGUELTIG")));
         } else if (post && path.matches("mob/ueberwachung/quameza/[^/]+")) {

@@ -1,5 +1,7 @@
 package app.di2
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import result.Success
 import testing.ComposeNodes
 
@@ -212,7 +215,7 @@ class JourneyDetailsTest {
     }
 
     @Test
-    fun searchAlternativesOfAnOrderListsTheLaterConnections() {
+    fun anAlternativeChosenForAnOrderBecomesItsPlan() {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
         // The alternatives are asked for with the signed-in customer's token.
         testing.CustomerSignIn.signIn(app)
@@ -220,6 +223,7 @@ class JourneyDetailsTest {
         // The order under way today comes with the journey chain the server monitors for it.
         assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } } is Success<*>)
         val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "456789012345-1", TicketDetailsTab.REISEPLAN, false)
+        lateinit var chosen: BeldalinVerbindungUiModel
         ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
             ComposeNodes.click(scenario, app.getString(R.string.contextualAlternativenSuchen))
             var started: Intent? = null
@@ -232,6 +236,23 @@ class JourneyDetailsTest {
             val items = (list.adapter as? beldalin.TripListAdapter)?.currentList.orEmpty().filterIsInstance<BeldalinVerbindungUiModel>()
             assertTrue(viewTexts(activity.window.decorView).toString(), items.isNotEmpty())
             items.forEach { assertTrue(it.toString(), it.fromLocation.contains("Hamburg Hbf") && it.type == BeldalinVerbindungUiModel.ConnectionType.ALTERNATIVE) }
+
+            // The first one's details -> Select -> the hint's confirmation: the server takes it for the order's journey chain.
+            chosen = items.first()
+            list.findViewHolderForAdapterPosition((list.adapter as beldalin.TripListAdapter).currentList.indexOf(chosen))!!
+                .itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+            ComposeNodes.awaitUntil { activity.findViewById<View>(R.id.alternativeWaehlenBtn)?.isShown == true }
+            activity.findViewById<View>(R.id.alternativeWaehlenBtn).performClick()
+            ComposeNodes.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ComposeNodes.awaitUntil { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+        // After the next sync of the order, reopened, its plan shows the chosen connection.
+        assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } } is Success<*>)
+        ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
+            val departure = chosen.departureArrivalTime.substringBefore(" ") + "  Hamburg Hbf"
+            ComposeNodes.awaitUntil("the chosen connection's departure on the plan") { ComposeNodes.texts(scenario).any { it.startsWith(departure) } }
         }
     }
 

@@ -1,7 +1,9 @@
 package app.di2
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import result.Success
 import testing.ComposeNodes
 
@@ -44,7 +47,8 @@ import testing.ComposeNodes
  * The comfort check-in: the screen opens from the intent the contextual trip screen builds
  * (KciActivity.createIntent), its start screen's view model comes from the app's component, and a
  * check-in on a seat goes through the app's check-in chain to the replacement server (stubs/), whose
- * status then shows the section as checked in on that seat, as the order's journey plan does once back on it.
+ * status then shows the section as checked in on that seat, as the order's journey plan does once back on it;
+ * a seat the train does not have is refused with the server's reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -126,15 +130,25 @@ class KciCheckinTest {
             scenario.onActivity { started = shadowOf(it).nextStartedActivityForResult.intent }
             assertEquals(KciActivity::class.java.name, started!!.component!!.className)
 
-            // On the check-in screen the traveller enters coach 3, seat 12 and checks in.
+            // On the check-in screen the traveller enters coach 20, seat 5, which the train (14 coaches) refuses with its reason,
+            // then coach 3, seat 12, and checks in.
             val kci = Robolectric.buildActivity(KciActivity::class.java, started).setup().get()
             var root: SemanticsNode? = null
             ComposeNodes.awaitUntil { root = ComposeNodes.root(kci.window.decorView); root?.let { tagged(it, "wagonInput_0") } != null }
-            tagged(root!!, "wagonInput_0")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
-            tagged(root!!, "seatInput_0")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12"))
-            shadowOf(Looper.getMainLooper()).idle()
-            root = ComposeNodes.root(kci.window.decorView)
-            ComposeNodes.clickable(tagged(root!!, "kciCheckinButton")!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            for ((coach, seat) in listOf("20" to "5", "3" to "12")) {
+                root = ComposeNodes.root(kci.window.decorView)
+                tagged(root!!, "wagonInput_0")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(coach))
+                tagged(root!!, "seatInput_0")!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(seat))
+                shadowOf(Looper.getMainLooper()).idle()
+                root = ComposeNodes.root(kci.window.decorView)
+                ComposeNodes.clickable(tagged(root!!, "kciCheckinButton")!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+                if (coach == "20") {
+                    ComposeNodes.awaitUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+                    val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                    assertEquals(app.getString(R.string.kci_error_seats_not_in_train), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+            }
 
             // The server records the check-in: its status of the order's ticket shows the section checked in on that seat.
             val status = "mob/kcistatus/ticketreferenz/KCI-567890123456/verbindung/" + java.util.UUID.nameUUIDFromBytes("567890123456".toByteArray())
