@@ -19,7 +19,8 @@ import java.util.function.Function;
  * stops up to that station as the search from the train), or, for a travelable journey, the later connections
  * between its first and last station. PUT mob/reisen/{id}/alternativen takes the chosen alternative in the
  * journey's place from there on (for an order's journey chain, Orders keeps it). A journey's monitoring status
- * follows the alarms its request asks for. Only a signed-in customer keeps journeys (StubServer answers POST mob/reisen without a valid token with 401).
+ * follows the alarms its request asks for. Only a signed-in customer keeps journeys (StubServer answers POST
+ * mob/reisen without a valid token with 401).
  * It also stands in for the monitoring of these journeys (POST mob/ueberwachung/quameza/{id}): the monitoring settings
  * sent (alarms, name, lead time, repetition on weekdays) become the journey's, and the journey comes back with them;
  * a journey that has already arrived is no longer monitored. GET mob/reisen/{id} answers a journey as it is kept,
