@@ -1,17 +1,17 @@
 package testing
 
+import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The signed-in customer's subscriptions page: Profile -> "Subscriptions" opens it in the browser, as which this reads it. */
@@ -21,19 +21,17 @@ object SubscriptionsPage {
         var page: Uri? = null
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
-            val deadline = System.currentTimeMillis() + 20_000
-            // The profile comes in and lays itself out anew while its parts load: the row is tapped once it stands still.
-            var at: List<Int>? = null
-            while (page == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                scenario.onActivity { activity ->
-                    val row = find(activity.window.decorView, activity.getString(R.string.profilAboTitle))?.takeIf { it.isShown && it.width > 0 }
-                    val now = row?.let { IntArray(2).also(it::getLocationInWindow).toList() }
-                    if (row != null && now == at) UserTap.tap(row)
-                    at = now
-                    page = shadowOf(activity).nextStartedActivity?.data
-                }
-                Thread.sleep(20)
+            // The tab reads the app's name until the profile has loaded and its fragment shows what came in (the customer's
+            // data, or a guest's sign-in) under the title "Profile"; the rows below move until then.
+            ComposeNodes.awaitUntil("the loaded profile") {
+                var title: CharSequence? = null
+                scenario.onActivity { title = it.supportActionBar?.title }
+                title == ApplicationProvider.getApplicationContext<Context>().getString(R.string.profile)
+            }
+            scenario.onActivity { UserTap.tap(find(it.window.decorView, it.getString(R.string.profilAboTitle))!!) }
+            ComposeNodes.awaitUntil("the subscriptions page in the browser") {
+                scenario.onActivity { page = shadowOf(it).nextStartedActivity?.data }
+                page != null
             }
         }
         // The session link signs the browser in and leads on to the page.

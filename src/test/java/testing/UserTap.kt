@@ -12,17 +12,23 @@ import org.robolectric.Shadows.shadowOf
 object UserTap {
 
     /**
-     * Scrolls [view] (usually the view that holds a row's text) fully onto the screen, as a user would, and taps its
-     * middle; the view must be shown and have a size.
+     * Scrolls [view] (usually the view that holds a row's text) fully onto the screen, as a user would (again if it moves
+     * away meanwhile), and taps its middle; the view must be shown and have a size.
      */
     fun tap(view: View) {
         assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
         val root = view.rootView
+        var x = 0f
+        var y = 0f
+        // A screen that lays itself out anew while it is scrolled can move the view off the screen again: it is scrolled to again.
+        for (scroll in 1..3) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also(view::getLocationInWindow)
+            x = at[0] + view.width / 2f
+            y = at[1] + view.height / 2f
+            if (x < root.width && y < root.height) break
+        }
         assertTrue("off the screen: $view", x < root.width && y < root.height)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
