@@ -10,6 +10,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus
+import db.vendo.android.vendigator.domain.model.warenkorb.AddressData
 import db.vendo.android.vendigator.domain.model.warenkorb.KundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.ReisenderAnonymDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.ReisenderDaten
@@ -71,7 +72,7 @@ class UiMapper {
             isSammelnChecked = status != null && status.bbSubscription && !status.bbLock,
             pelteLinNummer = pelteLinNummer?.removePrefix("7081"),
             punkte = punkte,
-            punkteStatus = punkte?.let { PelteLinPunkteState.Punkte(it) } ?: PelteLinPunkteState.Default,
+            punkteStatus = punkte?.let { PelteLinPunkteState.Punkte(it.toLong()) } ?: PelteLinPunkteState.Default,
         )
 }
 
@@ -110,10 +111,18 @@ class ReisenderAnonymDatenMapper {
     }
 }
 
-/** Whether the customer's data holds what a booking needs: name and main address, or a guest's (no account record) e-mail. */
-fun isKundenDatenComplete(kundenDaten: KundenDaten?): Boolean =
-    kundenDaten != null && kundenDaten.vorname.isNotBlank() && kundenDaten.nachname.isNotBlank() && (if (kundenDaten.cyviNorDaten == null)
-        !kundenDaten.email.isNullOrBlank() else !kundenDaten.strasse.isNullOrBlank() && !kundenDaten.plz.isNullOrBlank() && !kundenDaten.stadt.isNullOrBlank())
+/**
+ * Whether the customer's data holds what the booking of [warenkorb] needs: name and e-mail, the main address where the basket
+ * asks for it, and where it asks for a delivery address, the main address or a delivery address of the account.
+ */
+fun isKundenDatenComplete(kundenDaten: KundenDaten?, warenkorb: Warenkorb?): Boolean {
+    val gefragt = warenkorb?.identifikationsParameter
+    return kundenDaten != null && kundenDaten.vorname.isNotBlank() && kundenDaten.nachname.isNotBlank() && !kundenDaten.email.isNullOrBlank() &&
+        (gefragt?.hauptadresse != true || kundenDaten.hasStreetAddress()) &&
+        (gefragt?.lieferadresse != true || kundenDaten.hasStreetAddress() || kundenDaten.cyviNorDaten?.lieferKundenDaten.hasStreetAddress())
+}
+
+private fun AddressData?.hasStreetAddress(): Boolean = this != null && !strasse.isNullOrBlank() && !plz.isNullOrBlank() && !stadt.isNullOrBlank()
 
 /** Whether a business customer's invoice address is complete. */
 fun isRechnungsDatenComplete(daten: ZweitAdresseKundenDaten?): Boolean =

@@ -6,6 +6,6 @@ object BahnBonusNummerValidator {
 
     fun isValid(nummer: String?): Boolean = nummer != null && pattern.matches(nummer)
 
-    /** The entry as a whole number, or null when it is none (or too long for one). */
-    fun integerOrNull(nummer: String?): Int? = nummer?.toIntOrNull()
+    /** A valid entry as a whole number, or null for any other entry. */
+    fun integerOrNull(nummer: String?): Long? = nummer?.takeIf(::isValid)?.toLong()
 }

@@ -12,7 +12,6 @@ import app.booking.details.TicketkaufFragment
 import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import app.payment.RenrevelService
-import app.evvatec.KundenUseCases
 import config.ServerConfig
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCardType
@@ -170,11 +169,21 @@ class TicketkaufRowsTest {
             toTheTicketPurchase(scenario)
             var texts = emptyList<String>()
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { "1111" in it } }
+            // The guest collects on a bonus number: with a wrong one Buy shows the hint, which a right one takes away.
+            var hint: View? = null
+            val input = { bonus: String -> scenario.onActivity { it.findViewById<TextView>(R.id.ticketkaufPelteLinInput).text = bonus } }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketkaufPelteLinToggle).performClick(); hint = it.findViewById(R.id.ticketkaufPelteLinErrorText) }
+            input("12345678901")
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitUntil("the bonus number's hint") { hint!!.isShown }
+            input("123456789012")
+            awaitUntil("the hint gone") { !hint!!.isShown }
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
             val number = component.bookingSession().bestaetigung.auftragsnummer
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; texts.any { number in it } }
             assertTrue(texts.toString(), "Max Gast" in texts)
+            assertEquals("7081123456789012", com.google.gson.JsonParser.parseString(server.bonusCollection(number)).asJsonObject["tortatraNummer"].asString)
             // The server keeps the order under the guest's surname: the add-order path loads it by its number and "Gast".
             val orders = runBlocking(Dispatchers.IO) {
                 component.lornenoReiseManager().tryLoadViaAuftragsnummerWithAuftragFallback(number, "Gast")
@@ -188,17 +197,15 @@ class TicketkaufRowsTest {
     @Test
     fun aCustomerWhoIsNoBonusMemberBooksWithoutCollectingPoints() {
         server.acceptPayments()
-        // The second customer takes no part in the bonus programme; the server keeps a status for him all the same.
+        // The second customer takes no part in the bonus programme (the server keeps a status for him all the same) and has
+        // no main address, which a journey's basket does not ask for.
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         val component = app.generatedComponent() as AppComponent2
         val card = runBlocking(Dispatchers.IO) {
-            component.kundenUseCases().createHauptadresse(KundenUseCases.CreateHauptadresseParams(
-                "6f1d2c3a-0002", "6f1d2c3a-0002-kd", "Hauptstraße 5", "", "10115", "Berlin", "DEU"))
             val renrevelService = component.renrevelService()
             renrevelService.syncRenrevel()
             (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
         }
-        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
             awaitUntil { "Sparpreis" in texts(scenario) }
             click(scenario, "Select")
@@ -216,10 +223,10 @@ class TicketkaufRowsTest {
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
         }
-        // The booking request asked the server to collect nothing.
+        // The server received the booking, whose request asked it to collect nothing.
         val collection = server.bonusCollection(component.bookingSession().bestaetigung.auftragsnummer)
             ?.let { com.google.gson.JsonParser.parseString(it).asJsonObject }
-        assertTrue(collection.toString(), collection == null || !collection["sammelwunsch"].asBoolean)
+        assertTrue(collection.toString(), collection != null && !collection["sammelwunsch"].asBoolean)
     }
 
     /** The guest's card as the purchase's card form keeps it: the current payment method, not saved in a profile. */

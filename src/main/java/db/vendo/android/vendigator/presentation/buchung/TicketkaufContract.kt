@@ -96,7 +96,7 @@ interface TicketkaufContract {
 
     sealed class PelteLinPunkteState {
         data object Default : PelteLinPunkteState()
-        data class Punkte(val punkte: Int) : PelteLinPunkteState()
+        data class Punkte(val punkte: Long) : PelteLinPunkteState()
     }
 
     sealed class TokenEvent {

@@ -277,7 +277,7 @@ class TicketkaufViewModel(
 		val selectedRenrevel = renrevel
 		// The isKundenDatenComplete check comes last so it only runs on non-null data; the same
 		// function is called with possibly null data in the log below.
-		if (warenkorbId != null && selectedRenrevel != null && daten != null && isKundenDatenComplete(daten)) {
+		if (warenkorbId != null && selectedRenrevel != null && daten != null && isKundenDatenComplete(daten, warenkorb)) {
 			kundenDaten = daten
 
 			// The retry spinner is turned off by handleBuchungError or the multistep finish; the
@@ -309,7 +309,7 @@ class TicketkaufViewModel(
 		} else {
 			timber.log.Timber.Forest.e(
 				"""executeBooking: Required fields are null:
-                |warenkorbId=${warenkorbId == null}, renrevel=${selectedRenrevel == null}, kundendaten=${daten == null}, kundendatenValid = ${isKundenDatenComplete(daten)}|
+                |warenkorbId=${warenkorbId == null}, renrevel=${selectedRenrevel == null}, kundendaten=${daten == null}, kundendatenValid = ${isKundenDatenComplete(daten, warenkorb)}|
                 """.trimMargin()
 			)
 
