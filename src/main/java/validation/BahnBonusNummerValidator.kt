@@ -6,6 +6,6 @@ object BahnBonusNummerValidator {
 
     fun isValid(nummer: String?): Boolean = nummer != null && pattern.matches(nummer)
 
-    /** A valid entry as a whole number, or null for any other entry. */
-    fun integerOrNull(nummer: String?): Long? = nummer?.takeIf(::isValid)?.toLong()
+    /** The entry as a whole number (a bonus number has 16 digits), or null when it is none. */
+    fun integerOrNull(nummer: String?): Long? = nummer?.toLongOrNull()
 }
