@@ -14,7 +14,7 @@ import okhttp3.Request
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** The signed-in customer's subscriptions page: Profile -> "Subscriptions" opens it in the browser, as which this reads it. */
+/** The subscriptions page: Profile -> "Subscriptions" opens it in the browser, as which this reads it. */
 object SubscriptionsPage {
 
     fun read(): String {
@@ -36,10 +36,10 @@ object SubscriptionsPage {
                 Thread.sleep(20)
             }
         }
-        // The session link signs the browser in and leads on to the page.
+        // A session link (a customer with BahnCards) signs the browser in and leads on to the page; else the page opens itself.
         val browser = OkHttpClient.Builder().followRedirects(false).build()
         val (next, cookie) = browser.newCall(Request.Builder().url(page.toString()).build()).execute()
-            .use { it.header("Location")!! to it.header("Set-Cookie")!!.substringBefore(';') }
+            .use { (it.header("Location") ?: return it.body!!.string()) to it.header("Set-Cookie")!!.substringBefore(';') }
         return browser.newCall(Request.Builder().url(next).header("Cookie", cookie).build()).execute().use { it.body!!.string() }
     }
 

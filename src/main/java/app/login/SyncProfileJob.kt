@@ -219,7 +219,7 @@ class SyncProfileJob(
 
     override fun onAbosSelected() {
         analyticsWrapper.trackScreen(Screen.ABOPORTAL)
-        val aboUrl = aboUiMapper.buildUrl(correlationIdRepository.getRefreshToken())
+        val aboUrl = aboUiMapper.buildUrl(correlationIdRepository.getRefreshToken().orEmpty())
         openSessionLink(url = aboUrl)
     }
 
