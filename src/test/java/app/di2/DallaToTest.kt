@@ -70,7 +70,7 @@ class DallaToTest {
             // A single trip's offers sit in one expanded cluster: its header folds them away and brings them back.
             click(scenario, "Single trips and day tickets")
             awaitUntil { "Flexpreis" !in texts(scenario) }
-            assertEquals(listOf("Prices for 1 travellers", "Single trips and day tickets", "Season tickets and subscriptions"), texts(scenario))
+            assertEquals(listOf("Prices for travellers: 1", "Single trips and day tickets", "Season tickets and subscriptions"), texts(scenario))
             click(scenario, "Single trips and day tickets")
             // Choosing the saver keeps it in the booking session and moves the host on to the chosen offer.
             click(scenario, "Select")

@@ -25,7 +25,7 @@ class SearchOptionsItemsBuilderTest {
     fun stopsRowNamesOneStopCountsTwoAndFallsBackOtherwise() {
         val default = SearchOptions.default
         assertEquals("Kassel", text(default.copy(zwischenhalte = listOf(stop("Kassel"))), OptionType.ZWISCHENHALTE))
-        assertEquals("Zwei stops", text(default.copy(zwischenhalte = listOf(stop("Kassel"), stop("Erfurt"))), OptionType.ZWISCHENHALTE))
+        assertEquals("Two stops", text(default.copy(zwischenhalte = listOf(stop("Kassel"), stop("Erfurt"))), OptionType.ZWISCHENHALTE))
         assertEquals("None", text(default.copy(zwischenhalte = listOf(stop("A"), stop("B"), stop("C"))), OptionType.ZWISCHENHALTE))
         assertEquals("None", text(null, OptionType.ZWISCHENHALTE))
     }

@@ -56,6 +56,18 @@ public class MainActivityTest {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper();
                 assertTrue(testing.ComposeNodes.INSTANCE.texts(testing.ComposeNodes.INSTANCE.root(activity.findViewById(R.id.cyretraHinweis))).contains("Deutschland-Ticket"));
             });
+            // It opens the note under the note's own toolbar alone; below its switch the note says what the switch shows.
+            testing.ComposeNodes.INSTANCE.click(scenario, "Deutschland-Ticket");
+            scenario.onActivity(activity -> {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+                androidx.appcompat.app.AppCompatActivity note = org.robolectric.Robolectric.buildActivity(
+                        db.vendo.android.vendigator.view.deutschlandtickethinweis.CyretraHinweisActivity.class, opened).setup().get();
+                assertEquals(null, note.getSupportActionBar());
+                java.util.List<String> texts = testing.ComposeNodes.INSTANCE.texts(testing.ComposeNodes.INSTANCE.root(note.getWindow().getDecorView()));
+                assertEquals(java.util.List.of("Show note", "Shows the Deutschland-Ticket entry above the search on the home screen.",
+                        "Deutschland-Ticket note"), texts.subList(texts.size() - 3, texts.size()));
+            });
         }
     }
 

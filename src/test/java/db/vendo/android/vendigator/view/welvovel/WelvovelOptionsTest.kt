@@ -24,7 +24,7 @@ import testing.ComposeNodes
 
 /**
  * The home form's travellers entry opens the travellers screen (WelvovelOptionsActivity); a traveller added there
- * with its type and discount comes back to the form when the screen is left with "Done".
+ * with its type and discount, and a bike, come back to the form when the screen is left with "Done".
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -67,6 +67,10 @@ class WelvovelOptionsTest {
                 travellers.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 ComposeNodes.awaitUntil { rows(travellers).size == 2 }
                 assertEquals(listOf("1 Erwachsener: Keine Ermäßigung", "1 Kind: Rabattkarte 25"), rows(travellers))
+                travellers.onActivity { it.findViewById<View>(R.id.welvovelAdd).performClick() }
+                ComposeNodes.click(travellers) { it.startsWith("Fahrrad") }
+                travellers.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                ComposeNodes.awaitUntil { rows(travellers).size == 3 }
                 var activity: Activity? = null
                 travellers.onActivity { activity = it; it.findViewById<View>(R.id.toolBarTextButton).performClick() }
                 ComposeNodes.awaitUntil { activity!!.isFinishing }
@@ -78,9 +82,9 @@ class WelvovelOptionsTest {
                 shadowOf(activity).receiveResult(opened, result.resultCode, result.resultData)
                 shadowOf(Looper.getMainLooper()).idle()
                 val home = activity.supportFragmentManager.findFragmentByTag("tab_navigation_home") as HomeFragment
-                assertEquals("2 travellers", home.requireView().findViewById<TextView>(R.id.reisewunschWelvovelState).text.toString())
+                assertEquals("2 travellers, Bikes: 1", home.requireView().findViewById<TextView>(R.id.reisewunschWelvovelState).text.toString())
                 val profil = activity.reisewunschRepository.state.value.reisendenProfil
-                assertEquals(listOf("ERWACHSENER" to listOf("KEINE_ERMAESSIGUNG"), "KIND" to listOf("RABATTKARTE_25")),
+                assertEquals(listOf("ERWACHSENER" to listOf("KEINE_ERMAESSIGUNG"), "KIND" to listOf("RABATTKARTE_25"), "FAHRRAD" to listOf("KEINE_ERMAESSIGUNG")),
                     profil.reisendenListe.map { it.reisendenTypKey to it.reisendenErmaessigung.toList() })
             }
         }
