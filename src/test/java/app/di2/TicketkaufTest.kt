@@ -26,6 +26,7 @@ import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
+import db.vendo.android.vendigator.view.paymentoptions.RenrevelListFragment
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -116,11 +117,14 @@ class TicketkaufTest {
             scenario.onActivity { choose = shadowOf(it).nextStartedActivityForResult?.intent }
             ActivityScenario.launch<RenrevelActivity>(choose!!).use { methods ->
                 var card: View? = null
-                awaitUntil {
+                // The list shows the stored methods at once and again after its sync with the server, laying its rows out
+                // anew: the card's row is tapped once the list has loaded and is laid out.
+                awaitUntil("the card's row in the loaded list") {
                     methods.onActivity { activity ->
+                        val loading = (activity.supportFragmentManager.findFragmentByTag("renrevelList") as? RenrevelListFragment)?.viewModel?.jobs?.values?.any { it.isActive } != false
                         val list = activity.findViewById<RecyclerView>(R.id.paymentList)
                         val items = (list?.adapter as? ZahlungsmittelAdapter)?.items.orEmpty()
-                        card = (0 until (list?.childCount ?: 0)).map { list.getChildAt(it) }.firstOrNull { child ->
+                        card = (0 until (list?.takeUnless { loading || it.isLayoutRequested }?.childCount ?: 0)).map { list.getChildAt(it) }.firstOrNull { child ->
                             (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentUiModel)?.paymentType == Renrevel.Type.CREDITCARD
                         }?.findViewById(R.id.renrevelText)
                     }
