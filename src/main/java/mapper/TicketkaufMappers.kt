@@ -125,5 +125,4 @@ fun isKundenDatenComplete(kundenDaten: KundenDaten?, warenkorb: Warenkorb?): Boo
 private fun AddressData?.hasStreetAddress(): Boolean = this != null && !strasse.isNullOrBlank() && !plz.isNullOrBlank() && !stadt.isNullOrBlank()
 
 /** Whether a business customer's invoice address is complete. */
-fun isRechnungsDatenComplete(daten: ZweitAdresseKundenDaten?): Boolean =
-    daten != null && !daten.strasse.isNullOrBlank() && !daten.plz.isNullOrBlank() && !daten.stadt.isNullOrBlank()
+fun isRechnungsDatenComplete(daten: ZweitAdresseKundenDaten?): Boolean = daten.hasStreetAddress()
