@@ -1,9 +1,6 @@
 package account
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -158,13 +155,7 @@ class ProfileTabTest {
     /** Signed out, "Subscriptions" opens the subscriptions page, which has none to show to a visitor. */
     @Test
     fun subscriptionsPageOpensSignedOut() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
+        CustomerSignIn.installBrowser(ApplicationProvider.getApplicationContext<Application>())
         val page = SubscriptionsPage.read()
         assertTrue(page, page.contains("<h1>Abos</h1><p>Bitte melden Sie sich in der App an.</p>"))
     }

@@ -15,6 +15,16 @@ import org.robolectric.Shadows.shadowOf
 
 /** Signs the replacement server's customer in through the app's login overlay; this test is the browser. */
 object CustomerSignIn {
+    /** Installs a browser that opens https pages, as the app's links ask for one. */
+    fun installBrowser(app: Application) {
+        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+    }
+
     /**
      * [intent] is the overlay's start intent as a screen builds it (e.g. a re-authentication), null
      * for the plain login; returns the overlay's result code and data.
@@ -22,12 +32,7 @@ object CustomerSignIn {
     @JvmOverloads
     fun signIn(app: Application, intent: Intent? = null, username: String = "erika.muster@example.org", password: String = "Fahrkarte1"): Pair<Int, Intent?> {
         AndroidKeyStoreProvider.install()
-        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
+        installBrowser(app)
         val overlay = Robolectric.buildActivity(LoginOverlayActivity::class.java, intent).setup().pause()
         // The overlay opens the sign-in page in the browser once it has built the page's address.
         var page: Uri? = null

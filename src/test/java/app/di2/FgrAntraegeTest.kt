@@ -1,9 +1,7 @@
 package app.di2
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -113,12 +111,7 @@ class FgrAntraegeTest {
 
     /** Opens the passenger-rights form [intent] and sends the server's form as it is, the test being the browser. */
     private fun fileOnTheServersForm(app: VendigatorApplication, intent: Intent): ActivityController<FgrFormularActivity> {
-        val browserActivity = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browserActivity)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browserActivity, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
+        testing.CustomerSignIn.installBrowser(app)
         val form = Robolectric.buildActivity(FgrFormularActivity::class.java, intent).setup()
         var page: Uri? = null
         for (i in 0 until 200) {

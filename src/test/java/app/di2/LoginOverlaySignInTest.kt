@@ -1,9 +1,7 @@
 package app.di2
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
@@ -101,12 +99,7 @@ class LoginOverlaySignInTest {
 
     /** Starts the overlay with a browser installed; it opens the login page there. */
     private fun openLoginPage(): ActivityController<LoginOverlayActivity> {
-        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("https")
-        })
+        testing.CustomerSignIn.installBrowser(app)
         return Robolectric.buildActivity(LoginOverlayActivity::class.java).setup().pause()
     }
 
