@@ -16,9 +16,12 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import db.vendo.android.vendigator.view.main.MainActivity;
+import db.vendo.android.vendigator.view.reise.addauftrag.AddAuftragActivity;
 
 import de.hafas.android.db.huawei.R;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,22 +78,42 @@ public class JourneysTabTest {
     /**
      * Signed in, the tab asks for the overview sync: the app's WorkManager runs the sync worker, which loads the
      * account's orders from the server, and the tab lists the journey booked with the account (Hannover Hbf to
-     * Hamburg Hbf, in five days).
+     * Hamburg Hbf, in five days) beside an order added by its number (in three days), each under its day's heading.
      */
     @Test
     public void signedInTheTabListsTheAccountsBookedJourney() throws Exception {
         CustomerSignIn.INSTANCE.signIn(ApplicationProvider.getApplicationContext());
+        try (ActivityScenario<AddAuftragActivity> add = ActivityScenario.launch(
+                AddAuftragActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), null))) {
+            add.onActivity(activity -> {
+                ((TextView) activity.findViewById(R.id.addAuftragAuftragsnummerInputEdit)).setText("123456789012");
+                ((TextView) activity.findViewById(R.id.addAuftragLastnameInputEdit)).setText("Muster");
+                activity.findViewById(R.id.addAuftragButton).performClick();
+            });
+            boolean[] added = new boolean[1];
+            for (int i = 0; i < 400 && !added[0]; i++) {
+                Thread.sleep(25);
+                add.onActivity(activity -> {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    added[0] = activity.isFinishing();
+                });
+            }
+            assertTrue(added[0]);
+        }
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             scenario.onActivity(activity -> activity.getMainNavigationView().setSelectedItemId(R.id.navigation_journeys));
-            List<String> texts = listTexts(scenario);
-            for (int i = 0; i < 400 && !texts.contains("Hamburg Hbf"); i++) {
+            // the added order's journey is listed at once, the booked one after the sync
+            for (int i = 0; i < 400 && headings(scenario).size() < 2; i++) {
                 Thread.sleep(25);
-                texts = listTexts(scenario);
             }
+            List<String> texts = listTexts(scenario);
             assertTrue(texts.toString(), texts.contains("Hannover Hbf"));
             assertTrue(texts.toString(), texts.contains("Hamburg Hbf"));
             // the booked connection's departure and arrival, not the whole day
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("(?s).*\\d\\d:\\d\\d – \\d\\d:\\d\\d")));
+            // One heading per day, naming the day.
+            DateTimeFormatter day = DateTimeFormatter.ofPattern("EEEE, dd.MM.yyyy");
+            assertEquals(List.of(LocalDate.now().plusDays(3).format(day), LocalDate.now().plusDays(5).format(day)), headings(scenario));
             // The run ends as succeeded once it has recorded its end.
             WorkInfo.State state = null;
             for (int i = 0; i < 200 && state != WorkInfo.State.SUCCEEDED; i++) {
@@ -147,6 +170,22 @@ public class JourneysTabTest {
             }
         });
         return texts;
+    }
+
+    /** The day headings shown in the tab's list of journeys. */
+    private static List<String> headings(ActivityScenario<MainActivity> scenario) {
+        List<String> headings = new ArrayList<>();
+        scenario.onActivity(activity -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup list = activity.findViewById(R.id.reisenList);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView heading = list.getChildAt(i).findViewById(R.id.reisenGroupHeaderTagDatum);
+                if (heading != null) {
+                    headings.add(heading.getText().toString());
+                }
+            }
+        });
+        return headings;
     }
 
     private static void collectTexts(View view, List<String> texts) {
