@@ -27,10 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import testing.ComposeNodes
+import testing.UserTap
 
 /**
  * Options -> Stops: without stops the screen says that up to two can be added; with two added, Add is gone and the
- * screen says that at most two are possible. Pictures of both states are saved under target/.
+ * screen says that at most two are possible; removing one brings Add back. Pictures of both states are saved under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -75,6 +76,12 @@ class IntermediateStopsTest {
             assertFalse(shown(options, R.id.zwischenhalteHinzufuegenButton))
             assertEquals(listOf("At most two stops are possible."), hints(options))
             picture(options, "stops-two")
+
+            options.onActivity { activity ->
+                UserTap.tap(activity.findViewById<View>(R.id.zwischenhalteItem1).findViewById(R.id.zwischenhalteDelete))
+            }
+            ComposeNodes.awaitUntil("Add after removing a stop") { shown(options, R.id.zwischenhalteHinzufuegenButton) }
+            assertEquals(emptyList<String>(), hints(options))
         }
     }
 
