@@ -428,6 +428,17 @@ final class Orders {
         return number == null ? null : timetable.fromKontext(plan(orders.get(number)));
     }
 
+    /**
+     * GET mob/reisen/{rkUuid} for an order's journey chain, reached with the order's journey id [lornenoId] as its
+     * anonymous access token: the chain ({"quameZa": …}) following its plan, or null for no order's chain or a token
+     * that does not open it.
+     */
+    Map<String, Object> chain(String rkUuid, String lornenoId) {
+        String number = chainOrder(rkUuid);
+        Order order = number == null ? null : byToken(number, lornenoId);
+        return order == null ? null : Map.of("quameZa", quameZa(number, order));
+    }
+
     /** The number of the order (of a mobileTicket) whose monitored journey chain is [rkUuid], or null. */
     private String chainOrder(String rkUuid) {
         for (Map.Entry<String, Order> entry : orders.entrySet()) {

@@ -423,6 +423,12 @@ public final class StubServer {
             return freeTrips.delete(account.id, URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8)) ? new Answer(204, null)
                     : new Answer(404, obj("status", "404", "code", "FACHLICH", "details", obj("typ", "REISEKETTE_NICHT_GEFUNDEN")));
         } else if (get && path.matches("mob/reisen/[^/]+")) {
+            // an order's journey chain opens with the order's journey id, as its anonymous access token
+            Map<String, Object> chain = orders.chain(URLDecoder.decode(path.split("/")[2], StandardCharsets.UTF_8),
+                    exchange.getRequestHeaders().getFirst("X-AddAnonToken"));
+            if (chain != null) {
+                return new Answer(200, chain);
+            }
             if (accounts.bearer(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
                 return new Answer(401, null);
             }

@@ -231,28 +231,35 @@ class JourneyDetailsTest {
         val intent = QuameZaIntents.createLornenoIntent(app, StornoMode.DEFAULT, "456789012345-1", TicketDetailsTab.REISEPLAN, false)
         lateinit var chosen: BeldalinVerbindungUiModel
         ActivityScenario.launch<QuameZaActivity>(intent).use { scenario ->
-            ComposeNodes.click(scenario, app.getString(R.string.contextualAlternativenSuchen))
-            var started: Intent? = null
-            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
-            assertEquals(AlternativenSucheActivity::class.java.name, started!!.component!!.className)
-            val activity = Robolectric.buildActivity(AlternativenSucheActivity::class.java, started).setup().get()
-            val list = activity.findViewById<RecyclerView>(R.id.alternativenList)
-            ComposeNodes.awaitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.isShown }
-            // The alternatives are the later trains from the order's first station to its last.
-            val items = (list.adapter as? beldalin.TripListAdapter)?.currentList.orEmpty().filterIsInstance<BeldalinVerbindungUiModel>()
-            assertTrue(viewTexts(activity.window.decorView).toString(), items.isNotEmpty())
-            items.forEach { assertTrue(it.toString(), it.fromLocation.contains("Hamburg Hbf") && it.type == BeldalinVerbindungUiModel.ConnectionType.ALTERNATIVE) }
+            // The second row, then the first of the new plan's: each shows in the open details at once, with no sign-in.
+            for (row in listOf(1, 0)) {
+                ComposeNodes.click(scenario, app.getString(R.string.contextualAlternativenSuchen))
+                var started: Intent? = null
+                scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+                assertEquals(AlternativenSucheActivity::class.java.name, started!!.component!!.className)
+                val activity = Robolectric.buildActivity(AlternativenSucheActivity::class.java, started).setup().get()
+                val list = activity.findViewById<RecyclerView>(R.id.alternativenList)
+                ComposeNodes.awaitUntil { (list.adapter?.itemCount ?: 0) > row && list.isShown }
+                // The alternatives are the later trains from the order's first station to its last.
+                val items = (list.adapter as? beldalin.TripListAdapter)?.currentList.orEmpty().filterIsInstance<BeldalinVerbindungUiModel>()
+                assertTrue(viewTexts(activity.window.decorView).toString(), items.size > row)
+                items.forEach { assertTrue(it.toString(), it.fromLocation.contains("Hamburg Hbf") && it.type == BeldalinVerbindungUiModel.ConnectionType.ALTERNATIVE) }
 
-            // The first one's details -> Select -> the hint's confirmation: the server takes it for the order's journey chain.
-            chosen = items.first()
-            list.findViewHolderForAdapterPosition((list.adapter as beldalin.TripListAdapter).currentList.indexOf(chosen))!!
-                .itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
-            ComposeNodes.awaitUntil { activity.findViewById<View>(R.id.alternativeWaehlenBtn)?.isShown == true }
-            activity.findViewById<View>(R.id.alternativeWaehlenBtn).performClick()
-            ComposeNodes.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            ComposeNodes.awaitUntil { activity.isFinishing }
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+                // Its details -> Select -> the hint's confirmation: the server takes it for the order's journey chain.
+                chosen = items[row]
+                list.findViewHolderForAdapterPosition((list.adapter as beldalin.TripListAdapter).currentList.indexOf(chosen))!!
+                    .itemView.findViewById<View>(R.id.beldalinVerbindungListItemInfo).performClick()
+                ComposeNodes.awaitUntil { activity.findViewById<View>(R.id.alternativeWaehlenBtn)?.isShown == true }
+                activity.findViewById<View>(R.id.alternativeWaehlenBtn).performClick()
+                ComposeNodes.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+                (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                ComposeNodes.awaitUntil { activity.isFinishing }
+                assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+                scenario.onActivity { shadowOf(it).receiveResult(started, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                val departure = chosen.departureArrivalTime.substringBefore(" ") + "  Hamburg Hbf"
+                ComposeNodes.awaitUntil("the chosen connection's departure on the plan") { ComposeNodes.texts(scenario).any { it.startsWith(departure) } }
+                scenario.onActivity { assertEquals(null, shadowOf(it).nextStartedActivity) }
+            }
         }
         // After the next sync of the order, reopened, its plan shows the chosen connection.
         assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } } is Success<*>)

@@ -37,6 +37,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -59,7 +60,8 @@ class ReiseUseCases(private val manager: LornenoReiseManager, private val settin
 
     fun saveQuameZa(quameZa: QuameZa) = manager.cacheVerbindung(quameZa)
 
-    suspend fun saveLorneno(lorneno: Lorneno) = manager.saveLorneno(lorneno)
+    /** Stores the order, off the main thread (the details save an order brought up to date from the main thread). */
+    suspend fun saveLorneno(lorneno: Lorneno) = withContext(Dispatchers.IO) { manager.saveLorneno(lorneno) }
 
     suspend fun deleteLorneno(lornenoId: String) = manager.deleteLornenoById(lornenoId)
 
