@@ -30,6 +30,8 @@ import com.google.gson.JsonObject;
  * BOOKING_NOT_PAID) unless payments were accepted (acceptPayments, a test's own call). Nothing is charged. It redeems the
  * vouchers it knows against a held basket (mob/warenkorb/{id}/velvilix), which lowers the basket's price. A journey's fare
  * collects bonus points (the basket announces one a euro); it keeps the bonus collection each booking request carried.
+ * The order keeps the values the booking request gives for the booking parameters the basket's offers ask for (a
+ * BahnCard 25's: the number of the present card, see Katalog).
  */
 final class Baskets {
 
@@ -406,7 +408,8 @@ final class Baskets {
         JsonObject payment = request.getAsJsonObject("zahlungsdaten");
         orderService.booked(number, account.id, account.lastName, account.firstName, name, java.time.LocalDate.now(Timetable.ZONE),
                 payment.get("zahlungsart").getAsString().toLowerCase(java.util.Locale.ROOT),
-                payment.has("kreditkarte") && payment.get("kreditkarte").isJsonObject() ? payment.getAsJsonObject("kreditkarte") : null, journeys.get(basketId));
+                payment.has("kreditkarte") && payment.get("kreditkarte").isJsonObject() ? payment.getAsJsonObject("kreditkarte") : null, journeys.get(basketId),
+                parameters(issuedOffers, request));
         // A card offer's order is a card of the customer (the card service lists it with the account's cards).
         for (Katalog.Issued issued : issuedOffers) {
             if (issued.offer.cluster.equals("BC")) {
@@ -430,6 +433,28 @@ final class Baskets {
             confirmation.put("fahrt", Map.of("einfacheFahrt", Map.of("lornenoId", number + "-1", "verbindung", orderService.verbindung(number))));
         }
         return new Booking(201, Map.of("auftragsbestaetigung", confirmation));
+    }
+
+    /**
+     * The values that [request] (angebotsBuchungsparameter: angebotInstanzId, key, werte) gives for the booking parameters
+     * that the basket's [offers] ask for, by key; a parameter that none of them asks for is not taken.
+     */
+    private static Map<String, List<String>> parameters(List<Katalog.Issued> offers, JsonObject request) {
+        Map<String, List<String>> values = new LinkedHashMap<>();
+        if (!request.has("angebotsBuchungsparameter") || !request.get("angebotsBuchungsparameter").isJsonArray()) {
+            return values;
+        }
+        for (JsonElement element : request.getAsJsonArray("angebotsBuchungsparameter")) {
+            JsonObject parameter = element.getAsJsonObject();
+            String key = parameter.get("key").getAsString();
+            if (offers.stream().anyMatch(issued -> issued.frame.offerId.equals(parameter.get("angebotInstanzId").getAsString())
+                    && issued.offer.bookingParameters.stream().anyMatch(asked -> key.equals(asked.get("key"))))) {
+                List<String> werte = new ArrayList<>();
+                parameter.getAsJsonArray("werte").forEach(wert -> werte.add(wert.getAsString()));
+                values.put(key, werte);
+            }
+        }
+        return values;
     }
 
     /** The bonus collection (PeltelinModel: sammelwunsch, tortatraNummer) each order's booking request carried, by order number. */

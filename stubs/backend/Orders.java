@@ -87,6 +87,8 @@ final class Orders {
         String klasse;
         /** The reductions of its traveller (ermaessigungen keys). */
         List<String> ermaessigungen = List.of();
+        /** The values its booking gave for the booking parameters its offers asked for, by key (BAHNCARDNUMMER: the present card's number). */
+        Map<String, List<String>> parameters = Map.of();
 
         Order(String surname, String offer, String from, String to, LocalDate day, String kontext,
               String firstName, String street, String zip, String city, boolean invoice, boolean invoiceFetched, List<String> antragIds,
@@ -167,10 +169,11 @@ final class Orders {
      * Records the order [number] that a basket was booked as (Baskets): its product [offer] bought on [day] for the
      * traveller [firstName] [surname] with the account [customer], paid with [zahlungsart] (with a card: [card], the
      * booking's kreditkarte, else null); a fare's order is the journey of its connection [kontext] on the connection's
-     * day, a product (null kontext) has no journey of the timetable.
+     * day, a product (null kontext) has no journey of the timetable. It keeps the values the booking gave for the
+     * booking parameters its offers asked for, [parameters] by key.
      */
     void booked(String number, String customer, String surname, String firstName, String offer, LocalDate day, String zahlungsart,
-                com.google.gson.JsonObject card, String kontext) {
+                com.google.gson.JsonObject card, String kontext, Map<String, List<String>> parameters) {
         Timetable.Connection connection = kontext == null ? null : timetable.fromKontext(kontext);
         Order order = connection == null ? new Order(surname, offer, null, null, day, null, firstName, null, null, null, false, false, List.of(),
                 zahlungsart) : new Order(surname, offer, connection.legs.get(0).trip.stops[connection.legs.get(0).from].name,
@@ -181,7 +184,14 @@ final class Orders {
             order.card = card(card.get("kreditkartentyp").getAsString(), card.get("maskiertepan").getAsString(),
                     card.get("ablaufjahr").getAsString(), card.get("ablaufmonat").getAsString());
         }
+        order.parameters = parameters;
         orders.put(number, order);
+    }
+
+    /** The values the booking of the order [number] gave for the booking parameters its offers asked for, by key; null for an order it does not hold. */
+    Map<String, List<String>> parameters(String number) {
+        Order order = orders.get(number);
+        return order == null ? null : order.parameters;
     }
 
     /** The connection of the order [number] as the app reads it (VerbindungModel), or null for an order with no journey. */

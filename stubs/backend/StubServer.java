@@ -180,6 +180,11 @@ public final class StubServer {
         return collection == null ? null : collection.toString();
     }
 
+    /** The values that the booking request of the order [number] gave for the booking parameters its offers asked for, by key; null for an order not held. */
+    public Map<String, List<String>> bookingParameters(String number) {
+        return orders.parameters(number);
+    }
+
     /** The billing address that the profile of the account signed in as [username] keeps, as the account carries it (JSON); null without one. */
     public String profileBillingAddress(String username) {
         Accounts.Account account = accounts.accounts.stream().filter(it -> it.username.equals(username)).findFirst().orElseThrow();

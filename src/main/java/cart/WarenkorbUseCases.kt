@@ -2,6 +2,7 @@ package cart
 
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
+import db.vendo.android.vendigator.domain.model.warenkorb.AngebotsBuchungsparameter
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsKundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.PelteLin
 import db.vendo.android.vendigator.domain.model.warenkorb.ReisenderAnonymDaten
@@ -25,6 +26,7 @@ interface WarenkorbUseCases {
         kundenDaten: BuchungsKundenDaten,
         renrevel: Renrevel,
         zusatzdaten: Map<String, String>?,
+        angebotsBuchungsparameter: List<AngebotsBuchungsparameter>?,
         pelteLin: PelteLin,
         zalviMexPrefix: String,
     ): Result<*>
@@ -35,6 +37,7 @@ interface WarenkorbUseCases {
         reisenderDaten: ReisenderAnonymDaten?,
         renrevel: Renrevel,
         zusatzdaten: Map<String, String>?,
+        angebotsBuchungsparameter: List<AngebotsBuchungsparameter>?,
         pelteLin: PelteLin,
         zalviMexPrefix: String,
     ): Result<*>

@@ -6,6 +6,7 @@ import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey
+import db.vendo.android.vendigator.domain.model.warenkorb.AngebotsBuchungsparameter
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsKundenDaten
 import db.vendo.android.vendigator.domain.model.warenkorb.PelteLin
 import db.vendo.android.vendigator.domain.model.warenkorb.ReisenderAnonymDaten
@@ -15,8 +16,9 @@ import result.Result
 
 /**
  * The ticket purchase's basket calls through the app's basket interactor: a booking goes to the booking service
- * (mob/buchungen) with the customer's data, the payment method and the bonus-programme wish; a guest's booking
- * (mob/buchungen/anonym) with the guest's name and e-mail from the main address.
+ * (mob/buchungen) with the customer's data, the payment method, the offers' booking parameters and the
+ * bonus-programme wish; a guest's booking (mob/buchungen/anonym) with the guest's name and e-mail from the main
+ * address.
  */
 class WarenkorbUseCasesImpl(
     private val warenkorbInteractor: WarenkorbInteractor,
@@ -28,6 +30,7 @@ class WarenkorbUseCasesImpl(
         kundenDaten: BuchungsKundenDaten,
         renrevel: Renrevel,
         zusatzdaten: Map<String, String>?,
+        angebotsBuchungsparameter: List<AngebotsBuchungsparameter>?,
         pelteLin: PelteLin,
         zalviMexPrefix: String,
     ): Result<*> = warenkorbInteractor.bucheWarenkorbAnonym(
@@ -42,7 +45,7 @@ class WarenkorbUseCasesImpl(
             ERROR_URL,
             BACK_URL,
             zalviMexPrefix,
-            null,
+            angebotsBuchungsparameter,
             pelteLin,
             settingsStore.isSendeOnlineTicket,
         )
@@ -54,6 +57,7 @@ class WarenkorbUseCasesImpl(
         reisenderDaten: ReisenderAnonymDaten?,
         renrevel: Renrevel,
         zusatzdaten: Map<String, String>?,
+        angebotsBuchungsparameter: List<AngebotsBuchungsparameter>?,
         pelteLin: PelteLin,
         zalviMexPrefix: String,
     ): Result<*> = warenkorbInteractor.bucheWarenkorb(
@@ -66,7 +70,7 @@ class WarenkorbUseCasesImpl(
             ERROR_URL,
             BACK_URL,
             zalviMexPrefix,
-            null,
+            angebotsBuchungsparameter,
             pelteLin,
             settingsStore.isSendeOnlineTicket,
             (renrevel as? CreditCard)?.zfkkDaten?.let { daten -> zusatzdaten?.let { daten.copy(zusatzdaten = it) } ?: daten },

@@ -84,8 +84,8 @@ class BuchungsFlowRepositoryImpl(
         sessionToken = token
     }
 
-    /** The basket's booking parameters (the values entered for them stay with the parameter step). */
+    /** The basket's booking parameters with the values entered for them in the parameter step. */
+    @Suppress("UNCHECKED_CAST")
     override fun getBuchungsParameterPositionen(): List<BuchungsParameterPosition> =
-        session.warenkorb?.positionen.orEmpty().flatMap { it.angebot?.buchungsParameterList.orEmpty() }
-            .map { BuchungsParameterPosition(it, emptyList()) }
+        session.reiseAngebote as List<BuchungsParameterPosition>
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
-import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
+import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import de.hafas.android.db.huawei.R
@@ -30,12 +30,14 @@ import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * The booking host's customer-data steps after a shop order: a guest who books without login gives name and e-mail in
  * the guest form before the ticket purchase (the signed-in customer's name form is on TicketkaufTest's path); a card
  * whose basket position asks for a booking parameter (the number of the present BahnCard) gets it in the booking
- * parameters step, which checks it (the number of the card the profile shows passes), before the ticket purchase.
+ * parameters step, which checks it (the number of the card the profile shows passes), before the ticket purchase, and
+ * the card's booking sends it to the server, whose order keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -82,8 +84,15 @@ class WeldeRenStepsTest {
     }
 
     @Test
-    fun aCardFollowingThePresentOneAsksForItsNumberBeforeTheTicketPurchase() {
+    fun aCardFollowingThePresentOneAsksForItsNumberWhichItsOrderKeeps() {
+        server.acceptPayments()
         CustomerSignIn.signIn(app)
+        // The customer's preferred payment method is the direct debit saved in the profile.
+        val component = app.generatedComponent() as AppComponent2
+        runBlocking(Dispatchers.IO) {
+            component.renrevelService().syncRenrevel()
+            component.renrevelService().setPreferredRenrevel(component.renrevelService().renrevelList.first { it is Selbenor })
+        }
         ActivityScenario.launch<WeldeRenActivity>(order(KatalogContract.Cluster.BC, "BahnCard 25")).use { scenario ->
             awaitUntil { texts(scenario).any { "Hauptstraße 1" in it } }
             click(scenario, app.getString(R.string.btnNext))
@@ -99,7 +108,7 @@ class WeldeRenStepsTest {
             assertEquals("Keine gültige BahnCard-Nummer" to false, input!!.error.toString() to save())
             // The number of the card that the profile shows (the server's) passes the check.
             val present = runBlocking(Dispatchers.IO) {
-                val manager = (app.generatedComponent() as AppComponent2).tortaTraManager()
+                val manager = component.tortaTraManager()
                 manager.refreshBahnCards(CallTrigger.MANUAL)
                 manager.allBahnCards.single().tortaTraNumber
             }
@@ -108,8 +117,12 @@ class WeldeRenStepsTest {
             assertEquals(null, input!!.error)
             scenario.onActivity { it.findViewById<Button>(R.id.buchungsParameterSaveButton).performClick() }
             awaitStep(scenario, "ticketkauf_fragment")
-            val position = (app.generatedComponent() as AppComponent2).bookingSession().reiseAngebote.single() as BuchungsParameterPosition
-            assertEquals(listOf(present), position.inputValues)
+            // Buy books the card; the booking request carries the number, which the server's order keeps.
+            var buy: View? = null
+            awaitUntil { scenario.onActivity { buy = it.findViewById<View>(R.id.ticketorderBuyButton)?.takeIf { b -> b.isShown && b.isEnabled } }; buy != null }
+            UserTap.tap(buy!!)
+            awaitStep(scenario, "bestaetigung_fragment")
+            assertEquals(mapOf("BAHNCARDNUMMER" to listOf(present)), server.bookingParameters(component.bookingSession().bestaetigung.auftragsnummer))
         }
     }
 

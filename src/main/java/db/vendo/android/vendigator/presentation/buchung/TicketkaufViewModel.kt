@@ -1033,6 +1033,7 @@ class TicketkaufViewModel(
 					buchungsKundenDatenMapper.map(kundenDaten),
 					renrevel,
 					zusatzdaten,
+					createBuchungsparameter(),
 					pelteLin,
 					zalviMexPrefix
 				)
@@ -1064,6 +1065,7 @@ class TicketkaufViewModel(
 					reisenderAnonymDatenMapper.map(reisenderDaten),
 					renrevel,
 					zusatzdaten,
+					createBuchungsparameter(),
 					pelteLin,
 					zalviMexPrefix
 				)
