@@ -3,6 +3,7 @@ package app.di2
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -117,9 +118,19 @@ class WeldeRenStepsTest {
             assertEquals(null, input!!.error)
             scenario.onActivity { it.findViewById<Button>(R.id.buchungsParameterSaveButton).performClick() }
             awaitStep(scenario, "ticketkauf_fragment")
-            // Buy books the card; the booking request carries the number, which the server's order keeps.
+            // Buy, tapped once the purchase shows the payment method and stands still, books the card; the booking
+            // request carries the number, which the server's order keeps.
+            val missing = app.getString(R.string.ticketkaufRenrevelMissing)
             var buy: View? = null
-            awaitUntil { scenario.onActivity { buy = it.findViewById<View>(R.id.ticketorderBuyButton)?.takeIf { b -> b.isShown && b.isEnabled } }; buy != null }
+            var at: List<Int>? = null
+            awaitUntil("Buy enabled and standing still, the payment method shown") {
+                scenario.onActivity {
+                    val payment = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById<TextView>(R.id.renrevelText)?.text?.toString()
+                    buy = it.findViewById<View>(R.id.ticketorderBuyButton)?.takeIf { b -> b.isShown && b.isEnabled && !payment.isNullOrEmpty() && payment != missing }
+                }
+                val now = buy?.let { IntArray(2).also(it::getLocationInWindow).toList() }
+                (now != null && now == at).also { at = now }
+            }
             UserTap.tap(buy!!)
             awaitStep(scenario, "bestaetigung_fragment")
             assertEquals(mapOf("BAHNCARDNUMMER" to listOf(present)), server.bookingParameters(component.bookingSession().bestaetigung.auftragsnummer))
