@@ -46,8 +46,11 @@ object ComposeNodes {
     }
 
     /** The node itself or the nearest node around it that takes a tap; null while none does (e.g. a disabled button). */
-    fun clickable(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.parent?.let { clickable(it) }
+    fun clickable(node: SemanticsNode): SemanticsNode? = when {
+        node.config.getOrNull(SemanticsActions.OnClick) == null -> node.parent?.let { clickable(it) }
+        SemanticsProperties.Disabled in node.config -> null
+        else -> node
+    }
 
     fun texts(node: SemanticsNode?): List<String> = if (node == null) emptyList() else
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }

@@ -1,7 +1,5 @@
 package app.di2
 
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import org.robolectric.shadows.ShadowDialog
 import payment.ui.PaymentUiModel
 import paymentlist.ZahlungsmittelAdapter
 import testing.ComposeNodes
@@ -48,15 +45,17 @@ import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.CustomerSignIn
+import testing.PersonalDataOverview
 import testing.UserTap
 
 /**
  * The booking from the profile's card shop: an offer ordered, the personal-data overview's name row opens the name form,
- * whose saving goes on to the ticket purchase; it shows the basket's offer, its total price, the traveller and the
- * payment method chosen from its payment row, and "buy" books the basket at the replacement server and the booking host
- * goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity) and whose Done opens the
- * profile, which lists the booked card. Buy's birth-date check opens the booking's birth-date form; the bonus row collects
- * on the booking; the billing address given is shown, kept in the profile, and shown again by the next purchase.
+ * whose saving returns to the overview, whose Next goes on to the ticket purchase; it shows the basket's offer, its total
+ * price, the traveller and the payment method chosen from its payment row, and "buy" books the basket at the replacement
+ * server and the booking host goes on to the confirmation, whose cross-sell card opens the partner offers (VelbeFenActivity)
+ * and whose Done opens the profile, which lists the booked card. A card that asks for its holder's main address and birth
+ * date is bought once the overview has both; the bonus row collects on the booking; the billing address given is shown,
+ * kept in the profile, and shown again by the next purchase.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -104,6 +103,10 @@ class TicketkaufTest {
             var enabled = false
             awaitUntil { scenario.onActivity { enabled = it.findViewById<Button>(R.id.nextButton).isEnabled }; enabled }
             scenario.onActivity { it.findViewById<Button>(R.id.nextButton).performClick() }
+            // Saved, the form returns to the overview, which shows the new name; its Next goes on to the purchase.
+            awaitStep(scenario, "buchung_personal_data_overview_fragment")
+            awaitUntil { texts(scenario).any { "Erika Mustermann" in it } }
+            click(scenario, app.getString(R.string.btnNext))
 
             awaitStep(scenario, TicketkaufFragment.TAG)
             var texts = emptyList<String>()
@@ -240,7 +243,7 @@ class TicketkaufTest {
     }
 
     @Test
-    fun aCardIsBoughtOnceTheBirthDateItAsksForIsGiven() {
+    fun aCardIsBoughtOnceTheAddressAndTheBirthDateItAsksForAreGiven() {
         server.acceptPayments()
         // The second customer's record has neither birth date nor main address; the company card (preferred) is there.
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
@@ -251,61 +254,18 @@ class TicketkaufTest {
             (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
         }
         ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
-            // The card asks for its holder's main address: the overview's row opens the address form, and the booking takes
-            // the address saved there.
-            click(scenario, app.getString(R.string.accountAddOfficialAddress))
-            var form: Intent? = null
-            awaitUntil("the address form started by the row") {
-                scenario.onActivity {
-                    form = generateSequence { shadowOf(it).nextStartedActivityForResult }.map { started -> started.intent }
-                        .firstOrNull { started -> started.component?.className == db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity::class.java.name }
-                }
-                form != null
-            }
-            val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
-                val fields = mapOf(R.id.streetEditText to "Hauptstraße 5", R.id.zipCodeEditText to "10115", R.id.cityEditText to "Berlin")
-                var save: View? = null
-                awaitUntil {
-                    address.onActivity {
-                        save = null
-                        val views = fields.mapKeys { (id, _) -> it.findViewById<TextView>(id) }
-                        if (views.keys.all { view -> view?.isShown == true }) {
-                            views.forEach { (view, value) -> if (view!!.text.toString() != value) view.text = value }
-                            save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled }
-                        }
-                    }
-                    save != null
-                }
-                address.onActivity { save!!.performClick() }
-                var finishing = false
-                awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
-                address.result
-            }
-            scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
-            awaitUntil { texts(scenario).any { "Hauptstraße 5" in it } }
-            // The overview's data stay as they are: its Next goes on to the purchase.
+            // The card asks for its holder's main address and birth date: the overview's Next stays off until both are given;
+            // the birth date saved returns to the overview, which shows it.
+            PersonalDataOverview.giveMainAddress(scenario)
+            assertEquals(null, PersonalDataOverview.next(scenario))
+            click(scenario, app.getString(R.string.accountAddBirthday))
+            PersonalDataOverview.giveBirthDate(scenario)
+            awaitStep(scenario, "buchung_personal_data_overview_fragment")
+            awaitUntil { texts(scenario).any { "12.05.1990" in it } }
             click(scenario, app.getString(R.string.btnNext))
             awaitStep(scenario, TicketkaufFragment.TAG)
-            // The card asks for its holder's birth date: Buy opens the booking's birth-date form.
             var texts = emptyList<String>()
             val payment = "${card.cardType.name} ${card.truncatedPan}"
-            awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts && payment in texts }
-            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
-            awaitStep(scenario, "edit_profile_birthday")
-            var header: View? = null
-            awaitUntil { scenario.onActivity { header = it.findViewById<View>(R.id.header)?.findViewById(R.id.title) }; header?.isShown == true }
-            scenario.onActivity {
-                header!!.performClick()
-                (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-                    updateDate(1990, 4, 12)
-                    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-                }
-            }
-            var save: View? = null
-            awaitUntil { scenario.onActivity { save = it.findViewById<View>(R.id.actionButton)?.takeIf { button -> button.isEnabled } }; save != null }
-            scenario.onActivity { save!!.performClick() }
-            // Saved, the form returns to the purchase, and Buy books the card.
-            awaitStep(scenario, TicketkaufFragment.TAG)
             awaitUntil { scenario.onActivity { texts = viewTexts(it.window.decorView) }; "€505.00" in texts && payment in texts }
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")

@@ -3,6 +3,7 @@ package app.di2
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
 import db.vendo.android.vendigator.domain.model.warenkorb.BuchungsParameterPosition
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
@@ -30,12 +32,15 @@ import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.CustomerSignIn
+import testing.PersonalDataOverview
 
 /**
  * The booking host's customer-data steps after a shop order: a guest who books without login gives name and e-mail in
  * the guest form before the ticket purchase (the signed-in customer's name form is on TicketkaufTest's path); a card
  * whose basket position asks for a booking parameter (the number of the present BahnCard) gets it in the booking
- * parameters step, which checks it (the number of the card the profile shows passes), before the ticket purchase.
+ * parameters step, which checks it (the number of the card the profile shows passes), before the ticket purchase. A
+ * customer without birth date and main address who saves the birth date first is back on the overview, adds the address
+ * and goes on through the booking parameters step to buy the card.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -111,6 +116,45 @@ class WeldeRenStepsTest {
             val position = (app.generatedComponent() as AppComponent2).bookingSession().reiseAngebote.single() as BuchungsParameterPosition
             assertEquals(listOf(present), position.inputValues)
         }
+    }
+
+    @Test
+    fun aCardFollowingThePresentOneIsBoughtWithTheBirthDateGivenFirst() {
+        server.acceptPayments()
+        // The second customer's record has neither birth date nor main address; the company card (preferred) is there.
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        val component = app.generatedComponent() as AppComponent2
+        val renrevelService = component.renrevelService()
+        val card = runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
+        }
+        ActivityScenario.launch<WeldeRenActivity>(order(KatalogContract.Cluster.BC, "BahnCard 25")).use { scenario ->
+            // The birth date saved from the overview returns to it, which shows the date and keeps Next off without the address.
+            click(scenario, app.getString(R.string.accountAddBirthday))
+            PersonalDataOverview.giveBirthDate(scenario)
+            awaitStep(scenario, "buchung_personal_data_overview_fragment")
+            awaitUntil { texts(scenario).any { "12.05.1990" in it } }
+            assertEquals(null, PersonalDataOverview.next(scenario))
+            PersonalDataOverview.giveMainAddress(scenario)
+            // With both, Next asks for the number of the present card before the purchase, whose Buy books the card.
+            click(scenario, app.getString(R.string.btnNext))
+            awaitStep(scenario, "buchungsparameter_fragment")
+            var input: TextInputLayout? = null
+            awaitUntil { scenario.onActivity { input = it.findViewById(R.id.buchungsParameterTextInputLayout) }; input?.isShown == true }
+            scenario.onActivity { input!!.editText!!.setText("7081401234567896") }
+            var save: Button? = null
+            awaitUntil { scenario.onActivity { save = it.findViewById<Button>(R.id.buchungsParameterSaveButton)?.takeIf { button -> button.isEnabled } }; save != null }
+            scenario.onActivity { save!!.performClick() }
+            awaitStep(scenario, "ticketkauf_fragment")
+            val payment = "${card.cardType.name} ${card.truncatedPan}"
+            var chosen: String? = null
+            awaitUntil { scenario.onActivity { chosen = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById<TextView>(R.id.renrevelText)?.text?.toString() }; chosen == payment }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+        }
+        val bestaetigung = component.bookingSession().bestaetigung
+        assertEquals(listOf("BahnCard 25", "Max Beispiel"), listOf(bestaetigung.produkt?.anzeigeName, bestaetigung.reisender))
     }
 
     /** Orders [offer] of the shop's [cluster] in its first class offered and answers the booking host's start intent. */

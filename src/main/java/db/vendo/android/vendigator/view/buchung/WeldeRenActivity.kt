@@ -180,7 +180,15 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
 
     private fun stepFragment(tag: String, flag: Boolean = false) = FragmentFactory.INSTANCE.createFragment(tag, flag)
 
-    override fun navigateToTicketKauf() = showFactoryStep(TicketkaufFragment.TAG)
+    /**
+     * The ticket purchase; a form of the personal-data overview (on the back stack over it) that calls this when saved
+     * returns to the overview instead, which shows the saved data and checks them again before its Next goes on.
+     */
+    override fun navigateToTicketKauf() = if (supportFragmentManager.findFragmentByTag("buchung_personal_data_overview_fragment")?.isAdded == false) {
+        supportFragmentManager.popBackStack()
+    } else {
+        showFactoryStep(TicketkaufFragment.TAG)
+    }
 
     /** An error dialog; its one button does [then]. */
     private fun showFailure(title: Int, message: Int, button: Int, then: () -> Unit) = androidx.appcompat.app.AlertDialog.Builder(this)
@@ -262,7 +270,7 @@ class WeldeRenActivity : WeldeRenBaseActivity(), BookingFlowNavigator {
     override fun continueWeldeRen(buchungsFreigabeRequired: Boolean) = viewModel.checkKundeAndParametersForBuchung(buchungsFreigabeRequired)
 
     // The personal-data overview's rows (name, birthday, e-mail) open their booking forms over it, on the back stack (Back
-    // returns to the overview); a form's saving goes on to the ticket purchase.
+    // and a form's saving return to the overview).
     override fun showReservation() = showOnBackStack("edit_profile_name", stepFragment("edit_profile_name")!!)
 
     // The open booking's step ends with its booking's confirmation; the overview's birthday row opens the birthday form.
