@@ -12,6 +12,7 @@ import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
+import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
@@ -31,6 +32,7 @@ import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.CustomerSignIn
+import testing.PersonalDataOverview
 import testing.UserTap
 
 /**
@@ -38,7 +40,9 @@ import testing.UserTap
  * the guest form before the ticket purchase (the signed-in customer's name form is on TicketkaufTest's path); a card
  * whose basket position asks for a booking parameter (the number of the present BahnCard) gets it in the booking
  * parameters step, which checks it (the number of the card the profile shows passes), before the ticket purchase, and
- * the card's booking sends it to the server, whose order keeps it.
+ * the card's booking sends it to the server, whose order keeps it. A customer without birth date and main address who
+ * saves the birth date first is back on the overview, adds the address and goes on through the booking parameters step
+ * to buy the card.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -135,6 +139,46 @@ class WeldeRenStepsTest {
             awaitStep(scenario, "bestaetigung_fragment")
             assertEquals(mapOf("BAHNCARDNUMMER" to listOf(present)), server.bookingParameters(component.bookingSession().bestaetigung.auftragsnummer))
         }
+    }
+
+    @Test
+    fun aCardFollowingThePresentOneIsBoughtWithTheBirthDateGivenFirst() {
+        server.acceptPayments()
+        // The second customer's record has neither birth date nor main address; the company card (preferred) is there.
+        CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
+        val component = app.generatedComponent() as AppComponent2
+        val renrevelService = component.renrevelService()
+        val card = runBlocking(Dispatchers.IO) {
+            renrevelService.syncRenrevel()
+            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
+        }
+        ActivityScenario.launch<WeldeRenActivity>(order(KatalogContract.Cluster.BC, "BahnCard 25")).use { scenario ->
+            // The birth date saved from the overview returns to it, which shows the date and keeps Next off without the address.
+            click(scenario, app.getString(R.string.accountAddBirthday))
+            PersonalDataOverview.giveBirthDate(scenario)
+            awaitStep(scenario, "buchung_personal_data_overview_fragment")
+            awaitUntil { texts(scenario).any { "12.05.1990" in it } }
+            assertEquals(null, PersonalDataOverview.next(scenario))
+            PersonalDataOverview.giveMainAddress(scenario)
+            // With both, Next asks for the number of the present card before the purchase, whose Buy books the card.
+            click(scenario, app.getString(R.string.btnNext))
+            awaitStep(scenario, "buchungsparameter_fragment")
+            var input: TextInputLayout? = null
+            awaitUntil { scenario.onActivity { input = it.findViewById(R.id.buchungsParameterTextInputLayout) }; input?.isShown == true }
+            scenario.onActivity { input!!.editText!!.setText("7081401234567896") }
+            var save: Button? = null
+            awaitUntil { scenario.onActivity { save = it.findViewById<Button>(R.id.buchungsParameterSaveButton)?.takeIf { button -> button.isEnabled } }; save != null }
+            scenario.onActivity { save!!.performClick() }
+            awaitStep(scenario, "ticketkauf_fragment")
+            val payment = "${card.cardType.name} ${card.truncatedPan}"
+            var chosen: String? = null
+            awaitUntil { scenario.onActivity { chosen = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById<TextView>(R.id.renrevelText)?.text?.toString() }; chosen == payment }
+            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            awaitStep(scenario, "bestaetigung_fragment")
+        }
+        val bestaetigung = component.bookingSession().bestaetigung
+        assertEquals(listOf("BahnCard 25", "Max Beispiel"), listOf(bestaetigung.produkt?.anzeigeName, bestaetigung.reisender))
+        assertEquals(mapOf("BAHNCARDNUMMER" to listOf("7081401234567896")), server.bookingParameters(bestaetigung.auftragsnummer))
     }
 
     /** Orders [offer] of the shop's [cluster] in its first class offered and answers the booking host's start intent. */
