@@ -445,7 +445,7 @@ class SyncProfileJob(
     }
 
     /**
-     * Favorites are reloaded here rather than reused, so the second publish reflects changes made
+     * Favorites and the stored BahnCards are reloaded here rather than reused, so the second publish reflects changes made
      * while the remote calls ran.
      */
     internal suspend fun rebuildScreen(
@@ -483,7 +483,7 @@ class SyncProfileJob(
                 praeferierterSeltatia = praeferierterSeltatia,
                 favorites = favorites,
                 streckenFavorites = streckenFavorites,
-                bahnCards = bahnCards,
+                bahnCards = loadBahnCardsAsync(),
                 pelteLinStatus = pelteLinStatus,
                 kundenBridebex = kundenBridebex,
             )
