@@ -40,6 +40,7 @@ import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 import testing.ConnectionBooking
 import testing.CustomerSignIn
+import testing.UserTap
 
 /**
  * A guest's booking of a connection's saver fare, from the app's start to the ticket purchase: the ticket's row opens
@@ -172,7 +173,10 @@ class TicketkaufRowsTest {
             // The guest collects on a bonus number: with a wrong one Buy shows the hint, which a right one takes away.
             var hint: View? = null
             val input = { bonus: String -> scenario.onActivity { it.findViewById<TextView>(R.id.ticketkaufPelteLinInput).text = bonus } }
-            scenario.onActivity { it.findViewById<View>(R.id.ticketkaufPelteLinToggle).performClick(); hint = it.findViewById(R.id.ticketkaufPelteLinErrorText) }
+            // The bonus row shows once the bonus status has loaded; its switch is tapped then.
+            var toggle: View? = null
+            awaitUntil("the bonus row") { scenario.onActivity { toggle = it.findViewById(R.id.ticketkaufPelteLinToggle); hint = it.findViewById(R.id.ticketkaufPelteLinErrorText) }; toggle?.isShown == true }
+            UserTap.tap(toggle!!)
             input("12345678901")
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitUntil("the bonus number's hint") { hint!!.isShown }
