@@ -440,7 +440,6 @@ class SyncProfileJob(
         rebuildScreen(
             renrevelList = renrevelList,
             kundenInfo = kundenInfo,
-            bahnCards = bahnCards,
         )
     }
 
@@ -451,7 +450,6 @@ class SyncProfileJob(
     internal suspend fun rebuildScreen(
         renrevelList: List<Renrevel>,
         kundenInfo: KundenInfo,
-        bahnCards: List<TortaTra>,
     ) {
         var renrevelList = renrevelList
         var kundenInfo = kundenInfo
