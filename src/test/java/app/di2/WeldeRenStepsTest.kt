@@ -122,20 +122,8 @@ class WeldeRenStepsTest {
             assertEquals(null, input!!.error)
             scenario.onActivity { it.findViewById<Button>(R.id.buchungsParameterSaveButton).performClick() }
             awaitStep(scenario, "ticketkauf_fragment")
-            // Buy, tapped once the purchase shows the payment method and stands still, books the card; the booking
-            // request carries the number, which the server's order keeps.
-            val missing = app.getString(R.string.ticketkaufRenrevelMissing)
-            var buy: View? = null
-            var at: List<Int>? = null
-            awaitUntil("Buy enabled and standing still, the payment method shown") {
-                scenario.onActivity {
-                    val payment = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById<TextView>(R.id.renrevelText)?.text?.toString()
-                    buy = it.findViewById<View>(R.id.ticketorderBuyButton)?.takeIf { b -> b.isShown && b.isEnabled && !payment.isNullOrEmpty() && payment != missing }
-                }
-                val now = buy?.let { IntArray(2).also(it::getLocationInWindow).toList() }
-                (now != null && now == at).also { at = now }
-            }
-            UserTap.tap(buy!!)
+            // Buy books the card; the booking request carries the number, which the server's order keeps.
+            buy(scenario)
             awaitStep(scenario, "bestaetigung_fragment")
             assertEquals(mapOf("BAHNCARDNUMMER" to listOf(present)), server.bookingParameters(component.bookingSession().bestaetigung.auftragsnummer))
         }
@@ -173,7 +161,7 @@ class WeldeRenStepsTest {
             val payment = "${card.cardType.name} ${card.truncatedPan}"
             var chosen: String? = null
             awaitUntil { scenario.onActivity { chosen = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById<TextView>(R.id.renrevelText)?.text?.toString() }; chosen == payment }
-            scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
+            buy(scenario)
             awaitStep(scenario, "bestaetigung_fragment")
         }
         val bestaetigung = component.bookingSession().bestaetigung
@@ -191,6 +179,22 @@ class WeldeRenStepsTest {
             awaitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
         }
         return started!!
+    }
+
+    /** Taps Buy once the purchase shows a payment method and Buy is enabled and stands still. */
+    private fun buy(scenario: ActivityScenario<WeldeRenActivity>) {
+        val missing = app.getString(R.string.ticketkaufRenrevelMissing)
+        var buy: View? = null
+        var at: List<Int>? = null
+        awaitUntil("Buy enabled and standing still, the payment method shown") {
+            scenario.onActivity {
+                val payment = it.findViewById<View>(R.id.ticketkaufRenrevelItem)?.findViewById<TextView>(R.id.renrevelText)?.text?.toString()
+                buy = it.findViewById<View>(R.id.ticketorderBuyButton)?.takeIf { b -> b.isShown && b.isEnabled && !payment.isNullOrEmpty() && payment != missing }
+            }
+            val now = buy?.let { IntArray(2).also(it::getLocationInWindow).toList() }
+            (now != null && now == at).also { at = now }
+        }
+        UserTap.tap(buy!!)
     }
 
     private fun awaitStep(scenario: ActivityScenario<WeldeRenActivity>, step: String) {
