@@ -1,13 +1,16 @@
 package app.stops
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import backend.StubServer
 import config.ServerConfig
@@ -31,7 +34,8 @@ import testing.UserTap
 
 /**
  * Options -> Stops: without stops the screen says that up to two can be added; with two added, Add is gone and the
- * screen says that at most two are possible; removing one brings Add back. Pictures of both states are saved under target/.
+ * screen says that at most two are possible; removing one brings Add back. A stay chosen in a stop's sheet shows on its
+ * row in words. Pictures of the screens are saved under target/.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,17 +61,7 @@ class IntermediateStopsTest {
 
     @Test
     fun theStopsScreenSaysHowManyStopsCanBeAdded() {
-        var opened: Intent? = null
-        ActivityScenario.launch(MainActivity::class.java).use { main ->
-            main.onActivity { activity ->
-                activity.findViewById<View>(R.id.reisewunschOptionenContainer).performClick()
-                opened = shadowOf(activity).nextStartedActivity
-            }
-        }
-        assertEquals(OptionsActivity::class.java.name, opened!!.component!!.className)
-        ActivityScenario.launch<OptionsActivity>(opened).use { options ->
-            ComposeNodes.awaitUntil("the options' Stops row") { tapRow(options, "Stops") }
-            ComposeNodes.awaitUntil("the stops screen") { shown(options, R.id.zwischenhalteHinzufuegenButton) }
+        openStops().use { options ->
             assertEquals(listOf("No stops yet. With \"Add stop\" you can add up to two stops to your journey."), hints(options))
             picture(options, "stops-none")
 
@@ -83,6 +77,65 @@ class IntermediateStopsTest {
             ComposeNodes.awaitUntil("Add after removing a stop") { shown(options, R.id.zwischenhalteHinzufuegenButton) }
             assertEquals(emptyList<String>(), hints(options))
         }
+    }
+
+    @Test
+    fun aStayChosenInTheSheetShowsOnTheStopsRow() {
+        openStops().use { options ->
+            addStop(options, "8100009", "Köln Hbf")
+            options.onActivity { activity ->
+                UserTap.tap(activity.findViewById<View>(R.id.zwischenhalteItem1).findViewById(R.id.zwischenhaltItemAufhenhaltsdauerDesc))
+            }
+            var sheet: Dialog? = null
+            ComposeNodes.awaitUntil("the stay sheet") {
+                options.onActivity { activity ->
+                    sheet = (activity.supportFragmentManager.findFragmentByTag("TimePickerBottomSheet") as? DialogFragment)?.dialog
+                }
+                sheet?.findViewById<View>(R.id.selectButton)?.isShown == true
+            }
+            val dialog = sheet!!
+            options.onActivity { activity ->
+                turnTo(dialog.findViewById(R.id.numberPickerHour), "01")
+                turnTo(dialog.findViewById(R.id.numberPickerMinute), "15")
+                picture("stay-sheet", activity.window.decorView, dialog.window!!.decorView)
+                UserTap.tap(dialog.findViewById(R.id.selectButton))
+            }
+            ComposeNodes.awaitUntil("the stay on the stop's row") {
+                var stay = ""
+                options.onActivity { activity ->
+                    stay = activity.findViewById<View>(R.id.zwischenhalteItem1)
+                        .findViewById<TextView>(R.id.zwischenhaltItemAufenthaltsdauer).takeIf { it.isShown }?.text.toString()
+                }
+                stay == "1 h 15 min"
+            }
+            options.onActivity { picture("stay-chosen", it.window.decorView) }
+        }
+    }
+
+    /** Opens Options from the main screen and there the stops screen. */
+    private fun openStops(): ActivityScenario<OptionsActivity> {
+        var opened: Intent? = null
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            main.onActivity { activity ->
+                activity.findViewById<View>(R.id.reisewunschOptionenContainer).performClick()
+                opened = shadowOf(activity).nextStartedActivity
+            }
+        }
+        assertEquals(OptionsActivity::class.java.name, opened!!.component!!.className)
+        val options = ActivityScenario.launch<OptionsActivity>(opened)
+        ComposeNodes.awaitUntil("the options' Stops row") { tapRow(options, "Stops") }
+        ComposeNodes.awaitUntil("the stops screen") { shown(options, R.id.zwischenhalteHinzufuegenButton) }
+        return options
+    }
+
+    /** Drags [wheel] up a row at a time, as a finger does, until it shows [label]. */
+    private fun turnTo(wheel: NumberPicker, label: String) {
+        repeat(wheel.maxValue + 1) {
+            if (wheel.displayedValues[wheel.value] == label) return
+            wheel.scrollBy(0, -wheel.height / 3)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(label, wheel.displayedValues[wheel.value])
     }
 
     /** Taps Add and answers the station search as a chosen station does. */
@@ -129,11 +182,13 @@ class IntermediateStopsTest {
     }
 
     private fun picture(options: ActivityScenario<OptionsActivity>, name: String) {
-        options.onActivity { activity ->
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        options.onActivity { picture(name, it.window.decorView) }
+    }
+
+    /** Saves [roots] drawn one over the other (a dialog's window over its activity's) as target/[name].png. */
+    private fun picture(name: String, vararg roots: View) {
+        val bitmap = Bitmap.createBitmap(roots[0].width, roots[0].height, Bitmap.Config.ARGB_8888)
+        roots.forEach { it.draw(Canvas(bitmap)) }
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
