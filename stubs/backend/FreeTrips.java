@@ -220,7 +220,7 @@ final class FreeTrips {
         }
         List<Object> verbindungen = new ArrayList<>();
         for (Timetable.Connection alternative : timetable.connections(from, to, Instant.ofEpochSecond(after).atZone(Timetable.ZONE),
-                false, null, null, null, null, List.of())) {
+                false, null, null, null, null, List.of(), Map.of())) {
             verbindungen.add(verbindung.apply(alternative));
         }
         answer.put("verbindungen", verbindungen);

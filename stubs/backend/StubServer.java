@@ -1388,10 +1388,14 @@ public final class StubServer {
             JsonObject time = req(wish, "zeitWunsch").getAsJsonObject();
             ZonedDateTime when = ZonedDateTime.parse(req(time, "reiseDatum").getAsString(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
             List<Timetable.Station> vias = new ArrayList<>();
+            Map<Timetable.Station, Integer> stays = new HashMap<>();
             JsonElement viaLocations = opt(wish, "viaLocations");
             if (viaLocations != null) {
                 for (JsonElement via : viaLocations.getAsJsonArray()) {
                     vias.add(timetable.stationFor(req(via.getAsJsonObject(), "locationId").getAsString()));
+                    if (opt(via.getAsJsonObject(), "minUmstiegsdauer") != null) {
+                        stays.put(vias.get(vias.size() - 1), opt(via.getAsJsonObject(), "minUmstiegsdauer").getAsInt());
+                    }
                 }
             }
             if (from != null && to != null && from != to && !vias.contains(null)) {
@@ -1399,7 +1403,7 @@ public final class StubServer {
                         opt(wish, "context") == null ? null : opt(wish, "context").getAsString(),
                         opt(wish, "maxUmstiege") == null ? null : opt(wish, "maxUmstiege").getAsInt(),
                         opt(wish, "minUmstiegsdauer") == null ? null : opt(wish, "minUmstiegsdauer").getAsInt(),
-                        strings(wish, "garnetia"), vias);
+                        strings(wish, "garnetia"), vias, stays);
             }
             paged = true;
         } else {

@@ -423,10 +423,12 @@ final class Timetable {
     /**
      * Connections from one station to another around the requested time: departing at or after
      * it (arrival=false) or arriving at or before it (arrival=true), or, with a paging context
-     * from an earlier answer, the ones just before or after that page.
+     * from an earlier answer, the ones just before or after that page. A via with a stay (minutes, in stays) is left
+     * no earlier than the stay after the arrival there.
      */
     List<Connection> connections(Station from, Station to, ZonedDateTime time, boolean arrival, String context,
-                                 Integer maxChanges, Integer transferMinutes, Collection<String> products, List<Station> vias) {
+                                 Integer maxChanges, Integer transferMinutes, Collection<String> products, List<Station> vias,
+                                 Map<Station, Integer> stays) {
         long pivot = time.toEpochSecond();
         boolean before = arrival;
         if (context != null && context.matches("(frueher|spaeter):-?\\d+")) {
@@ -461,7 +463,7 @@ final class Timetable {
             int i = trip.indexOf(from);
             // departures more than a day from the requested time cannot make the page
             if (i < trip.stops.length - 1 && Math.abs(trip.dep[i] - pivot) <= 24 * 3600) {
-                ride(tripsAt, new Leg(trip, i, i), to, new ArrayList<>(), changes, transfer, visited, found);
+                ride(tripsAt, new Leg(trip, i, i), to, new ArrayList<>(), changes, transfer, stays, visited, found);
             }
         }
         List<Connection> viaAll = new ArrayList<>();
@@ -487,9 +489,12 @@ final class Timetable {
         return new ArrayList<>(page.subList(0, Math.min(PAGE_SIZE, page.size())));
     }
 
-    /** Rides the trip of the given leg from its boarding stop and changes to other lines on the way. */
+    /**
+     * Rides the trip of the given leg from its boarding stop and changes to other lines on the way; at a stop with a
+     * stay it leaves with the first train of each line (lines ridden before too) that goes on the stay after the arrival.
+     */
     private void ride(Map<Station, List<Trip>> tripsAt, Leg boarding, Station to, List<Leg> legs, int changesLeft, long transfer,
-                      Set<Station> visited, List<Connection> found) {
+                      Map<Station, Integer> stays, Set<Station> visited, List<Connection> found) {
         Trip trip = boarding.trip;
         for (int j = boarding.from + 1; j < trip.stops.length; j++) {
             Station stop = trip.stops[j];
@@ -502,10 +507,18 @@ final class Timetable {
                 found.add(new Connection(withLeg));
                 return;
             }
+            if (stays.containsKey(stop)) {
+                visited.add(stop);
+                for (Trip next : earliestPerLine(tripsAt.get(stop), stop, trip.arr[j] + 60L * stays.get(stop), List.of())) {
+                    ride(tripsAt, new Leg(next, next.indexOf(stop), next.indexOf(stop)), to, withLeg, changesLeft, transfer, stays, visited, found);
+                }
+                visited.remove(stop);
+                return;
+            }
             if (changesLeft > 0) {
                 visited.add(stop);
                 for (Trip next : earliestPerLine(tripsAt.get(stop), stop, trip.arr[j] + transfer, withLeg)) {
-                    ride(tripsAt, new Leg(next, next.indexOf(stop), next.indexOf(stop)), to, withLeg, changesLeft - 1, transfer, visited, found);
+                    ride(tripsAt, new Leg(next, next.indexOf(stop), next.indexOf(stop)), to, withLeg, changesLeft - 1, transfer, stays, visited, found);
                 }
                 visited.remove(stop);
             }

@@ -1,5 +1,6 @@
 package app.di2
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,8 @@ import app.ui2.BeldalinRequestFragment
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.domain.model.beldalin.ReisewunschContext
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
+import db.vendo.android.vendigator.domain.model.option.SearchOptions
+import db.vendo.android.vendigator.domain.model.option.Zwischenhalt
 import db.vendo.android.vendigator.view.main.MainActivity
 import db.vendo.android.vendigator.view.verbindungsdetails.VerbindungsdetailsFragment
 import de.hafas.android.db.huawei.R
@@ -125,6 +128,30 @@ class VerbindungsdetailsTest {
             dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
             awaitTrue { onIo { reiseUseCases.getFreieReisen() }.isNotEmpty() }
             assertEquals(listOf(details.viewModel.getVerbindungsId()), onIo { reiseUseCases.getFreieReisen() }.map { it.verbindung.verbindungsId })
+        }
+    }
+
+    /**
+     * Stops with stays, as the options screen hands them back: the connection found from Hamburg Hbf to
+     * Frankfurt(Main)Hbf changes at Göttingen and at Fulda and leaves each no earlier than its stay after arriving.
+     */
+    @Test
+    fun connectionWaitsAtEachStopForItsStay() {
+        val component = ApplicationProvider.getApplicationContext<VendigatorApplication>().generatedComponent() as AppComponent2
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                UserTap.tap(activity.findViewById(R.id.reisewunschOptionenContainer))
+                val options = shadowOf(activity).nextStartedActivityForResult.intent
+                val chosen = options.getSerializableExtra("currentOptions", SearchOptions::class.java)!!
+                    .copy(zwischenhalte = listOf(Zwischenhalt("8100003", "Göttingen", 75), Zwischenhalt("8100005", "Fulda", 45)))
+                shadowOf(activity).receiveResult(options, Activity.RESULT_OK, Intent().putExtra("currentOptions", chosen))
+            }
+            val details = openFirstConnection(scenario, "8100001", "Hamburg Hbf", "8100006", "Frankfurt(Main)Hbf", hinRueck = false)
+            assertEquals(listOf("Hamburg Hbf" to "Göttingen", "Göttingen" to "Fulda", "Fulda" to "Frankfurt(Main)Hbf"),
+                details.adapter.getItems().filterIsInstance<FahrzeugAbschnittUiModel>().map { it.startLocation to it.endLocation })
+            val legs = component.searchCacheRepository().findVerbindung(details.viewModel.getVerbindungsId())!!.verbindungsAbschnitte
+            val waits = (1 until legs.size).map { java.time.Duration.between(legs[it - 1].ankunftsDatum, legs[it].abgangsDatum).toMinutes() }
+            assertTrue(waits.toString(), waits[0] >= 75 && waits[1] >= 45)
         }
     }
 
