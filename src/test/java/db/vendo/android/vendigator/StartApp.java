@@ -2,6 +2,7 @@ package db.vendo.android.vendigator;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +22,9 @@ import java.util.List;
 
 import backend.StubServer;
 import config.ServerConfig;
+import de.hafas.android.db.huawei.R;
 import db.vendo.android.vendigator.view.main.MainActivity;
+import testing.ComposeNodes;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,10 +35,13 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertTrue;
+
 /**
  * The start command (README): starts the replacement backend, launches the launcher activity the
  * way the app starts it, prints the texts on the main screen and saves a picture of it as
- * target/main-screen.png. Run with {@code mvn -Dtest=StartApp test}.
+ * target/main-screen.png; then checks that the home's news card shows its title and text on the
+ * screen. Run with {@code mvn -Dtest=StartApp test}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +82,28 @@ public class StartApp {
                 }
                 System.out.println("=== picture: " + png.getAbsolutePath() + " ===");
             });
+            View[] pager = new View[1];
+            scenario.onActivity(activity -> pager[0] = activity.findViewById(R.id.homeNewsCardPager));
+            ComposeNodes.INSTANCE.awaitUntil("the news card", () -> !withText(pager[0], "Früh buchen, günstig reisen").isEmpty());
+            assertShownInFull(pager[0], "Früh buchen, günstig reisen");
+            assertShownInFull(pager[0], "Sparpreise für Ihre nächste Reise.");
         }
+    }
+
+    private static ArrayList<View> withText(View parent, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        parent.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    /** Scrolls the text view under parent that shows text onto the screen and checks that all its lines show there. */
+    private static void assertShownInFull(View parent, String text) {
+        TextView view = (TextView) withText(parent, text).get(0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect visible = new Rect();
+        assertTrue(text + " is not in full on the screen (" + view.getHeight() + " px high)", view.isShown() && view.getLayout() != null
+                && view.getHeight() >= view.getLayout().getHeight() && view.getGlobalVisibleRect(visible) && visible.height() == view.getHeight());
     }
 
     private static void collectTexts(View view, List<String> texts) {
