@@ -133,6 +133,8 @@ class HomeViewModel(
 
     private var started = false
     private var selectedItem: FavoriteAction? = null
+    // The station favorite whose tap asked for the location permission, until the answer opens it.
+    private var locationAskedFor: FavoriteAction? = null
     var lastSelectedItem: FavoriteAction? = null
 
     private val scope: PresenterScope = createPresenterScope(contextProvider)
@@ -848,19 +850,21 @@ class HomeViewModel(
 
     override fun updateFavorite(
         item: FavoriteAction,
-        hasLocationPermission: Boolean,
-        isLocationRequired: Boolean,
-        useCurrentPosition: Boolean
+        showOptions: Boolean,
+        isLocationPermissionMissing: Boolean,
+        hasLocationPermission: Boolean
     ) {
-        // A station favorite that needs location without permission asks for it before anything
-        // else, so it is never opened without permission.
+        // On the home form a station favorite asks once for a missing location permission; the
+        // answer brings the same favorite back, which then opens with or without the position.
         val isStationFavorite = item is FavoriteAction.StationFavorite
-        if (isStationFavorite && !hasLocationPermission && isLocationRequired) {
+        if (isStationFavorite && !showOptions && isLocationPermissionMissing && locationAskedFor != item) {
+            locationAskedFor = item
             navigationEvents.postValue(NavigationEvent.RequestLocationPermission(item as FavoriteAction.StationFavorite))
         } else if (item is FavoriteAction.AddFavorite) {
             navigationEvents.postValue(NavigationEvent.NavigateToAddFavorite.INSTANCE)
         } else if (isStationFavorite) {
-            openFavoriteRoute(item as FavoriteAction.StationFavorite, useCurrentPosition)
+            locationAskedFor = null
+            openFavoriteRoute(item as FavoriteAction.StationFavorite, hasLocationPermission)
         } else if (item is FavoriteAction.RouteFavorite) {
             openRennoZo(item)
         }
