@@ -106,18 +106,7 @@ class ManageFavoritesTest {
     fun signedInCustomersStationFavouriteIsSavedAndListed() {
         CustomerSignIn.signIn(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity {
-                it.openBelvavik(StationDetailsUiModel("8100008", "Mainz Hbf", LocalDateTime.now(), null, null,
-                    "A=1@O=Mainz Hbf@X=8258722@Y=50001112@L=8100008@"))
-            }
-            val station = scenario.waitFor { activity ->
-                activity.supportFragmentManager.fragments.filterIsInstance<BahnhofsinfoFragment>().firstOrNull()?.takeIf { it.isResumed }
-            }!!
-            // the station's menu: "Add favourite"
-            scenario.onActivity { shadowOf(it).clickMenuItem(R.id.addFavorite) }
-            assertEquals(true, scenario.waitFor { station.viewModel.favoriteSaved.value?.takeIf { saved -> saved } })
-            scenario.onActivity { it.supportFragmentManager.popBackStackImmediate() }
-
+            saveStationFavourite(scenario, "8100008", "Mainz Hbf", "A=1@O=Mainz Hbf@X=8258722@Y=50001112@L=8100008@")
             scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile }
             val card = scenario.waitFor { activity ->
                 activity.findViewById<View>(R.id.profileFavoritenCard)?.takeIf { it.isShown && it.hasOnClickListeners() }
@@ -175,16 +164,7 @@ class ManageFavoritesTest {
      * location permission and answers it as the system's permission screen does.
      */
     private fun tapHomeFavouriteAndAnswer(scenario: ActivityScenario<MainActivity>, answer: Int) {
-        scenario.onActivity {
-            it.openBelvavik(StationDetailsUiModel("8100004", "Kassel-Wilhelmshöhe", LocalDateTime.now(), null, null,
-                "A=1@O=Kassel-Wilhelmshöhe@X=9446845@Y=51313115@L=8100004@"))
-        }
-        val station = scenario.waitFor { activity ->
-            activity.supportFragmentManager.fragments.filterIsInstance<BahnhofsinfoFragment>().firstOrNull()?.takeIf { it.isResumed }
-        }!!
-        scenario.onActivity { shadowOf(it).clickMenuItem(R.id.addFavorite) }
-        assertEquals(true, scenario.waitFor { station.viewModel.favoriteSaved.value?.takeIf { saved -> saved } })
-        scenario.onActivity { it.supportFragmentManager.popBackStackImmediate() }
+        saveStationFavourite(scenario, "8100004", "Kassel-Wilhelmshöhe", "A=1@O=Kassel-Wilhelmshöhe@X=9446845@Y=51313115@L=8100004@")
         val tile = scenario.waitFor { activity ->
             val list = activity.findViewById<RecyclerView>(R.id.homeFavorites)
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.homeFavoriteName) }
@@ -202,6 +182,17 @@ class ManageFavoritesTest {
                 Intent().putExtra(PERMISSION_NAMES, fine).putExtra(PERMISSION_RESULTS, intArrayOf(answer)))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the station's info, saves it through the menu's "Add favourite" and goes back. */
+    private fun saveStationFavourite(scenario: ActivityScenario<MainActivity>, id: String, name: String, locationId: String) {
+        scenario.onActivity { it.openBelvavik(StationDetailsUiModel(id, name, LocalDateTime.now(), null, null, locationId)) }
+        val station = scenario.waitFor { activity ->
+            activity.supportFragmentManager.fragments.filterIsInstance<BahnhofsinfoFragment>().firstOrNull()?.takeIf { it.isResumed }
+        }!!
+        scenario.onActivity { shadowOf(it).clickMenuItem(R.id.addFavorite) }
+        assertEquals(true, scenario.waitFor { station.viewModel.favoriteSaved.value?.takeIf { saved -> saved } })
+        scenario.onActivity { it.supportFragmentManager.popBackStackImmediate() }
     }
 
     /** The activities started for a result since the last call: permission asks and screens. */
