@@ -2,6 +2,7 @@ package testing
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.Instrumentation
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -17,7 +18,10 @@ import testing.ComposeNodes.awaitUntil
 import testing.ComposeNodes.click
 import testing.ComposeNodes.texts
 
-/** The booking host's personal-data overview as the customer completes it: the main address and the birth date. */
+/**
+ * The booking host's personal-data overview as the customer completes it: the main address and the birth date; the
+ * address form that its row and the purchase's billing address row start.
+ */
 object PersonalDataOverview {
 
     /** The overview's address row opens the address form; the main address saved there is shown on the overview. */
@@ -25,6 +29,14 @@ object PersonalDataOverview {
         var row = ""
         scenario.onActivity { row = it.getString(R.string.accountAddOfficialAddress) }
         click(scenario, row)
+        val form = startedAddressForm(scenario)
+        val result = saveAddressForm(form, mapOf(R.id.streetEditText to "Hauptstraße 5", R.id.zipCodeEditText to "10115", R.id.cityEditText to "Berlin"))
+        scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
+        awaitUntil { texts(scenario).any { "Hauptstraße 5" in it } }
+    }
+
+    /** The address form that a row of the booking host started for its result, once started. */
+    fun startedAddressForm(scenario: ActivityScenario<WeldeRenActivity>): Intent {
         var form: Intent? = null
         awaitUntil("the address form started by the row") {
             scenario.onActivity {
@@ -33,15 +45,23 @@ object PersonalDataOverview {
             }
             form != null
         }
-        val result = ActivityScenario.launchActivityForResult<Activity>(form!!).use { address ->
-            val fields = mapOf(R.id.streetEditText to "Hauptstraße 5", R.id.zipCodeEditText to "10115", R.id.cityEditText to "Berlin")
+        return form!!
+    }
+
+    /**
+     * Fills the address [form]'s [fields] once it shows them all ([check] looks at the form then), taps its Save once
+     * enabled and returns the form's result.
+     */
+    fun saveAddressForm(form: Intent, fields: Map<Int, String>, check: (Activity) -> Unit = {}): Instrumentation.ActivityResult =
+        ActivityScenario.launchActivityForResult<Activity>(form).use { address ->
             var save: View? = null
-            awaitUntil {
+            awaitUntil("the address form's fields and its Save enabled") {
                 address.onActivity {
                     save = null
                     val views = fields.mapKeys { (id, _) -> it.findViewById<TextView>(id) }
                     if (views.keys.all { view -> view?.isShown == true }) {
                         views.forEach { (view, value) -> if (view!!.text.toString() != value) view.text = value }
+                        check(it)
                         save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled }
                     }
                 }
@@ -52,9 +72,6 @@ object PersonalDataOverview {
             awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
             address.result
         }
-        scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }
-        awaitUntil { texts(scenario).any { "Hauptstraße 5" in it } }
-    }
 
     /** The booking's birth-date form, once shown: the customer picks 12 May 1990 and saves it. */
     fun giveBirthDate(scenario: ActivityScenario<WeldeRenActivity>) {

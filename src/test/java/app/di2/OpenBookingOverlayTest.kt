@@ -11,13 +11,10 @@ import backend.StubServer
 import cart.WarenkorbUseCasesImpl
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
-import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.katalog.KatalogActivity
 import de.hafas.android.db.huawei.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -92,11 +89,7 @@ class OpenBookingOverlayTest {
      */
     private fun toTheProvider(): Intent {
         CustomerSignIn.signIn(app)
-        val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
-        runBlocking(Dispatchers.IO) {
-            renrevelService.syncRenrevel()
-            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard })
-        }
+        preferCreditCard(app)
         var booking: Intent? = null
         ActivityScenario.launch<KatalogActivity>(KatalogActivity.createIntent(app, KatalogContract.Cluster.BC)).use { scenario ->
             click(scenario, "BahnCard 100")

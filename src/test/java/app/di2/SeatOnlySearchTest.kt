@@ -13,12 +13,9 @@ import app.ui2.BeldalinRequestFragment
 import backend.StubServer
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
-import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,11 +88,7 @@ class SeatOnlySearchTest {
     fun aSeatOnlyConnectionsBookingShowsItsChosenReservationAndIsBooked() {
         server.acceptPayments()
         CustomerSignIn.signIn(app)
-        val renrevelService = (app.generatedComponent() as AppComponent2).renrevelService()
-        runBlocking(Dispatchers.IO) {
-            renrevelService.syncRenrevel()
-            renrevelService.setPreferredRenrevel(renrevelService.renrevelList.first { it is CreditCard })
-        }
+        preferCreditCard(app)
         val booking = ConnectionBooking.bookFirstConnection(journeyType = JourneyType.ELVENOR)
         assertEquals(WeldeRenActivity::class.java.name to true, booking.component?.className to (booking.getStringExtra(WeldeRenActivity.EXTRA_VERBINDUNG_ID) != null))
         ActivityScenario.launch<WeldeRenActivity>(booking).use { scenario ->

@@ -205,11 +205,7 @@ class TicketkaufRowsTest {
         // no main address, which a journey's basket does not ask for.
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         val component = app.generatedComponent() as AppComponent2
-        val card = runBlocking(Dispatchers.IO) {
-            val renrevelService = component.renrevelService()
-            renrevelService.syncRenrevel()
-            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
-        }
+        val card = preferCreditCard(app)
         ActivityScenario.launch<WeldeRenActivity>(ConnectionBooking.bookFirstConnection()).use { scenario ->
             awaitUntil { "Sparpreis" in texts(scenario) }
             click(scenario, "Select")

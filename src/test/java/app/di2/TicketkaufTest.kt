@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
-import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.feature.velbefen.view.VelbeFenActivity
@@ -248,11 +247,7 @@ class TicketkaufTest {
         // The second customer's record has neither birth date nor main address; the company card (preferred) is there.
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         val component = app.generatedComponent() as AppComponent2
-        val renrevelService = component.renrevelService()
-        val card = runBlocking(Dispatchers.IO) {
-            renrevelService.syncRenrevel()
-            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
-        }
+        val card = preferCreditCard(app)
         ActivityScenario.launch<WeldeRenActivity>(orderFromCardShop()).use { scenario ->
             // The card asks for its holder's main address and birth date: the overview's Next stays off until both are given;
             // the birth date saved returns to the overview, which shows it.
@@ -293,36 +288,12 @@ class TicketkaufTest {
             }
             UserTap.tap(row!!.findViewById(R.id.ticketkaufAddressText))
             // The row starts the address form for its result; the screens started before (the booking host, a web page) are not it.
-            var form: Intent? = null
-            awaitUntil("the address form started by the row") {
-                scenario.onActivity {
-                    form = generateSequence { shadowOf(it).nextStartedActivityForResult }.map { started -> started.intent }
-                        .firstOrNull { started -> started.component?.className == db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivity::class.java.name }
-                }
-                form != null
-            }
-            val result = ActivityScenario.launchActivityForResult<android.app.Activity>(form!!).use { address ->
-                // The fields are filled once the form shows them all.
-                val fields = mapOf(R.id.firstNameEditText to "Erika", R.id.lastNameEditText to "Muster", R.id.streetEditText to "Friedrichstraße 10",
-                    R.id.zipCodeEditText to "10117", R.id.cityEditText to "Berlin")
-                var save: View? = null
-                awaitUntil("the billing address form's five fields and its Save enabled") {
-                    address.onActivity {
-                        save = null
-                        val views = fields.mapKeys { (id, _) -> it.findViewById<TextView>(id) }
-                        if (views.keys.all { view -> view?.isShown == true }) {
-                            views.forEach { (view, value) -> if (view!!.text.toString() != value) view.text = value }
-                            // "Save to profile" is on unless the customer turns it off: the address is kept in the profile.
-                            assertTrue(it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked)
-                            save = it.findViewById<View>(R.id.primaryButton)?.takeIf { b -> b.isShown && b.isEnabled }
-                        }
-                    }
-                    save != null
-                }
-                scenario.onActivity { save!!.performClick() }
-                var finishing = false
-                awaitUntil { address.onActivity { finishing = it.isFinishing }; finishing }
-                address.result
+            val form = PersonalDataOverview.startedAddressForm(scenario)
+            val fields = mapOf(R.id.firstNameEditText to "Erika", R.id.lastNameEditText to "Muster", R.id.streetEditText to "Friedrichstraße 10",
+                R.id.zipCodeEditText to "10117", R.id.cityEditText to "Berlin")
+            val result = PersonalDataOverview.saveAddressForm(form, fields) {
+                // "Save to profile" is on unless the customer turns it off: the address is kept in the profile.
+                assertTrue(it.findViewById<android.widget.CompoundButton>(R.id.statusSwitch).isChecked)
             }
             assertEquals(android.app.Activity.RESULT_OK, result.resultCode)
             scenario.onActivity { shadowOf(it).receiveResult(form, result.resultCode, result.resultData) }

@@ -12,7 +12,6 @@ import backend.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import config.ServerConfig
 import db.vendo.android.vendigator.VendigatorApplication
-import db.vendo.android.vendigator.domain.model.kunde.payment.CreditCard
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
 import db.vendo.android.vendigator.domain.model.kunde.payment.Selbenor
 import db.vendo.android.vendigator.presentation.katalog.KatalogContract
@@ -135,11 +134,7 @@ class WeldeRenStepsTest {
         // The second customer's record has neither birth date nor main address; the company card (preferred) is there.
         CustomerSignIn.signIn(app, null, "max.beispiel@example.org", "Fahrkarte2")
         val component = app.generatedComponent() as AppComponent2
-        val renrevelService = component.renrevelService()
-        val card = runBlocking(Dispatchers.IO) {
-            renrevelService.syncRenrevel()
-            (renrevelService.renrevelList.first { it is CreditCard } as CreditCard).also { renrevelService.setPreferredRenrevel(it) }
-        }
+        val card = preferCreditCard(app)
         ActivityScenario.launch<WeldeRenActivity>(order(KatalogContract.Cluster.BC, "BahnCard 25")).use { scenario ->
             // The birth date saved from the overview returns to it, which shows the date and keeps Next off without the address.
             click(scenario, app.getString(R.string.accountAddBirthday))
