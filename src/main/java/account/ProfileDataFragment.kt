@@ -166,8 +166,9 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
         binding.titlesSpinner.adapter = formOfAddressAdapter
         binding.titlesSpinner.setSelection(model.selectedFormOfAddressIndex)
 
-        // Unlike the form-of-address adapter, this one is not cleared first, so each new model
-        // appends its titles to the ones already shown.
+        // Like the form-of-address adapter, this one is cleared first, so each new model
+        // replaces the titles already shown.
+        academicTitleAdapter.clear()
         academicTitleAdapter.addAll(model.academicTitles)
         binding.academicTitlesSpinner.adapter = academicTitleAdapter
         binding.academicTitlesSpinner.setSelection(model.selectedAcademicTitleIndex)
