@@ -280,6 +280,8 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
                 binding.profileLoginSecurity.root.visibility = View.VISIBLE
                 val loginSecurityBinding = binding.profileLoginSecurity
                 bindProfileDataCard(loginSecurityBinding, loginSecurity)
+            } else {
+                binding.profileLoginSecurity.root.visibility = View.GONE
             }
             binding.profileRenrevel.profileRenrevelTitle.visibility = View.VISIBLE
             binding.profileRenrevel.profileRenrevelMore.visibility = View.VISIBLE
@@ -736,7 +738,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
             binding.profileBahnCards.profileTortaTraAddButton.visibility = model.showAddButton.toVisibility()
             binding.profileBahnCards.profileTortaTraTabs.visibility = model.showTabs.toVisibility()
             // Keeps every page alive, so switching pages does not rebind the cards.
-            binding.profileBahnCards.profileTortaTraPager.offscreenPageLimit = tortaTraAdapter.items.size
+            binding.profileBahnCards.profileTortaTraPager.offscreenPageLimit = tortaTraAdapter.items.size.coerceAtLeast(1)
             // Runs after the items are set, so the selected position exists in the adapter.
             bindCampaignState(model)
         }
