@@ -138,7 +138,7 @@ internal class RechnungsadresseViewModel(
                 errorEvents.value = AddressSaveError.ServiceUnavailableError(false)
             }
             else -> errorEvents.value =
-                AddressSaveError.SystemError(true, monitoringUseCases.getShortCorrelationId())
+                AddressSaveError.SystemError(false, monitoringUseCases.getShortCorrelationId())
         }
     }
 
