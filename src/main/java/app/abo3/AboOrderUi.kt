@@ -67,7 +67,7 @@ internal fun AboOrderContent(
         initialValue = ModalBottomSheetValue.Hidden,
     )
     // web requests camera permission -> request it and handover response
-    val request = AtomicReference<PermissionRequest?>(remember { null })
+    val request = remember { AtomicReference<PermissionRequest?>(null) }
     // The result callback reads the request through the AtomicReference, so it answers whichever
     // request was stored last, not the one present when the callback was created.
     val cameraPermission = rememberPermissionState(permission = Manifest.permission.CAMERA) { granted ->
