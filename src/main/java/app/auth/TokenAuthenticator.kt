@@ -120,12 +120,13 @@ abstract class TokenAuthenticator(
             val requestAccessToken =
                 request.header("Authorization")?.substringAfterOrNull("Bearer ") ?: return response
 
+            val currentTokens = kundeLocal.getKundenInfo()?.tokens
+
             // The failed response body is closed before the retry so its connection is released.
-            response.body?.close()
+            if (currentTokens != null) response.body?.close()
 
             val storedToken =
-                kundeLocal.getKundenInfo()
-                    ?.tokens
+                currentTokens
                     ?.let { tokens ->
                         if (requestAccessToken == tokens.accessToken) {
                             refreshTokens(tokens).also { kundeLocal.saveToken(it) }
