@@ -265,7 +265,6 @@ class ReisewunschViewModel @AssistedInject constructor(
                 withContext(contextProvider.IO, FindConnectionCoroutine(verbindung, this@ReisewunschViewModel))
             // A null result posts nothing at all.
             result?.let {
-                boolResult.postValue(true)
                 when (result) {
                     is Success -> {
                         boolResult.postValue(true)
