@@ -641,9 +641,9 @@ public abstract class NahverkehrslinienUi {
             float iconSpacing = 8;
             Modifier iconSpacingModifier = ComposeBridge.padding(companion2, 0.0f, 0.0f, ComposeBridge.dp(iconSpacing), 0.0f, 11, null);
             float iconSize = 20;
-            // The icon is 20 dp square with 8 dp of end spacing. Its drawable semantics always
-            // carry the info drawable id, whatever iconRes is.
-            ImageKt.Image(iconPainter, null, IconSemantics.drawableSemantics(TestTagKt.testTag(ComposeBridge.size(iconSpacingModifier, ComposeBridge.dp(iconSize), ComposeBridge.dp(iconSize)), "bahnhofDeItemIcon"), R.drawable.ic_belvavik_info), null, null, 0.0f, null, composer, 56, 120);
+            // The icon is 20 dp square with 8 dp of end spacing. Its drawable semantics carry
+            // the iconRes drawable id that is shown.
+            ImageKt.Image(iconPainter, null, IconSemantics.drawableSemantics(TestTagKt.testTag(ComposeBridge.size(iconSpacingModifier, ComposeBridge.dp(iconSize), ComposeBridge.dp(iconSize)), "bahnhofDeItemIcon"), iconRes), null, null, 0.0f, null, composer, 56, 120);
             // Shifting by 3 moves titleRes's change bits (3-5) into bits 0-2, because the string
             // lookup expects its id's bits in that position.
             String title = StringResources_androidKt.stringResource(titleRes, composer, (dirty >> 3) & 14);
