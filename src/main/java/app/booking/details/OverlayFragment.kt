@@ -54,9 +54,9 @@ class OverlayFragment : InjectedFragmentBaseB(R.layout.overlay) {
     }
 
     private fun observeFlags() {
-        // The activity is the lifecycle owner, so this observer follows the activity, not the
-        // fragment view.
-        viewModel.loading.observe(requireActivity()) { isLoading ->
+        // The view lifecycle owner is used, so this observer follows the fragment view, not the
+        // activity.
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             handleOverlayVisibility(isLoading)
         }
     }
@@ -80,8 +80,8 @@ class OverlayFragment : InjectedFragmentBaseB(R.layout.overlay) {
     }
 
     private fun observeActions() {
-        // The activity is the lifecycle owner here as well.
-        viewModel.events.observe(requireActivity()) { event ->
+        // The view lifecycle owner is used here as well.
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 NavigationEvent.NavigateToBookingConfirmation.INSTANCE -> onStepOneRequested()
                 NavigationEvent.NavigateToMainActivity.INSTANCE -> onStepTwoRequested()
