@@ -34,11 +34,12 @@ class PersonNameAdapter : RecyclerView.Adapter<PersonNameAdapter.PersonNameViewH
         val validationError = validationErrors[position]
 
         holder.nameLayout.hint = item.label
+        holder.watcher?.let { holder.nameInput.removeTextChangedListener(it) }
         holder.nameInput.setText(item.input)
-        // A new watcher is added on every bind and none are removed, so a recycled holder keeps
-        // the watchers from earlier binds. setText above runs before this watcher is attached, so
+        // The watcher from the previous bind is removed above, so a recycled holder only keeps
+        // the watcher from this bind. setText above runs before this watcher is attached, so
         // it does not fire this particular watcher.
-        holder.nameInput.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -50,7 +51,9 @@ class PersonNameAdapter : RecyclerView.Adapter<PersonNameAdapter.PersonNameViewH
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        holder.watcher = watcher
+        holder.nameInput.addTextChangedListener(watcher)
 
         holder.nameLayout.setInfoIcon(item.tooltip)
 
@@ -91,6 +94,7 @@ class PersonNameAdapter : RecyclerView.Adapter<PersonNameAdapter.PersonNameViewH
     class PersonNameViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val nameLayout: TextInputLayout = view.findViewById(R.id.buchungsParameterPersonNameLayout)
         val nameInput: TextInputEditText = view.findViewById(R.id.buchungsParameterPersonName)
+        var watcher: TextWatcher? = null
     }
 
 }
