@@ -27,7 +27,7 @@ class TextInputAdapter : RecyclerView.Adapter<TextInputAdapter.TextInputViewHold
 
     /**
      * Same bind contract as PersonNameAdapter: items and validationErrors share positions, and
-     * each bind adds another text watcher to the reused input.
+     * each bind replaces the text watcher on the reused input.
      */
     override fun onBindViewHolder(holder: TextInputViewHolder, position: Int) {
         val item = items[position]
@@ -36,8 +36,9 @@ class TextInputAdapter : RecyclerView.Adapter<TextInputAdapter.TextInputViewHold
         holder.layoutView.setupInfoIcon(item.tooltipText)
         holder.titleView.text = item.title
         holder.layoutView.hint = item.inputHint
+        holder.textWatcher?.let { holder.inputView.removeTextChangedListener(it) }
         holder.inputView.setText(item.input)
-        holder.inputView.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -49,10 +50,12 @@ class TextInputAdapter : RecyclerView.Adapter<TextInputAdapter.TextInputViewHold
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        holder.textWatcher = watcher
+        holder.inputView.addTextChangedListener(watcher)
 
-        // An error is only ever set here, never cleared, so a reused row can keep an error from an
-        // earlier bind when the new one is valid or missing.
+        // Any error from an earlier bind is cleared before the current one is applied.
+        holder.layoutView.error = null
         validationError?.getErrorText()?.let { holder.layoutView.setErrorMessage(it) }
     }
 
@@ -78,6 +81,7 @@ class TextInputAdapter : RecyclerView.Adapter<TextInputAdapter.TextInputViewHold
         val titleView: TextView = view.findViewById(R.id.buchungsParameterTextInputTitle)
         val layoutView: TextInputLayout = view.findViewById(R.id.buchungsParameterTextInputLayout)
         val inputView: TextInputEditText = view.findViewById(R.id.buchungsParameterTextInput)
+        var textWatcher: TextWatcher? = null
     }
 
 }
