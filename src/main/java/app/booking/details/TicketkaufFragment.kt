@@ -150,6 +150,8 @@ class TicketkaufFragment : InjectedFragmentBaseD(R.layout.ticketkauf) {
     }
 
     override fun onDestroyView() {
+        openBookingProgress?.dismiss()
+        openBookingProgress = null
         binding = null
         super.onDestroyView()
     }
