@@ -283,7 +283,7 @@ public abstract class BookingRequestMapper {
         // e.g. 3 becomes "_03" and 12 becomes "_12". valueOf throws IllegalArgumentException when
         // no constant of that name exists, so a month outside the constants of AblaufmonatModel
         // fails the whole request mapping.
-        String string = String.format(Locale.getDefault(), "_%02d", Arrays.copyOf(new Object[]{ablaufMonat}, 1));
+        String string = String.format(Locale.ROOT, "_%02d", Arrays.copyOf(new Object[]{ablaufMonat}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         return KreditkarteModel.AblaufmonatModel.valueOf(string);
     }
