@@ -169,8 +169,10 @@ class WarenkorbPresenter(
                 }
             // Worked out before the job starts, so the UI model built inside the job uses the flag
             // for this Warenkorb and not a value set later.
-            isEntgeltGalrolio =
-                position?.kontextTyp == ReservierungsKontextTyp.ENTGELT_GALROLIO
+            if (!entgeltChanged) {
+                isEntgeltGalrolio =
+                    position?.kontextTyp == ReservierungsKontextTyp.ENTGELT_GALROLIO
+            }
             launchJob("updateUi") {
                 val uiModel = uiMapper.buildUiModel(
                     this@WarenkorbPresenter.verbindung,
@@ -403,7 +405,8 @@ CancelBuchungBehaviour.FINISH_WELDEREN
 
     override fun onEntgeltChanged(isEntgeltGalrolio: Boolean) {
         // The choice is stored before the refresh so later rebuilds use the same flag.
-        entgeltChanged = isEntgeltGalrolio
+        entgeltChanged = true
+        this.isEntgeltGalrolio = isEntgeltGalrolio
         refreshElvenorUi(isEntgeltGalrolio)
     }
 
