@@ -310,7 +310,7 @@ class KciCheckinViewModel(
         // The "7081" prefix is stripped because it is prepended again in buildKciCheckinAnfrage
         // and updateTortaTraIfPresent. With no stored number, checkInReady is cleared and the
         // field stays empty.
-        kundeUseCases.getDeviceToken()?.replace("7081", "")?.let {
+        kundeUseCases.getDeviceToken()?.removePrefix("7081")?.let {
             applyTortaTraNumber(it)
         } ?: run {
             checkInReady = false
@@ -335,6 +335,7 @@ class KciCheckinViewModel(
         // A token that cannot be built means there is nothing to check in with, so the screen
         // falls back to idle without calling the backend.
         if (kundeToken == null) {
+            loadingState.emit(false)
             uiState.value = KciUiStateIdle
             return
         }
