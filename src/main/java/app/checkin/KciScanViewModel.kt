@@ -193,10 +193,11 @@ class KciScanViewModel(
             ServiceError.Unknown, ServiceError.Fatal, ServiceError.DeviceNoNetwork -> setScanError(ScanError.Fatal)
 
             is ServiceError.EndpointError<*> -> {
-                // Endpoint errors other than NoSeatsFound set no error and leave scanning
-                // disabled.
+                // Endpoint errors other than NoSeatsFound show the fatal error.
                 if (this.error is KciPlaetzeError.NoSeatsFound) {
                     setScanError(ScanError.NoSeatsFound)
+                } else {
+                    setScanError(ScanError.Fatal)
                 }
             }
 
