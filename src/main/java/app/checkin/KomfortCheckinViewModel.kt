@@ -289,6 +289,7 @@ internal class KomfortCheckinViewModel(
         // If no customer token can be built from the response, nothing is stored and the check-in
         // is not repeated.
         if (token == null) {
+            tokenRefreshFlow.emit(false)
             isCheckInFailed = true
             return
         }
