@@ -209,6 +209,10 @@ public abstract class KciButtonDelegate
         } else if (Intrinsics.areEqual(state, KciState.CheckedIn.INSTANCE)) {
             ((TextView) vh.getCheckedInView().findViewById(R.id.kciCheckedinText)).setText(uiModel.getKciButtonTitle());
             vh.getCheckedInView().setBackground(vh.itemView.getContext().getDrawable(R.drawable.background_rounded_corner_kci_button_checkedin_with_border));
+            // Checked in without a possible seat change offers no action, so a listener left by an
+            // earlier bind of a recycled holder is removed.
+            vh.getCheckedInView().setOnClickListener(null);
+            vh.getCheckedInView().setClickable(false);
             // When animating, the static image is cleared first so the animation starts on an
             // empty icon.
             if (uiModel.isAnimateKci()) {
