@@ -341,6 +341,8 @@ class SectionItemAdapter : KciButtonDelegate() {
         holder.trainInfoButton.setOnClickListener {
             onLongClick?.invoke(item.abschnittIndex, item.trainInformations, TrainInformationTab.FAHRTVERLAUF)
         }
+        holder.startGleisView.setOnClickListener(null)
+        holder.garnetiaChip.setOnClickListener(null)
         // NONE has already returned above. The else branch keeps the when exhaustive for any other
         // value.
         when (item.trainInformations) {
