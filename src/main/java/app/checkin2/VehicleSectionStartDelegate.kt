@@ -54,9 +54,9 @@ class VehicleSectionStartDelegate : KciButtonDelegate() {
     override fun isForViewType(items: List<Any?>, position: Int): Boolean = items[position] is FahrzeugAbschnittStartUiModel
 
     override fun onBindViewHolder(items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        // The item is read at holder.adapterPosition, not at the position argument. The same index must also
-        // work for isForViewType's check, or the cast fails.
-        val item = items[holder.adapterPosition] as FahrzeugAbschnittStartUiModel
+        // The item is read at the position argument, the same index that isForViewType checks, so the
+        // cast holds.
+        val item = items[position] as FahrzeugAbschnittStartUiModel
         val vh = holder as VehicleStartViewHolder
         vh.startTime.text = item.startTime
         // The real-time label is hidden when there is no value. Otherwise a recycled row would
@@ -160,6 +160,8 @@ class VehicleSectionStartDelegate : KciButtonDelegate() {
             // The button always opens the route tab, even when only the carriage order is
             // available.
             holder.trainInfoButton.setOnClickListener { onLongClick?.invoke(item.abschnittIndex, item.trainInformations, TrainInformationTab.FAHRTVERLAUF) }
+            holder.startPlatform.setOnClickListener(null)
+            holder.transportChip.setOnClickListener(null)
             when (item.trainInformations) {
                 TrainInformationType.FAHRTVERLAUF -> bindRouteLink(item, holder)
                 TrainInformationType.VELDEREN -> bindCarriageLink(item, holder)
