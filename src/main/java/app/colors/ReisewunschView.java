@@ -536,7 +536,7 @@ public class ReisewunschView {
     }
 
     private void onGaldeRixClick(@NonNull final View clickedView) {
-        openSearchOptions();
+        openTravelOptionsList();
     }
 
     private void onDateTimeClick(@NonNull final View clickedView) {
