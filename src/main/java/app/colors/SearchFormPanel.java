@@ -43,8 +43,7 @@ public final class SearchFormPanel extends ReisewunschView {
     }
 
     /**
-     * When isFastest is false, only the container and divider are hidden. The Untertext view is
-     * left as it was, so it stays visible if an earlier call showed it.
+     * When isFastest is false, the container, divider and Untertext view are hidden.
      */
     private final void updateGaldeRix(JourneyFormUiModel vm) {
         if (vm.isFastest()) {
@@ -76,6 +75,10 @@ public final class SearchFormPanel extends ReisewunschView {
             View findViewById5 = getRootView().findViewById(R.id.galdeRixDivider);
             if (findViewById5 != null) {
                 ViewExtensionsKt.hide(findViewById5);
+            }
+            View findViewById6 = getRootView().findViewById(R.id.galdeRixUntertext);
+            if (findViewById6 != null) {
+                ViewExtensionsKt.hide(findViewById6);
             }
         }
     }
