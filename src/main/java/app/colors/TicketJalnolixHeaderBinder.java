@@ -39,7 +39,7 @@ public abstract class TicketJalnolixHeaderBinder {
         TextView textView4 = ticketJalnolixHeaderBinding.gueltigkeitText;
         Intrinsics.checkNotNullExpressionValue(textView4, "ticketJalnolixHeaderGueltigkeitText");
         TextViewVisibilityKt.setVisibleText(textView4, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null);
-        // getOrderNumber is passed as both the second and the third argument.
-        ticketJalnolixHeaderBinding.ticketTopSpace.setVisibility(ViewExtensionsKt.toVisibility(VerbundValidityUtils.hasValidity(jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidFrom() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null), View.GONE));
+        // Each of the four header fields is passed once.
+        ticketJalnolixHeaderBinding.ticketTopSpace.setVisibility(ViewExtensionsKt.toVisibility(VerbundValidityUtils.hasValidity(jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidFrom() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOrderNumber() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getOfferName() : null, jalnolixHeaderUiModel != null ? jalnolixHeaderUiModel.getValidityText() : null), View.GONE));
     }
 }
