@@ -59,7 +59,7 @@ public abstract class AddressFormatKt {
             if (firma != null && firma.length() != 0) {
                 // The company goes before everything formatted so far, so it ends up on the first
                 // line, below any account name added later.
-                addressLines = adresse.getFirma() + separator + addressLines;
+                addressLines = addressLines != null ? adresse.getFirma() + separator + addressLines : adresse.getFirma();
             }
         }
         // The account holder's name is only prefixed when the address itself carries no person name.
@@ -67,8 +67,8 @@ public abstract class AddressFormatKt {
         if (includeKonto && !hasPersonName(adresse) && prefixKonto) {
             prefixWithKontoName = true;
         }
-        // The account name is only added when formatAddressLines returned something; an address
-        // with no content yields null even when the account has a name.
+        // The account name is only added when the company or formatAddressLines gave something; an
+        // address with no content yields null even when the account has a name.
         if (cyviNor != null && addressLines != null && prefixWithKontoName) {
             // The mask 2 selects the default for withAnrede, so the account name always includes
             // the form of address here, whatever withAnrede was passed in.
