@@ -203,19 +203,19 @@ class PersonalDataMapper(
         profileAddress: ProfileAddressUiModel?,
     ): KundenDaten {
         // Name, title and birthday keep the stored value when the UI gives none or only
-        // whitespace. Address fields are taken from the UI as they are, so a null profileAddress
-        // or blank input clears them.
+        // whitespace. Address fields keep the stored values when profileAddress is null; otherwise
+        // they are taken from the UI as they are, so blank input clears them.
         return kundenDaten.copy(
             anrede = profileName?.let { AddressKeyMapper.INSTANCE.getFormOfAddressKey(masterDataRepositoryCache, it) } ?: kundenDaten.anrede,
             email = kundenDaten.email,
             vorname = profileName?.firstName?.let(StringUtilsKt::trimToNull) ?: kundenDaten.vorname,
             nachname = profileName?.lastName?.let(StringUtilsKt::trimToNull) ?: kundenDaten.nachname,
             titel = profileName?.let { AddressKeyMapper.INSTANCE.getAcademicTitleKey(masterDataRepositoryCache, it) } ?: kundenDaten.titel,
-            strasse = profileAddress?.street?.let(StringUtilsKt::trimToNull),
-            plz = profileAddress?.zipCode?.let(StringUtilsKt::trimToNull),
-            stadt = profileAddress?.city?.let(StringUtilsKt::trimToNull),
-            land = profileAddress?.countryCode?.let(StringUtilsKt::trimToNull),
-            adresszusatz = profileAddress?.addressExtra?.let(StringUtilsKt::trimToNull),
+            strasse = if (profileAddress != null) profileAddress.street?.let(StringUtilsKt::trimToNull) else kundenDaten.strasse,
+            plz = if (profileAddress != null) profileAddress.zipCode?.let(StringUtilsKt::trimToNull) else kundenDaten.plz,
+            stadt = if (profileAddress != null) profileAddress.city?.let(StringUtilsKt::trimToNull) else kundenDaten.stadt,
+            land = if (profileAddress != null) profileAddress.countryCode?.let(StringUtilsKt::trimToNull) else kundenDaten.land,
+            adresszusatz = if (profileAddress != null) profileAddress.addressExtra?.let(StringUtilsKt::trimToNull) else kundenDaten.adresszusatz,
             postfach = kundenDaten.postfach,
             geburtsdatum = birthday?.birthday ?: kundenDaten.geburtsdatum,
             // Copies the account data with its identifiers unchanged.
