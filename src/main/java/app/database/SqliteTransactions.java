@@ -28,10 +28,12 @@ public abstract class SqliteTransactions {
 
         $this$runInTransaction.execSQL("BEGIN TRANSACTION");
 
+        boolean succeeded = false;
         try {
             dbActions.invoke($this$runInTransaction);
+            succeeded = true;
         } finally {
-            $this$runInTransaction.execSQL("COMMIT");
+            $this$runInTransaction.execSQL(succeeded ? "COMMIT" : "ROLLBACK");
             if (enableLegacyAlterTable) {
                 $this$runInTransaction.execSQL("PRAGMA legacy_alter_table=OFF");
             }
