@@ -43,9 +43,13 @@ class NutzungsbedingungenFragment : Hilt_Nutzungsbedingungenfragment() {
      * Observers are registered before start() so that the first loading, error and event values
      * emitted by the view model are seen.
      */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel()
+    }
+
     override fun onStart() {
         super.onStart()
-        observeViewModel()
         viewModel.start()
     }
 
