@@ -27,6 +27,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -254,9 +255,10 @@ class BridebexDetailsFragment : HiltCallbackFragmentBase() {
             modifier = Modifier,
             contentAlignment = Alignment.TopStart
         ) {
-            // This is called from inside the composable block, so it runs again on every
-            // recomposition, not only once per screen.
-            viewModel.onScreenShown()
+            // This runs once when the composition is shown, not again on every recomposition.
+            LaunchedEffect(Unit) {
+                viewModel.onScreenShown()
+            }
             showContent(
                 uiState,
                 onNavIconClick = BackPressedAction(this@BridebexDetailsFragment),
