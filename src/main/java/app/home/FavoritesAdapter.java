@@ -140,6 +140,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             holder.getNameView().setText(holder.getNameView().getContext().getString(R.string.addFavorite));
             ViewExtensionsKt.hide(holder.getDestNameView());
             holder.getIconView().setImageResource(R.drawable.ic_favorite_off);
+            holder.getIconView().setVisibility(0);
             return;
         }
         if (favoriteAction instanceof FavoriteAction.StationFavorite) {
