@@ -104,6 +104,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private var newsCardAdapter: CardViewAdapter? = null
     private var katalogCardAdapter: CardViewAdapter? = null
     private var jalnolixCardAdapter: JalnolixCardAdapter? = null
+    private var resetOnResumeObserver: ResetOnResumeObserver? = null
 
     val viewModel: HomeViewModelContract by viewModels<HomeViewModel>()
 
@@ -324,6 +325,12 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         stopLocationUpdates()
     }
 
+    override fun onDestroyView() {
+        resetOnResumeObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        resetOnResumeObserver = null
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
 
@@ -414,12 +421,12 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     }
 
     private fun setupJalnolixCards() {
-        // The adapter is created and the tab mediator attached only once per fragment instance, so
-        // repeated permission states do not attach a second mediator.
-        if (jalnolixCardAdapter != null) {
+        // The adapter is created once per fragment instance and the tab mediator attached once per
+        // view, so repeated permission states do not attach a second mediator.
+        if (binding.homeCards.jalnolixCardPager.adapter != null) {
             return
         }
-        val adapter = JalnolixCardAdapter()
+        val adapter = jalnolixCardAdapter ?: JalnolixCardAdapter()
         adapter.setJalnolixClickListener { jalnolixId ->
             viewModel.onJalnolixClicked(jalnolixId)
         }
@@ -619,12 +626,13 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     }
 
     private fun showConnectionErrorDialog() {
-        // Retry reloads the favorites but does not reset the effect; only OK clears it.
+        // Retry reloads the favorites; both buttons reset the effect.
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.errorMsgNoConnection)
             .setMessage(R.string.connectionErrorMessage)
             .setPositiveButton(R.string.errorRetry) { _, _ ->
                 viewModel.reloadFavorites()
+                viewModel.uiEffects.clearPending()
             }
             .setNegativeButton(R.string.ok) { _, _ -> viewModel.uiEffects.clearPending() }
             .show()
@@ -662,6 +670,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
                 }
             } else {
                 dallalioBinding.arrowIcon.visibility = View.GONE
+                dallalioBinding.container.setOnClickListener(null)
             }
             dallalioBinding.container.visibility = View.VISIBLE
         } else {
@@ -881,12 +890,11 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         viewModel.reisewunschChanged.observe(viewLifecycleOwner) {
             reisewunschComponent.updateViews()
         }
-        // This observer is added to the process lifecycle, not the view lifecycle, and it is added
-        // again each time the view is created. After the view is recreated, several observers can
-        // call resetSearch.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(
-            ResetOnResumeObserver(clock, viewModel::resetSearch)
-        )
+        // This observer is added to the process lifecycle, not the view lifecycle, each time the
+        // view is created, and it is removed again in onDestroyView.
+        val observer = ResetOnResumeObserver(clock, viewModel::resetSearch)
+        resetOnResumeObserver = observer
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
     }
 
     private fun observeHeaderVisibility() {
@@ -915,7 +923,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
                 // view model.
                 LocationPermissionState.PERMISSION_GRANTED -> {
                     // Every permission state that is handled sets up the Jalnolix cards;
-                    // setupJalnolixCards returns early after the first time.
+                    // setupJalnolixCards returns early after the first time for each view.
                     setupJalnolixCards()
                     viewModel.updateLocation(null)
                     startLocationUpdates()
@@ -983,9 +991,9 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
         if (adapter != null) {
             adapter.setItems(homeCards)
             binding.homeCards.homeNewsCardPagerTab.visibility = (adapter.itemCount > 1).toVisibility()
-            // This sets the Jalnolix pager's limit from the news adapter's count. max keeps it at
+            // This sets the news pager's limit from the news adapter's count. max keeps it at
             // least 1, since ViewPager2 rejects 0.
-            binding.homeCards.jalnolixCardPager.offscreenPageLimit =
+            binding.homeCards.homeNewsCardPager.offscreenPageLimit =
                 max(adapter.itemCount, 1)
             adapter.notifyDataSetChanged()
         }
