@@ -42,10 +42,12 @@ internal class IconSpinnerAdapter(
     private fun bindItem(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.textView.run {
-            // Bold is only ever added and never cleared, so a recycled view can stay bold after
-            // its position changes.
+            // Bold is set for the selected position and cleared otherwise, since views are
+            // recycled across positions.
             if (position == selectedPosition) {
                 setTypeface(typeface, Typeface.BOLD)
+            } else {
+                setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
             }
             text = context.getString(item.label)
         }
