@@ -92,6 +92,7 @@ public final class JalnolixCardAdapter extends RecyclerView.Adapter {
         if (model2 instanceof HomeJalnolixNoPermissionUiModel) {
             ViewExtensionsKt.show((View)holder.getGpsImage());
             ViewExtensionsKt.hide((View)holder.getJalnolixImage());
+            ViewExtensionsKt.hide((View)holder.getTitleImage());
             JalnolixCardAdapter adapter = this;
             holder.itemView.setOnClickListener((View.OnClickListener) (view) -> {
                 JalnolixCardAdapter.onMoreClicked(adapter, view);
@@ -113,6 +114,9 @@ public final class JalnolixCardAdapter extends RecyclerView.Adapter {
                 if (titleIcon != null) {
                     ViewExtensionsKt.show((View)holder.getTitleImage());
                     holder.getTitleImage().setImageResource(titleIcon.intValue());
+                }
+                else {
+                    ViewExtensionsKt.hide((View)holder.getTitleImage());
                 }
                 // The id is captured at bind time, so a click reports the id of the item last
                 // bound to this holder.
