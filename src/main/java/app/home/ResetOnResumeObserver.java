@@ -13,7 +13,7 @@ public final class ResetOnResumeObserver implements DefaultLifecycleObserver {
     private final Function0 onReset;
 
     /**
-     * Static, so it is shared by every observer instance; nothing shown ever clears it.
+     * Static, so it is shared by every observer instance; cleared after the first reset in onCreate.
      */
     private static boolean resetPending = true;
     private Long pausedAtMillis;
@@ -30,6 +30,7 @@ public final class ResetOnResumeObserver implements DefaultLifecycleObserver {
         // While resetPending is true, every call to onCreate triggers the reset, regardless of how long
         // the app was paused.
         if (resetPending) {
+            resetPending = false;
             onReset.invoke();
         }
         DefaultLifecycleObserver.super.onCreate(owner);
