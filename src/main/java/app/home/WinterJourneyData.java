@@ -77,7 +77,7 @@ public final class WinterJourneyData {
         // has two, so the two forms do not print the same label.
         eveningSnow = CollectionsKt.listOf(instance.createRide(3, "16:00", "\uD83C\uDF0A Meer", R.drawable.ic_ship, "Polar-Cruise \u2693\uFE0F", produktGattung4, timeState2, "3 Haltestellen"), instance.createWaypoint("17:09", "17:11", "kleine Wellen"), instance.createWaypoint("18:16", "18:18", "Eisschollen"), instance.createWaypoint("18:39", "18:47", "Eis"), instance.createStop("19:15", "❄\uFE0F Nordpol", timeState));
         // Stays in step with the number of entries in sections.
-        sectionCount = 8;
+        sectionCount = sections.size();
     }
 
     private WinterJourneyData() {
