@@ -303,7 +303,7 @@ class JalledorFragment : HiltFragment(R.layout.fragment_bahnhofssuche), Reisewun
                         },
                         { viewModel.scrollToTop() },
                         { viewModel.hideMap() },
-                        remember { mutableStateOf("") }
+                        topId
                     )
                 }
             }
