@@ -111,7 +111,7 @@ fun ListQuickselector(
     items: List<StationUiModel>,
     headers: List<FavoriteGroup>
 ) {
-    val positions: SnapshotStateMap<Int, Float> = remember { mutableStateMapOf() }
+    val positions: SnapshotStateMap<Int, Float> = remember(headers) { mutableStateMapOf() }
     // Starts at 0, so a first tap resolving to the first letter does not scroll.
     val selectedIndex: MutableIntState = remember { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
@@ -120,12 +120,12 @@ fun ListQuickselector(
             .background(Color.Transparent)
             .padding(vertical = 24.dp)
             .padding(end = 4.dp)
-            .pointerInput(Unit) {
+            .pointerInput(items, headers) {
                 detectTapGestures(
                     onTap = { scrollToNearestItem(positions, selectedIndex, items, scope, headers, listState, it.y) }
                 )
             }
-            .pointerInput(Unit) {
+            .pointerInput(items, headers) {
                 detectVerticalDragGestures(
                     onVerticalDrag = { change, _ -> scrollToNearestItem(positions, selectedIndex, items, scope, headers, listState, change.position.y) }
                 )
