@@ -78,6 +78,9 @@ class ContextualPresenter(
             val manual = trigger == TrackingTrigger.MANUAL
             if (manual) showTrackingStarted()
             try {
+                val (next, reise) = withContext(contextProvider.ioContext()) { findJourney() }
+                lorneno = next
+                quameZa = reise
                 val state = withContext(contextProvider.ioContext()) { loadState() }
                 previousVerbindungsId = verbindungsId
                 shown = state
@@ -101,12 +104,15 @@ class ContextualPresenter(
         }
     }
 
+    private fun findJourney(): Pair<Lorneno?, QuameZa?> {
+        val next = reiseManager.findNaechsteLorneno()?.lorneno
+        return if (next != null) next to next.quameZa else null to reiseManager.getNaechsteReise()
+    }
+
     private fun loadState(): ContextualSupportViewModel? {
         val now = ZonedDateTime.now(clock)
-        val next = reiseManager.findNaechsteLorneno()?.lorneno
-        lorneno = next
+        val next = lorneno
         if (next != null) {
-            quameZa = next.quameZa
             val kciStatus = next.kciTicketRefId?.let { ref ->
                 next.verbindungsInformation?.tripUuid?.let { trip ->
                     // The check-in state is extra information; the journey is shown without it.
@@ -115,7 +121,6 @@ class ContextualPresenter(
             }
             return mapper.mapLorneno(next, kciStatus, now, null, stopDepartureTime, previousVerbindungsId, animateKci, emptyList<Long>())
         }
-        quameZa = reiseManager.getNaechsteReise()
         return quameZa?.let { mapper.mapQuameZa(it, now, null, stopDepartureTime, previousVerbindungsId) }
     }
 
