@@ -1,6 +1,8 @@
 package app.journey
 
 import abo.ticket.AboRepository
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.SettingsStore
@@ -76,8 +78,12 @@ class OverviewViewModel(
     private var initialLoad = true
 
     private fun updateUiState(update: (UiState) -> UiState) {
-        val current = uiState.value ?: return
-        uiState.postValue(update(current))
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            val current = uiState.value ?: return
+            uiState.setValue(update(current))
+        } else {
+            Handler(Looper.getMainLooper()).post { updateUiState(update) }
+        }
     }
 
     /**
