@@ -142,6 +142,10 @@ public final class TransferMidUiModel extends AbschnittUiModel {
         this.showMap = showMap;
     }
 
+    public final boolean getShowMap() {
+        return this.showMap;
+    }
+
     public String toString() {
         return "TransferMidUiModel(iconId=" + this.iconId + ", umsteigTitle=" + this.umsteigTitle + ", distance=" + this.distance + ", duration=" + this.duration + ", isInPast=" + this.isInPast + ", notizen=" + this.notizen + ", showMap=" + this.showMap + ", abschnittIndex=" + this.abschnittIndex + ")";
     }
