@@ -134,12 +134,11 @@ public final class JourneyDescriptions {
     }
 
     /**
-     * Only null is checked here, so an empty expected arrival still produces a sentence with a
-     * blank time.
+     * Null or empty expected time gives an empty string.
      */
     public final String expectedArrivalDescription(final Context context, final String expectedAnkunft) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return expectedAnkunft != null
+        return (expectedAnkunft != null && expectedAnkunft.length() != 0)
                 ? context.getString(R.string.beldalinContentDescriptionExpectedArrival, expectedAnkunft)
                 : "";
     }
