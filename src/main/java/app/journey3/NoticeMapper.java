@@ -144,9 +144,9 @@ public final class NoticeMapper {
         BeldalinUiModel.BeldalinFahrradmitnahmeUiModel.BeldalinFahrradmitnahmeMoeglichUiModel fahrradMoeglich = null;
         BeldalinUiModel.BeldalinFahrradmitnahmeUiModel.BeldalinFahrradmitnahmeNichtMoeglichUiModel fahrradNichtMoeglich = null;
         BeldalinUiModel.BeldalinFahrradmitnahmeUiModel.BeldalinFahrradmitnahmeNichtBewertbarUiModel fahrradNichtBewertbar = null;
-        // Footnote numbers start at 1 and increase only when a pauschalpreis or teilstreckenpreis
-        // notice is created; for example pauschalpreis first gets 1 and teilstreckenpreis then
-        // gets 2.
+        // Footnote numbers start at 1 and increase whenever a pauschalpreis, teilstreckenpreis or
+        // buchungsschluss notice is created; for example pauschalpreis first gets 1 and
+        // teilstreckenpreis then gets 2.
         var currentIndex = 1;
         for (final Verbindung verbindung : (List<Verbindung>) verbindungen) {
             if (pauschalpreisUiModel == null) {
@@ -164,10 +164,12 @@ public final class NoticeMapper {
             }
             if (angebotsMeldungRef.element == null && TravelDisplayHelpers.isFullyBookedWithPrice(verbindung, klasse)) {
                 final String angebotsMeldung = (String) CollectionsKt.firstOrNull(verbindung.getAngebotsMeldungen());
-                // The buchungsschluss notice takes the current index without advancing it, so it
-                // can share a number with a later notice. With no message the holder stays null
-                // and later connections are checked again.
+                // The buchungsschluss notice takes the current index and advances it. With no
+                // message the holder stays null and later connections are checked again.
                 angebotsMeldungRef.element = angebotsMeldung != null ? new BeldalinUiModel.BeldalinBuchungsschlussUiModel(angebotsMeldung, currentIndex) : null;
+                if (angebotsMeldungRef.element != null) {
+                    ++currentIndex;
+                }
             }
             // The three bike notices are added together, once, when a connection shows bike
             // information and the current traveler profile contains a bike traveler.
