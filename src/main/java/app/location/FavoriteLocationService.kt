@@ -44,6 +44,16 @@ class FavoriteLocationService(
     } ?: ResultFactory.failure(LocationResult2.UnknownPosition)
   }
 
+  private fun syncFavoritesNow() {
+    kundeRepository.kundenInfo?.cyviNor?.kundendatensatzId?.let {
+      val result = locationRepository.searchRoute(preferencesRepository.favoritenEtag, it)
+      if (result is Success) {
+        preferencesRepository.updateFavoritenLastUpdate()
+        (result.value as FavoritLocations?)?.let { storeFavorites(it) }
+      }
+    }
+  }
+
   fun syncFavorites() {
 
     val currentTime = preferencesRepository.favoritenLastUpdate
@@ -108,7 +118,7 @@ class FavoriteLocationService(
     else {
       // Syncing first refreshes the stored favorites and token so the repeated call is sent
       // against the server's current version.
-      syncFavorites()
+      syncFavoritesNow()
       return if (byLocationId)
         removeFavorite(favoriteLocation.locationId, success, true)
       else
@@ -217,7 +227,7 @@ class FavoriteLocationService(
     else createFavorite(location)
 
   fun renameFavorite(favoriteId: String, name: String? = null, retried: Boolean = false): ServiceError<*>? {
-    return getCachedLocation(favoriteId)?.let { location ->
+    return (getCachedLocation(favoriteId) ?: listFavorites().find { it.favoriteId == favoriteId })?.let { location ->
       location.favoriteName = name
       return saveLocation(location)?.let { error ->
         when (error) {
@@ -236,6 +246,8 @@ class FavoriteLocationService(
     // cache; a miss in either returns null without any request.
     val favoriteExists = if (success) findFavorite(locationId) else getCachedLocation(locationId)
     return favoriteExists?.let {
+      val wasFavorite = it.isFavorite
+      val previousName = it.favoriteName
       it.isFavorite = false
       it.favoriteName = null
       val kundendatensatzId = kundeRepository.kundenInfo?.cyviNor?.kundendatensatzId
@@ -253,6 +265,8 @@ class FavoriteLocationService(
         storeFavorites(result.value as FavoritLocations)
       }
       if (result is Failure) {
+        it.isFavorite = wasFavorite
+        it.favoriteName = previousName
         val error = result.error
         if (error is ServiceError.EndpointError<*>) {
           // The cast assumes endpoint errors here are always FavoriteEndpointError; any other type
