@@ -16,10 +16,15 @@ import kotlin.coroutines.CoroutineContext
 
 private const val SEARCH_PERIOD_MAX = 2
 
+private val searchLock = Any()
+
 open class LocationSearch(
     private val locationRepository: LocationStore,
     private val locationCache: KeyValueMap
 ) {
+
+    @Volatile
+    private var searchGeneration = 0
 
     sealed class SearchError {
         data object ConnectionError : SearchError()
@@ -35,7 +40,10 @@ open class LocationSearch(
     ) = run {
         // Every call starts from an empty cache, so results from a previous term never leak into
         // this search's merged output.
-        locationCache.clear()
+        synchronized(searchLock) {
+            locationCache.clear()
+            searchGeneration++
+        }
         when {
             remote && searchTerm.isNotBlank() -> publish<Result<List<Location>>>(coroutineContext) {
                 searchAndPublish(coroutineContext, searchTerm, locationTypes)
@@ -77,12 +85,16 @@ open class LocationSearch(
     ) {
         // Recent locations are read once and reused, so the early local result and the later
         // favourite merge see the same list.
+        val generation = searchGeneration
         val recentLocations = locationRepository.getRecentLocations() as List<Location>
         withContext(coroutineContext) {
             val filterLocations = filterLocations(searchTerm, locationTypes, recentLocations)
             // Local matches are sent before the repository call, so the caller can show them while
             // loadStations is pending.
-            send(mergeWithCache(filterLocations))
+            val merged = synchronized(searchLock) {
+                if (generation == searchGeneration) mergeWithCache(filterLocations) else null
+            } ?: return@withContext
+            send(merged)
         }
         withContext(coroutineContext) {
             val loadStations =
@@ -91,15 +103,19 @@ open class LocationSearch(
                 )
             when (loadStations) {
                 is Success -> {
-                    // Favourite recents that the repository also returned are cached first, so
-                    // mergeWithCache copies their favourite data onto the matching remote entries.
-                    recentLocations
-                        .filter { it.isFavorite }
-                        .filter { it in loadStations.value as List<Location> }
-                        .forEach { loc ->
-                            locationCache.put(loc.locationId, loc)
-                        }
-                    send(mergeWithCache(loadStations.value as List<Location>))
+                    val merged = synchronized(searchLock) {
+                        if (generation != searchGeneration) return@synchronized null
+                        // Favourite recents that the repository also returned are cached first, so
+                        // mergeWithCache copies their favourite data onto the matching remote entries.
+                        recentLocations
+                            .filter { it.isFavorite }
+                            .filter { it in loadStations.value as List<Location> }
+                            .forEach { loc ->
+                                locationCache.put(loc.locationId, loc)
+                            }
+                        mergeWithCache(loadStations.value as List<Location>)
+                    } ?: return@withContext
+                    send(merged)
                 }
                 is Failure -> {
                     // Only DeviceNoNetwork becomes ConnectionError; every other service error is
