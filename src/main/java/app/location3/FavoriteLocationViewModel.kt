@@ -170,13 +170,13 @@ class FavoriteLocationViewModel(
 
     override fun searchLocation(searchTerm: String, forceSearch: Boolean) {
         val force = forceSearch
-        // An active search blocks a new one unless force is set; a forced search replaces the
-        // reference without cancelling the old job, so both may keep posting results until the old
-        // one finishes.
+        // An active search blocks a new one unless force is set; a forced search cancels the
+        // running one before it is replaced.
         searchJob?.apply {
             if (isActive && !force) {
                 return
             }
+            cancel()
         }
 
         hasResults = false
