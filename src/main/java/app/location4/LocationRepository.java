@@ -75,7 +75,8 @@ public final class LocationRepository {
         } catch (ExecutionException exception) {
             AppLogger.INSTANCE.log(exception, "Getting last known position failed");
         } catch (InterruptedException exception) {
-            // The interrupt is logged but the thread's interrupt flag is not restored here.
+            // The interrupt is logged and the thread's interrupt flag is restored here.
+            Thread.currentThread().interrupt();
             AppLogger.INSTANCE.log(exception, "Getting last known position was interrupted");
         } catch (TimeoutException exception) {
             AppLogger.INSTANCE.log(exception, "Getting last known position timed out");
