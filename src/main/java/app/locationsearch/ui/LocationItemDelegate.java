@@ -149,10 +149,12 @@ public final class LocationItemDelegate extends AdapterDelegate<List<? extends O
                 itemHolder.getRoot().setOnLongClickListener(null);
             }
         } else if (item instanceof SearchListEntry.CurrentPosition) {
-            // These special rows do not reset the secondary text or the long-click listener, so
-            // values from a recycled Item holder can remain on them.
+            // These special rows reset the secondary text and the long-click listener, since
+            // values from a recycled Item holder could otherwise remain on them.
             itemHolder.getTitleText().setText(itemHolder.getRoot().getContext().getText(R.string.locationSearchCurrentPosition));
             itemHolder.getFavoriteIcon().setVisibility(View.GONE);
+            itemHolder.getSecondaryText().setVisibility(View.GONE);
+            itemHolder.getRoot().setOnLongClickListener(null);
             itemHolder.getTypeIcon().setImageResource(R.drawable.ic_current_position);
             itemHolder.getRoot().setOnClickListener(v -> {
                 if (currentPositionListener != null) {
@@ -163,6 +165,8 @@ public final class LocationItemDelegate extends AdapterDelegate<List<? extends O
         else if (item instanceof SearchListEntry.NearByEntry) {
             itemHolder.getTitleText().setText(itemHolder.getRoot().getContext().getText(R.string.locationSearchNearBy));
             itemHolder.getFavoriteIcon().setVisibility(View.GONE);
+            itemHolder.getSecondaryText().setVisibility(View.GONE);
+            itemHolder.getRoot().setOnLongClickListener(null);
             itemHolder.getTypeIcon().setImageResource(R.drawable.ic_current_position);
             itemHolder.getRoot().setOnClickListener(v -> {
                 if (nearbyListener != null) {
