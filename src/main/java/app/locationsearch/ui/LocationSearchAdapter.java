@@ -36,8 +36,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter {
         delegateManager.addDelegate(itemDelegate);
         delegateManager.addDelegate(headerDelegate);
         this.delegateManager = delegateManager;
-        // Stable ids come from getItemId; only Item entries have a real id.
-        setHasStableIds(true);
+        // Stable ids are off; only Item entries have a real id in getItemId.
+        setHasStableIds(false);
     }
 
     /**
