@@ -48,6 +48,7 @@ class BirthdayViewModel(
     private var birthday: LocalDate? = null
     var customerInfo: KundenInfo? = null
     private var initialBirthday: LocalDate? = null
+    private var profileLoadFailed = false
 
     override fun getDateState(): LiveData<BirthdayUiModel> = dateUiState
     override fun getBirthdayState(): LiveData<Boolean> = hasChanges
@@ -66,10 +67,12 @@ class BirthdayViewModel(
 
     // region Coroutine error handlers
 
-    private class ProfileExceptionHandler(
+    private inner class ProfileExceptionHandler(
         key: CoroutineExceptionHandler.Key,
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
+            profileLoadFailed = true
+            events.postValue(FormError.GenericError.INSTANCE)
             AppLogger.error(exception, "An error occurred while loading profile data.")
         }
     }
@@ -126,6 +129,7 @@ class BirthdayViewModel(
 
     override fun setDialogEvent(callContext: BookingType) {
         this.callContext = callContext
+        profileLoadFailed = false
 
         // load customer profile
         launchUniqueJob("loadProfile", profileExceptionHandler) {
@@ -142,6 +146,10 @@ class BirthdayViewModel(
     }
 
     override fun dismiss() {
+        if (profileLoadFailed) {
+            events.postValue(FormError.GenericError.INSTANCE)
+            return
+        }
         customerInfo?.let {
             loadingState.postValue(true)
 
