@@ -58,6 +58,7 @@ internal class ContactMailViewModel(
     }
 
     private val updateExceptionHandler = CoroutineExceptionHandler { _, e ->
+        savedState.postValue(false)
         events.postValue(EmailEvent.GenericError.INSTANCE)
         AppLogger.error(e, "An error occurred while updating contact mail.")
     }
@@ -95,10 +96,10 @@ internal class ContactMailViewModel(
     }
 
     override fun setCity(mail: String) {
-        // Shares the "loadProfile" key with setMode, so this check and the profile load run under
-        // the same unique-job name instead of side by side.
+        // Uses its own unique-job key, so this check and the profile load from setMode run side
+        // by side.
         launchUniqueJob(
-            "loadProfile", loadExceptionHandler
+            "checkPermission", loadExceptionHandler
         ) {
             val center = withContext(contextProvider.ioContext()) {
                 kundeUseCases.getKundenInfo()?.cyviNor?.raldeRo
@@ -136,8 +137,8 @@ internal class ContactMailViewModel(
                     kundeUseCases.updateContactMail(mail)
                 }
             }
-            // Cleared only after a Success or Failure result; a thrown exception skips this line
-            // and goes to updateExceptionHandler.
+            // Cleared here after a Success or Failure result; a thrown exception skips this line
+            // and goes to updateExceptionHandler, which clears it too.
             savedState.postValue(false)
             when (wrapper) {
                 is Success -> saveMailToBooking(mail)
