@@ -67,6 +67,10 @@ class DeleteAccountViewModel(
         emailState.postValue(uiMapper.deleteAccountSuccessState())
     }
 
+    private val plainLogoutExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        AppLogger.Forest.e(throwable, "Logout failed.")
+    }
+
     private fun showServiceError(error: ServiceError<*>) {
         loadingState.postValue(false)
         when (error) {
@@ -150,8 +154,8 @@ class DeleteAccountViewModel(
     }
 
     override fun onResume() {
-        // Uses the same job name and handler as the logout after deletion.
-        launchJob("logoutKunde", logoutExceptionHandler) {
+        // Uses the same job name as the logout after deletion.
+        launchJob("logoutKunde", plainLogoutExceptionHandler) {
             withContext(contextProvider.ioContext) {
                 logoutInProgress.postValue(true)
                 kundeUseCases.logout()
