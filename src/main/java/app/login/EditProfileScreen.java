@@ -44,7 +44,15 @@ public interface EditProfileScreen {
          * or identity.
          */
         public static final class ContinueFlow extends EditAction {
-            public static final ContinueFlow INSTANCE = new ContinueFlow();
+            private static ContinueFlow created;
+            public static final ContinueFlow INSTANCE = create();
+
+            private static ContinueFlow create() {
+                if(created == null) {
+                    created = new ContinueFlow();
+                }
+                return created;
+            }
 
             private ContinueFlow() {
                 super(null);
@@ -78,7 +86,15 @@ public interface EditProfileScreen {
          * NavigationEvent classes of the same name.
          */
         public static final class ConfirmPassword extends EditAction {
-            public static final ConfirmPassword INSTANCE = new ConfirmPassword();
+            private static ConfirmPassword created;
+            public static final ConfirmPassword INSTANCE = create();
+
+            private static ConfirmPassword create() {
+                if(created == null) {
+                    created = new ConfirmPassword();
+                }
+                return created;
+            }
 
             private ConfirmPassword() {
 
@@ -115,9 +131,9 @@ public interface EditProfileScreen {
          */
         // The names the screen and its view model use for these actions: the password is
         // confirmed again when the token has expired; the form is left (or the flow continued) when saved.
-        public static final EditAction PasswordConfirm = ConfirmPassword.INSTANCE;
-        public static final EditAction TokenExpired = ConfirmPassword.INSTANCE;
-        public static final EditAction NavigateBack = ContinueFlow.INSTANCE;
+        public static final EditAction PasswordConfirm = ConfirmPassword.create();
+        public static final EditAction TokenExpired = ConfirmPassword.create();
+        public static final EditAction NavigateBack = ContinueFlow.create();
 
         private EditAction() {
 
@@ -293,7 +309,15 @@ public interface EditProfileScreen {
 
         //Sealed data Class
         public static final class FieldNotEditable extends EditError {
-            public static final FieldNotEditable INSTANCE = new FieldNotEditable();
+            private static FieldNotEditable created;
+            public static final FieldNotEditable INSTANCE = create();
+
+            private static FieldNotEditable create() {
+                if(created == null) {
+                    created = new FieldNotEditable();
+                }
+                return created;
+            }
 
             private FieldNotEditable() {
                 super(null);
@@ -336,7 +360,15 @@ public interface EditProfileScreen {
             /**
              * Singleton for a concurrent-edit conflict reported when saving.
              */
-            public static final OptimisticLockingError INSTANCE = new OptimisticLockingError();
+            public static final OptimisticLockingError INSTANCE = create();
+            private static OptimisticLockingError created;
+
+            private static OptimisticLockingError create() {
+                if(created == null) {
+                    created = new OptimisticLockingError();
+                }
+                return created;
+            }
 
             private OptimisticLockingError() {
                 super(null);
@@ -373,7 +405,15 @@ public interface EditProfileScreen {
         }
         //Sealed data Class
         public static final class SuccessMessage extends EditError {
-            public static final SuccessMessage INSTANCE = new SuccessMessage();
+            private static SuccessMessage created;
+            public static final SuccessMessage INSTANCE = create();
+
+            private static SuccessMessage create() {
+                if(created == null) {
+                    created = new SuccessMessage();
+                }
+                return created;
+            }
 
             private SuccessMessage() {
                 super(null);
@@ -413,7 +453,15 @@ public interface EditProfileScreen {
             /**
              * Catch-all failure singleton; compare with equals or instanceof.
              */
-            public static final GenericErrorMessage INSTANCE = new GenericErrorMessage();
+            private static GenericErrorMessage created;
+            public static final GenericErrorMessage INSTANCE = create();
+
+            private static GenericErrorMessage create() {
+                if(created == null) {
+                    created = new GenericErrorMessage();
+                }
+                return created;
+            }
 
             private GenericErrorMessage() {
                 super(null);
@@ -455,14 +503,14 @@ public interface EditProfileScreen {
          * Private so only the nested singletons can extend this type.
          */
         // The names the screen, its view model and their error handlers use for these outcomes.
-        public static final EditError GenericError = GenericErrorMessage.INSTANCE;
-        public static final EditError Generic = GenericErrorMessage.INSTANCE;
-        public static final EditError UnknownError = GenericErrorMessage.INSTANCE;
-        public static final EditError OptimisticLock = OptimisticLockingError.INSTANCE;
-        public static final EditError OptimisticLockFailed = OptimisticLockingError.INSTANCE;
-        public static final EditError SaveSuccess = SuccessMessage.INSTANCE;
-        public static final EditError Success = SuccessMessage.INSTANCE;
-        public static final EditError NotEditable = FieldNotEditable.INSTANCE;
+        public static final EditError GenericError = GenericErrorMessage.create();
+        public static final EditError Generic = GenericErrorMessage.create();
+        public static final EditError UnknownError = GenericErrorMessage.create();
+        public static final EditError OptimisticLock = OptimisticLockingError.create();
+        public static final EditError OptimisticLockFailed = OptimisticLockingError.create();
+        public static final EditError SaveSuccess = SuccessMessage.create();
+        public static final EditError Success = SuccessMessage.create();
+        public static final EditError NotEditable = FieldNotEditable.create();
 
         private EditError() {
 
