@@ -66,13 +66,16 @@ class KundenProfileViewModel(
             uiState.postValue(viewMapper.map(kundenInfo))
 
             // The cached profile is shown first, then replaced if the refresh succeeds; kundenInfo
-            // itself keeps the cached value.
+            // is updated to the refreshed value as well.
             val result = withContext(contextProvider.coroutineContext) {
                 kundeUseCases.refreshKundenInfo()
             }
 
             (result as? ServiceResultSuccess<KundenInfo>)
-                ?.let { success -> uiState.postValue(viewMapper.map(success.value)) }
+                ?.let { success ->
+                    setKundenInfo(success.value)
+                    uiState.postValue(viewMapper.map(success.value))
+                }
 
             (result as? ServiceResultError)
                 ?.let { syncResult ->
