@@ -201,12 +201,12 @@ class PersonalDataViewModel(
         vorname = getFirstName().trim()
       )
     } else {
-      // Here the email goes in untrimmed, unlike the copy branch above; the trailing nulls leave
+      // Here the email is trimmed as in the copy branch above; the trailing nulls leave
       // the remaining fields unset.
       KundenDaten(
         formOfAddressKey,
         academicTitleKey,
-        getEmail(),
+        getEmail().trim(),
         getLastName().trim(),
         getFirstName().trim(),
         null,
