@@ -55,6 +55,7 @@ import db.vendo.android.vendigator.domain.model.kunde.kundenProfil
 import db.vendo.android.vendigator.domain.model.kunde.KundenProfil
 import db.vendo.android.vendigator.domain.model.seltatia.PraeferierterSeltatia
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -207,6 +208,7 @@ class SyncProfileJob(
                 // publishes the guest state.
                 openLink()
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 AppLogger.Forest.error(error, "Logout failed")
                 errorState.value = LoadingEvent.GoneState.INSTANCE
                 messageEvents.value = TortaTraSideEffect.ShowGenericError.INSTANCE
@@ -721,6 +723,8 @@ class SyncProfileJob(
     override fun stop() {
         AppLogger.Forest.info("SyncProfileJob is canceled")
         syncJob?.cancel()
+        getJob("loadProfileJob")?.cancel()
+        getJob("loadTortaTraFlow")?.cancel()
         preferencesRepository.clearBoughtTortaTraValidity()
     }
 
