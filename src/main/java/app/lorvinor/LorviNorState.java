@@ -38,9 +38,8 @@ public abstract class LorviNorState {
 
         @Override
         public int hashCode() {
-            // Throws if the intent model is null, although equals accepts null through
-            // Objects.equals.
-            return lorviNorIntentModel.hashCode();
+            // Accepts a null intent model, as equals does through Objects.equals.
+            return Objects.hashCode(lorviNorIntentModel);
         }
 
         @Override
