@@ -456,7 +456,7 @@ public abstract class MapsOnboardingUiKt {
                 ComposerKt.traceEventStart(1386050235, dirty, -1, "db.vendo.android.vendigator.view.maps.HeaderImage (MapsOnboardingUi.kt:126)");
             }
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, restartComposer, dirty & 0xe);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             // The image fills the width. withDrawable also gets the resource id, next to the
             // painter.
             androidx.compose.foundation.ImageKt.Image(painter, null,
