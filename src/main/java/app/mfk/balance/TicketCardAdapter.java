@@ -124,10 +124,12 @@ public final class TicketCardAdapter extends RecyclerView.Adapter {
         subtitle.setText(guthabenItemUiModel.getSubtitle());
         subtitle.setTextColor(ContextCompat.getColor(subtitle.getContext(), guthabenItemUiModel.getSubtitleColorId()));
         Number subtitleIconId = guthabenItemUiModel.getSubtitleIconId();
-        // When there is no subtitle icon, the compound drawable is left as it is, so a recycled
-        // view can keep the icon from an earlier item.
+        // When there is no subtitle icon, the compound drawable is cleared, so a recycled
+        // view does not keep the icon from an earlier item.
         if (subtitleIconId != null) {
             subtitle.setCompoundDrawablesWithIntrinsicBounds(subtitleIconId.intValue(), 0, 0, 0);
+        } else {
+            subtitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         holder.getRemainingSections().setText(guthabenItemUiModel.getAnzahlVerfuegbareAbschnitte());
         ComposeView sections = holder.getSections();
