@@ -144,6 +144,11 @@ class BankAccountViewModel(
     // This call runs inside the background job started by updateIban.
     val result = renrevelUseCases.getRenrevelByIban(iban)
 
+    // A result for an IBAN that has since been replaced is dropped.
+    if (iban != this.iban.value) {
+      return
+    }
+
     if (result is Success) {
       // The cast assumes a successful lookup always carries Bankdaten.
       setDescription(kreditInstitutMapper.describe(result.value as Bankdaten))
