@@ -237,7 +237,7 @@ class ReiseViewModel(
                         timePickerEnabled = current.benachrichtigungen.benachrichtigungBoxEnabled
                     ))
                 } else {
-                    current.copy(benachrichtigungen = current.benachrichtigungen.copy(erinnerungenEnabled = false))
+                    current.copy(benachrichtigungen = current.benachrichtigungen.copy(erinnerungenEnabled = false, timePickerEnabled = false))
                 }
             )
         }
