@@ -152,8 +152,8 @@ class StornoAddressViewModel(
             if (isAddressSet) {
                 executeStorno()
             } else {
-                // With no address at all, nothing runs after ShowLoading was posted, so no
-                // HideLoading or error event follows.
+                // With no address at all, the loading dialog is hidden and the error dialog is
+                // shown.
                 address?.let { address ->
                     val result = withContext(contextProvider.ioContext()) {
                         withMinimumDuration(minDurationMillis = DEFAULT_INTERVAL.intervalMillis) {
@@ -169,7 +169,7 @@ class StornoAddressViewModel(
                             showError()
                         }
                     }
-                }
+                } ?: showError()
             }
         }
     }
