@@ -78,12 +78,14 @@ class VelderenViewModel(
 
     private fun handleServiceError(serviceError: ServiceError<*>) {
         // Timeout and no-network are both shown as connection errors. An endpoint error other than
-        // NotFound posts no state, so the screen keeps showing Loading.
+        // NotFound is shown as a generic error.
         if (serviceError == ServiceError.Timeout || serviceError == ServiceError.DeviceNoNetwork) {
             navigationEvents.postValue(VelderenState.VelderenError.ConnectionError.INSTANCE)
         } else if (serviceError is ServiceError.EndpointError<*>) {
             if (serviceError.error == VelderenEndpointError.NotFound) {
                 navigationEvents.postValue(VelderenState.VelderenError.NotFoundError.INSTANCE)
+            } else {
+                navigationEvents.postValue(VelderenState.VelderenError.GenericError.INSTANCE)
             }
         } else {
             navigationEvents.postValue(VelderenState.VelderenError.GenericError.INSTANCE)
