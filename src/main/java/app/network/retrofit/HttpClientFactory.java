@@ -51,6 +51,7 @@ public final class HttpClientFactory {
     private final DeviceHeadersInterceptor diagnosticHeaderInterceptor;
     private final Context context;
     private final Lazy baseClient;
+    private Cache httpCache;
 
     public HttpClientFactory(boolean loggingEnabled, ConnectivityInterceptor connectivityInterceptor, DeviceHeadersInterceptor diagnosticHeaderInterceptor, Context context) {
         Intrinsics.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
@@ -75,6 +76,13 @@ public final class HttpClientFactory {
 
     private final OkHttpClient getBaseClient() {
         return (OkHttpClient) this.baseClient.getValue();
+    }
+
+    private synchronized Cache getHttpCache(File cacheDir) {
+        if (this.httpCache == null) {
+            this.httpCache = new Cache(cacheDir, 10 * 1024 * 1024);
+        }
+        return this.httpCache;
     }
 
     /**
@@ -153,8 +161,8 @@ public final class HttpClientFactory {
         File cacheDir = this.context.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         // A 10 MiB (10,485,760-byte) HTTP cache in the app cache directory. The teaser service
-        // builds another Cache on the same directory, so the two instances share the directory.
-        OkHttpClient client = newBuilder.cache(new Cache(cacheDir, 10 * 1024 * 1024)).addInterceptor(hostSelectionInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
+        // uses the same Cache instance.
+        OkHttpClient client = newBuilder.cache(getHttpCache(cacheDir)).addInterceptor(hostSelectionInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
         // The fixed base URL can be rewritten per request by the host selection interceptor.
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cms.example/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
         return (CampaignApi) retrofit.create(CampaignApi.class);
@@ -201,7 +209,7 @@ public final class HttpClientFactory {
         OkHttpClient.Builder newBuilder = getBaseClient().newBuilder();
         File cacheDir = this.context.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
-        OkHttpClient client = newBuilder.cache(new Cache(cacheDir, 10 * 1024 * 1024)).addInterceptor(hostSelectionInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
+        OkHttpClient client = newBuilder.cache(getHttpCache(cacheDir)).addInterceptor(hostSelectionInterceptor).addInterceptor(ChainEndInterceptor.INSTANCE).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://cms.example/").client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
         return (TrafficApi) retrofit.create(TrafficApi.class);
     }
