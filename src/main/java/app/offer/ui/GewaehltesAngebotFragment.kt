@@ -98,9 +98,9 @@ class GewaehltesAngebotFragment : HiltBaseFragment() {
     }
 
     private fun observeUiState() {
-        // Observed with the activity as lifecycle owner, not viewLifecycleOwner, so the observer
-        // outlives this view and each new view adds another observer to the same activity.
-        viewModel.navigationEvents.observe(this.requireActivity()) {
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and each new view has exactly one observer.
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
                 NavigationEvent.ConfirmPassword -> loginLauncher.launch(
                     DeviceAuthIntents.createDeviceAuthIntent(
