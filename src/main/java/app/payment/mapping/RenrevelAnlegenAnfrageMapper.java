@@ -72,7 +72,7 @@ public final class RenrevelAnlegenAnfrageMapper implements Converter {
             // The month is zero-padded with an underscore prefix to match the enum constant name,
             // e.g. 3 becomes "_03". A month outside the enum's range makes valueOf throw.
             KreditkarteMitPPANModel.AblaufmonatModel ablaufmonat = KreditkarteMitPPANModel.AblaufmonatModel.valueOf(
-                    String.format(Locale.getDefault(), ("_" + "%02d"), Arrays.copyOf(new Object[]{Integer.valueOf(creditCard.getAblaufMonat())}, 1))
+                    String.format(Locale.ROOT, ("_" + "%02d"), Arrays.copyOf(new Object[]{Integer.valueOf(creditCard.getAblaufMonat())}, 1))
             );
             // The year is sent as written, with no two-digit shortening, e.g. 2027 stays "2027".
             String ablaufjahr = String.valueOf(creditCard.getAblaufJahr());
