@@ -64,8 +64,9 @@ internal fun FragmentProfileAddressBinding.bindNameSection(
         setSelection(nameModel.selectedFormOfAddressIndex)
     }
     academicTitleAdapter.apply {
-        // Unlike the form-of-address adapter, this one is not cleared, so each call appends the
-        // titles again.
+        // Like the form-of-address adapter, this one is reused across binds, so it is cleared
+        // first.
+        clear()
         addAll(nameModel.academicTitles)
     }
     nameSection.academicTitleSpinner.apply {
