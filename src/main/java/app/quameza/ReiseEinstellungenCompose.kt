@@ -730,8 +730,8 @@ fun BenachrichtigungenSwitchBox(
             painter = painterResource(id = if (enabled && checked) R.drawable.ic_alarm_20_active else R.drawable.ic_alarm_20_inactive),
             contentDescription = null,
             modifier = IconSemantics.drawableSemantics(
-                IconSemantics.iconColorSemantics(Modifier.padding(end = 12.dp), R.color.seatUnselected),
-                R.drawable.ic_seat_aisle_20,
+                IconSemantics.iconColorSemantics(Modifier.padding(end = 12.dp), if (enabled && checked) R.color.seatSelected else R.color.seatUnselected),
+                if (enabled && checked) R.drawable.ic_alarm_20_active else R.drawable.ic_alarm_20_inactive,
             ),
             tint = colorResource(id = if (enabled && checked) R.color.seatSelected else R.color.seatUnselected),
         )
@@ -883,7 +883,7 @@ fun requestNotificationPermission(
 ) {
     // When the permission is already held, the requested value is applied unchanged, and turning a
     // switch off never triggers a request.
-    if (NetworkUtils.hasNotificationPermission(context)) {
+    if (!enabled || NetworkUtils.hasNotificationPermission(context)) {
         updateBenachrichtigungenSwitch(enabled)
     } else {
         DarkModeUtils.requestNotificationPermission(
