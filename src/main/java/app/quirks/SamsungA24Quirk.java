@@ -62,7 +62,7 @@ public final class SamsungA24Quirk implements Quirk {
         int i = 2;
         while (true) {
             int i2 = i + 1;
-            if (i2 > bArr.length) {
+            if (i2 >= bArr.length) {
                 return -1;
             }
             if (bArr[i] == -1 && bArr[i2] == -40) {
