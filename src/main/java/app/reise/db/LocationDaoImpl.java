@@ -243,7 +243,11 @@ public final class LocationDaoImpl extends LocationDao {
     final String _sql = "SELECT count() FROM location WHERE favorite_name IS ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, favoriteName);
+    if (favoriteName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, favoriteName);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
