@@ -288,8 +288,8 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
     /**
      * On API 33 and later the typed getSerializable overload is used. Older versions use the
      * untyped call with a safe cast, so a value of another type becomes null and falls into the
-     * empty else branch. The key is not removed here, so it is read again every time onCreateView
-     * runs.
+     * empty else branch. The key is removed after it is read, so a later view creation on the
+     * same instance does not handle it again.
      */
     private fun consumeDeeplink() {
         arguments?.let {
@@ -300,6 +300,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
                     @Suppress("DEPRECATION")
                     it.getSerializable("reisenUebersichtDeeplink") as? AboAction
                 }
+            it.remove("reisenUebersichtDeeplink")
 
             when (action) {
                 is AboAction.AddAboWithToken -> {

@@ -1,6 +1,7 @@
 package db.vendo.android.vendigator.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -105,8 +106,9 @@ public class MainActivityTest {
             scenario.onActivity(activity -> {
                 Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
                 assertTrue(shown instanceof app.reisen.adapter.ReisenFragment2);
-                assertTrue(shown.requireArguments().getSerializable("reisenUebersichtDeeplink")
-                        instanceof app.abo.AboAction.AddAboWithAbonummerAndName);
+                // The tab got the deep link as its arguments and consumed it when its view was created,
+                // so a later view creation does not add the abo again.
+                assertFalse(shown.requireArguments().containsKey("reisenUebersichtDeeplink"));
             });
         }
     }
