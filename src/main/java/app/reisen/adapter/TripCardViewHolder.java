@@ -75,6 +75,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
     private final Group rblActiveGroup;
     private final ImageView rblIcon;
     private final TextView rblText;
+    private final CharSequence rblDefaultText;
     private final Group realtimeInfoGroup;
     private final ImageView realtimeInfoIcon;
     private final TextView realtimeInfoText;
@@ -184,6 +185,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         View findViewById29 = view.findViewById(R.id.reiseCardRblText);
         Intrinsics.checkNotNullExpressionValue(findViewById29, "findViewById(...)");
         this.rblText = (TextView) findViewById29;
+        this.rblDefaultText = this.rblText.getText();
         View findViewById30 = view.findViewById(R.id.reiseCardEchtzeitInfo);
         Intrinsics.checkNotNullExpressionValue(findViewById30, "findViewById(...)");
         this.realtimeInfoGroup = (Group) findViewById30;
@@ -406,7 +408,9 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         });
         bindHeader(item.getReiseInfo());
         // Unlike bind(), there is no null check, so getVerbindung() must return a connection here.
-        // bindDetails dereferences it straight away.
+        // bindDetails dereferences it straight away. Despite its name, vergangeneReise is true
+        // while the trip is NOT yet over (ReisenContentDelegate passes isExpired() ^ true), so it
+        // goes to rblEnabled unchanged.
         bindDetails(item.getVerbindung(), vergangeneReise);
         bindMittlereZeile(null, false);
         bindStellplatzElvenor(null);
@@ -644,7 +648,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         // rbl-active is not shown on that ground alone. An anonymous unexpired one still is.
         this.rblActiveGroup.setVisibility(ViewExtensionsKt.zeroIfTrue(rblEnabled && verbindung.isRblActive() || (verbindung.isAnonymGemerkteReise() && !verbindung.isExpired()), View.GONE));
         // Anonymously saved trips show a hint icon and the anonymReisenNotifications text. Other
-        // trips get the alarm icon, and only the text color is set here.
+        // trips get the alarm icon and the layout's original text.
         if (verbindung.isAnonymGemerkteReise()) {
             this.rblIcon.setImageResource(de.hafas.android.db.huawei.R.drawable.ic_hint_grey_300);
             TextView textView5 = this.rblText;
@@ -654,6 +658,7 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
             this.rblIcon.setImageResource(de.hafas.android.db.huawei.R.drawable.ic_alarm_solid_grey_20);
             TextView textView6 = this.rblText;
             textView6.setTextColor(ContextCompat.getColor(textView6.getContext(), verbindung.getTextColor()));
+            textView6.setText(this.rblDefaultText);
         }
         // Anonymously booked trips never show the manual-download hint, whatever isManuellGeladen
         // says.
