@@ -360,6 +360,7 @@ public final class CheckoutStateHolder implements BookingSession {
         reisenderDaten = null;
         setAngebotsPosition(null);
         setUpsellSelection(null);
+        setCrossSellSelection(null);
         setReisendenProfil(new ReisendenProfil(CollectionsKt.emptyList()));
         setReservationRequirement(ReservationRequirement.NotRequired.INSTANCE);
         // Null makes getSelectedIds fall back to the cart-derived intersection again.
