@@ -35,7 +35,7 @@ public final class OpenBookingRepository implements OpenBookingSource {
         // Takes the first stored booking or null when the store is empty.
         OpenBooking openBooking = (OpenBooking) kotlin.collections.CollectionsKt.lastOrNull(local.getAll());
         // The booking is only returned while now is before its start time plus the period
-        return (openBooking == null || !ZonedDateTime.now(this.clock).isBefore(openBooking.getBookingStartTime().plusMinutes(period.getDays()))) ? null : openBooking;
+        return (openBooking == null || !ZonedDateTime.now(this.clock).isBefore(openBooking.getBookingStartTime().plusDays(period.getDays()))) ? null : openBooking;
     }
 
     @Override
