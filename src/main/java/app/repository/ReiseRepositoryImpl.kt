@@ -84,9 +84,9 @@ class ReiseRepositoryImpl(
             val rkUuids = reisenIndizes.map { it.rkUuid }
             // Reisen downloaded manually, belonging to a Bestand, or remembered anonymously are
             // never deleted here; everything else must appear in the overview's rkUuids to
-            // survive. Unlike the Lorneno cleanup, this step ignores isPartialContent.
+            // survive. Like the Lorneno cleanup, this step deletes nothing when isPartialContent is set.
             val delete2 = local.openReisen
-                .filter { !it.isManualDownload && !it.isBestand && !it.anonymGemerkteReise }
+                .filter { !it.isManualDownload && !it.isBestand && !it.anonymGemerkteReise && !isPartialContent }
                 .map { it.rkUuid }.filter { it !in rkUuids }
 
             delete2.forEach { local.deleteReise(it) }
