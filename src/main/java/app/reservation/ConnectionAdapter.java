@@ -167,6 +167,7 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         if (status != null) {
             // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
             connectionViewHolder.getStatusIcon().setVisibility(0);
+            connectionViewHolder.getDivider().setVisibility(0);
             connectionViewHolder.getStatusIcon().setImageResource(status.getIconId());
             connectionViewHolder.getStatusMsg().setVisibility(0);
             connectionViewHolder.getStatusMsg().setText(status.getText());
@@ -202,6 +203,7 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         connectionViewHolder.getTooltipIcon().setVisibility(8);
         connectionViewHolder.getMoreIcon().setVisibility(8);
         connectionViewHolder.getChangeSeat().setVisibility(8);
+        connectionViewHolder.getStatusClickArea().setVisibility(8);
         connectionViewHolder.getDivider().setVisibility(8);
     }
 
