@@ -205,6 +205,7 @@ class ReservationFragment : HiltFragment() {
     private fun showProgressDialog() {
         // The tag is the one dismissProgressDialog looks up; both must use the same fragment
         // manager and tag or the dialog is never dismissed.
+        if (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") != null) return
         ProgressDialogFragment.newInstance(
             R.drawable.avd_loading_seats_progress, R.string.loadingRemoveReservation
         )
