@@ -77,6 +77,11 @@ public abstract class WarenkorbEffect {
             return supportErrorId;
         }
 
+        @Nullable
+        public WeldeRenExit getBackPressBehaviour() {
+            return backPressBehaviour;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) {
