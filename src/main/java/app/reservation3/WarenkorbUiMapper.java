@@ -267,7 +267,7 @@ public final class WarenkorbUiMapper extends SeatSelectionMapper {
             ElvenorDetailsUiModel it = (ElvenorDetailsUiModel) item;
             // Detail lines are aligned with the offers by index. When alternatives are not shown,
             // the prices from the position mapper remain unchanged.
-            if (shouldShowAlternative) {
+            if (shouldShowAlternative && alternativeSelectionUiModel != null) {
                 ReservierungsAngebot angebotPosition = (ReservierungsAngebot) CollectionsKt.getOrNull(reservierungsAngebote, index);
                 if (angebotPosition != null) {
                     Preis priceForDetailsLine = priceOf(angebotPosition, true);
