@@ -18,10 +18,10 @@ class SearchJsonMapper(private val gson: Gson) {
         return if (profil.reisendenListe.any { it.invalidErmaessigungen == null || it.count == 0 || it.alterByIndex == null }) {
             profil.copy(
                 reisendenListe = profil.reisendenListe.map {
-                    // Every traveller gets a fresh empty alterByIndex here, even ones whose ages
-                    // were already set, and a count of 0 becomes 1.
+                    // A traveller without alterByIndex gets a fresh empty one; ages already set
+                    // are kept, and a count of 0 becomes 1.
                     it.copy(
-                        alterByIndex = LinkedHashMap(),
+                        alterByIndex = it.alterByIndex ?: LinkedHashMap(),
                         count = if (it.count == 0) 1 else it.count,
                         invalidErmaessigungen = it.invalidErmaessigungen
                     )
