@@ -131,10 +131,13 @@ fun SendMessageScreen(
             }
 
             is SendMessageStep.ShowStep -> {
+                val context = LocalContext.current
                 if ((uiModel.step as SendMessageStep.ShowStep).showError)
-                    // The toast is created during composition, so it shows again on every
-                    // recomposition while showError stays true, not only once per failure.
-                    Toast.makeText(LocalContext.current, R.string.send_message_error, Toast.LENGTH_LONG).show()
+                    // The toast is shown from an effect that starts when showError becomes true,
+                    // so it appears once per failure rather than on every recomposition.
+                    LaunchedEffect(Unit) {
+                        Toast.makeText(context, R.string.send_message_error, Toast.LENGTH_LONG).show()
+                    }
             }
 
             else -> {
