@@ -141,13 +141,13 @@ class SessionSyncService(
 
     // region Session
 
-    // Prüft, ob eine der übergebenen Mobility+-Suchen ohne Ticket bereits gemerkt ist
+    // Prüft, ob eine der übergebenen Mobility+-Suchen ohne Ticket noch nicht gemerkt ist
     private suspend fun checkKundenwuensche(recentKundenwuensche: List<Lorneno>): Boolean {
-        // Returns true only if at least one Mobility+-without-ticket id from the list is also in
-        // the stored set. An empty list, or an empty stored set, always gives false.
+        // Returns true only if at least one Mobility+-without-ticket id from the list is not in
+        // the stored set. An empty list always gives false.
         val recentIds = filterRecentSearches(kundenwuensche = recentKundenwuensche)
         val sessionIds = loadSessionKey()
-        val toBeReloaded = recentIds intersect sessionIds
+        val toBeReloaded = recentIds.toSet() - sessionIds
         return toBeReloaded.isNotEmpty()
     }
 
