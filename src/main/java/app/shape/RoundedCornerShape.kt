@@ -28,9 +28,9 @@ class RoundedCornerShape private constructor(private val radius: Float) : Shape 
       path.lineTo(radius, size.height)
       // Centred on (0, height); ends at (0, height - radius).
       path.arcTo(Rect(negRadius, size.height - radius, radius, size.height + radius), 0.0f, -90.0f, false)
-      // Target y is -radius, above the top edge; close then joins back to the start of the first
-      // arc.
-      path.lineTo(0.0f, negRadius)
+      // Target y is radius, where the first arc begins; close then joins back to the start of the
+      // first arc.
+      path.lineTo(0.0f, radius)
       path.close()
       return path
    }
