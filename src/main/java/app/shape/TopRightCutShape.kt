@@ -31,9 +31,9 @@ class TopRightCutShape private constructor(private val radius: Float) : Shape {
       val negRadius = -radius
       // Bottom-left scoop centred on (0, height).
       path.arcTo(Rect(negRadius, size.height - radius, radius, size.height + radius), 0.0f, -90.0f, false)
-      // Ends above the top edge at y = -radius; close draws the segment back to the first arc
-      // start.
-      path.lineTo(0.0f, negRadius)
+      // Ends at y = radius on the left edge, where the first arc starts; close then closes the
+      // contour.
+      path.lineTo(0.0f, radius)
       path.close()
       return path
    }
