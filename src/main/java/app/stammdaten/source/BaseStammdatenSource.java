@@ -35,7 +35,10 @@ public abstract class BaseStammdatenSource implements StammdatenSource {
     public StammdatenModel load() throws IOException {
         // Parses the whole reader into one model. openReader is called on every load, so each call
         // reads the source afresh rather than reusing an earlier result.
-        StammdatenModel model = gson.fromJson(openReader(), StammdatenModel.class);
+        StammdatenModel model;
+        try (Reader reader = openReader()) {
+            model = gson.fromJson(reader, StammdatenModel.class);
+        }
         Intrinsics.checkNotNullExpressionValue(model, "let(...)");
         return model;
     }
