@@ -119,6 +119,11 @@ public final class ScreenBrightnessBoost implements androidx.lifecycle.DefaultLi
             this.listener = listener;
         }
 
+        @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
         @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
         public boolean onSingleTapConfirmed(MotionEvent e) {
             Intrinsics.checkNotNullParameter(e, "e");
