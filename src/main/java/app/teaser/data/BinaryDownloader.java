@@ -37,19 +37,22 @@ public final class BinaryDownloader implements RouteLookupApi {
         final Request request = new Request.Builder().url(url).build();
         final Response response = client.newCall(request).execute();
         byte[] bytes = null;
-        if (response.isSuccessful()) {
-            final ResponseBody responseBody = response.body();
-            if (responseBody != null) {
-                final InputStream inputStream = responseBody.byteStream();
-                if (inputStream != null) {
-                    bytes = ByteStreamsKt.readBytes(inputStream);
+        try {
+            if (response.isSuccessful()) {
+                final ResponseBody responseBody = response.body();
+                if (responseBody != null) {
+                    final InputStream inputStream = responseBody.byteStream();
+                    if (inputStream != null) {
+                        bytes = ByteStreamsKt.readBytes(inputStream);
+                    }
                 }
             }
+        } finally {
+            // The response is closed on every path that returns, including the non-success ones, so
+            // the connection is released before the result is built. If readBytes throws, it is
+            // still closed here; if execute throws, there is no response to close.
+            Util.closeQuietly(response);
         }
-        // The response is closed on every path that returns, including the non-success ones, so
-        // the connection is released before the result is built. If execute or readBytes throws,
-        // this line is not reached.
-        Util.closeQuietly(response);
 
         // A successful body with zero bytes still counts as Success, because only null marks a
         // failure.
