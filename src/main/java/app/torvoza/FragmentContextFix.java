@@ -21,7 +21,7 @@ public abstract class FragmentContextFix {
 
         // An empty set means no binding, so the fix stays on; otherwise the single bound value
         // decides.
-        return flags.isEmpty() || flags.iterator().next();
+        return flags.isEmpty() || !flags.iterator().next();
     }
 
     /** The other side of isContextFixEnabled, as the generated fragment bases (app.injection.HiltBaseFragment) ask it. */
