@@ -837,9 +837,8 @@ open class ConnectionUiMapper(
     private fun calculateSmartIntermediate(halte: List<*>): String? {
         // The first and the last stop are not counted as intermediate stops
         val count = halte.size - 2
-        // A section with two stops yields null; one without stops gives -2 and one stop gives -1,
-        // both passed on to the plural lookup.
-        return if (count == 0) null else context.resources.getQuantityString(R.plurals.countStops, count, count)
+        // A section with two stops or fewer yields null.
+        return if (count <= 0) null else context.resources.getQuantityString(R.plurals.countStops, count, count)
     }
 
     // Keeps at most five distinct attributes and always appends the "more attributes" entry
@@ -954,9 +953,9 @@ open class ConnectionUiMapper(
         val lastHalte = abschnittItem.halte.getOrNull(lastHaltIndex);
         val currentStopIndex = findCurrentStopIndex(abschnittItem.halte)
         val nextFahrzeug = findNextVehicleSection(abschnitt, zusteigen.abschnittIndex)
-        // Reads the next-to-last stop by direct index, so a section with exactly one stop throws
-        // here.
-        zusteigen.progress = if (lastHalte != null) progressBefore(
+        // Reads the next-to-last stop by direct index, so a section with fewer than two stops
+        // gets no progress.
+        zusteigen.progress = if (lastHalte != null && lastHaltIndex >= 1) progressBefore(
             abschnittItem.halte.lastIndex,
             currentStopIndex,
             abschnittItem.halte[abschnittItem.halte.lastIndex - 1],
