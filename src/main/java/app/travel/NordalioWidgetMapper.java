@@ -133,9 +133,10 @@ public class NordalioWidgetMapper {
                     arrayList.add(obj);
                 }
             }
-            // Requires at least one section with a mid text. The first one becomes the spoken
+            // The first section with a mid text, if there is one, becomes the spoken
             // label.
-            String mitteltext = ((Verbindungsabschnitt) CollectionsKt.first(arrayList)).getMitteltext();
+            Verbindungsabschnitt ersterMittelabschnitt = (Verbindungsabschnitt) CollectionsKt.firstOrNull(arrayList);
+            String mitteltext = ersterMittelabschnitt != null ? ersterMittelabschnitt.getMitteltext() : null;
             String normalize;
             if (mitteltext == null || (normalize = TextNormalizer.normalize(mitteltext)) == null) {
                 normalize = "";
