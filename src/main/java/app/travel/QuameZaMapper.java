@@ -80,9 +80,9 @@ public class QuameZaMapper {
     private List createArrivalItems(Verbindung verbindung, ZonedDateTime now) {
         ArrayList items = new ArrayList<>();
         int size = verbindung.getVerbindungsAbschnitte().size();
-        // Starts at 1 because a section at position 0 has no arrival of its own in this view: the
-        // arrival of a leading vehicle or transfer section is never listed.
-        for (int index = 1; index < size; index++) {
+        // Starts at 0 so that the arrival of a leading vehicle or transfer section is listed as
+        // well.
+        for (int index = 0; index < size; index++) {
             Verbindungsabschnitt section = verbindung.getVerbindungsAbschnitte().get(index);
             if (Intrinsics.areEqual(section.getTyp(), "FAHRZEUG")) {
                 items.add(createArrivalSegment(verbindung.getVerbindungsAbschnitte(), index, now));
