@@ -72,9 +72,9 @@ public final class ReiseAngebotMapper {
             int textResId = mapIcon.getFirst().intValue();
             String bezeichnung = next.getBezeichnung();
             // The visible title and details fall back to "" on null. The accessibility string
-            // concatenates the raw values, so a null bezeichnung or details appears there as the
-            // word "null".
-            konditionen.add(new ConditionUiModel(textResId, bezeichnung == null ? "" : bezeichnung, next.getDetails() == null ? "" : next.getDetails(), this.context.getString(mapIcon.getSecond().intValue()) + " " + next.getBezeichnung() + " " + next.getDetails()));
+            // uses the same fallback values, so a null bezeichnung or details appears there as an
+            // empty string.
+            konditionen.add(new ConditionUiModel(textResId, bezeichnung == null ? "" : bezeichnung, next.getDetails() == null ? "" : next.getDetails(), this.context.getString(mapIcon.getSecond().intValue()) + " " + (bezeichnung == null ? "" : bezeichnung) + " " + (next.getDetails() == null ? "" : next.getDetails())));
         }
         List mapTeilpreise = TeilpreisMapper.mapTeilpreise(reiseAngebot.getTeilpreisInformationen());
         WarenkorbJalnolixInfo jalnolixInfo = reiseAngebot.getJalnolixInfo();
