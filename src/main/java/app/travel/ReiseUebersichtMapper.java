@@ -484,9 +484,8 @@ public final class ReiseUebersichtMapper {
         }
         StringBuilder append = new StringBuilder().append(name);
         Integer klasseContentDescription = TravelFormatter.INSTANCE.getKlasseContentDescription(klasse);
-        // When the class has no description the suffix is null. StringBuilder then appends the
-        // text "null", so callers must pass a class that has a description.
-        String suffix = klasseContentDescription != null ? ", " + this.context.getString(klasseContentDescription.intValue()) : null;
+        // When the class has no description the suffix is empty, so only the name is returned.
+        String suffix = klasseContentDescription != null ? ", " + this.context.getString(klasseContentDescription.intValue()) : "";
         return append.append(suffix).toString();
     }
 
