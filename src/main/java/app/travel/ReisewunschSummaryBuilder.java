@@ -465,10 +465,9 @@ public final class ReisewunschSummaryBuilder {
             origin = displayLocation(state.getStartLocationName());
         }
         String originStation = origin;
-        String destination = displayLocation(state.getDestLocationName());
-        // On the return leg the two labels are swapped. The destination fallback is applied only
-        // on the outbound leg, so a return leg always shows displayLocation(state.getDestLocationName()) as its
-        // origin.
+        String destination = hasDestinationFallback(state) ? this.context.getString(R.string.destination) : displayLocation(state.getDestLocationName());
+        // On the return leg the two labels are swapped. The destination fallback is applied on
+        // both legs.
         if (context == ReisewunschContext.RUECKFAHRT) {
             return new Pair(destination, originStation);
         }
