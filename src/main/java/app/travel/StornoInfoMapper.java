@@ -63,7 +63,7 @@ public final class StornoInfoMapper {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.ticketStornoLeistungenCombinationWord);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        int size = list.size();
+        int size = (int) list.stream().filter(l -> l.getLeistungsname() != null).count();
         int i = 0;
         for (StornierbareLeistung stornierbareLeistung : list) {
             Pair<Integer, Integer> classLabelPair = TravelDisplayHelpers.classLabelPair(stornierbareLeistung.getKlasse());
