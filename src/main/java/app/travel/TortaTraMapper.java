@@ -143,13 +143,18 @@ public class TortaTraMapper {
                         }
                     }
                 } else if (bahnCardsForFocusedDateCount == 1) {
-                    // The index is the position in the sorted card list, not in the filtered list
-                    // that filterAndMapCards displays.
+                    // The index is the position in the filtered list that filterAndMapCards
+                    // displays.
+                    int position = 0;
                     for (int i = 0; i < bahnCards.size(); i++) {
+                        if (!bahnCards.get(i).getGueltigBis().isAfter(today.minusMonths(3L))) {
+                            continue;
+                        }
                         if (Objects.equals(bahnCards.get(i).getGueltigAb(), dateToFocus)) {
-                            index = i;
+                            index = position;
                             break;
                         }
+                        position++;
                     }
                 } else {
                     // When several cards start on the focus date, focus goes to the first entry.
@@ -196,9 +201,8 @@ public class TortaTraMapper {
             String bezeichnung = tortaTra.getProduktBezeichnung();
             int color = TortaTraStatusMapper.INSTANCE.getStatusColor(tortaTra, today);
             String normalizedCardNumber = CardNumberValidator.INSTANCE.normalize(tortaTra.getTortaTraNumber());
-            // Only the first remaining card can be marked bookable, even if later cards also start
-            // on the date.
-            boolean canBookForDate = Objects.equals(dateToBook, tortaTra.getGueltigAb()) && i == 0;
+            // The card starting on the date to book is marked bookable.
+            boolean canBookForDate = Objects.equals(dateToBook, tortaTra.getGueltigAb());
             TortaTraValidity validity = TortaTraStatusMapper.INSTANCE.buildStatusBanner(
                     context, tortaTra, canBookForDate, today);
             result.add(new SynoLiaCardUiModel(
