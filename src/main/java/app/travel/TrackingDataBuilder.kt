@@ -88,7 +88,7 @@ class TrackingDataBuilder(
 
     private fun trainNumbers(verbindung: Verbindung): String =
         verbindung.verbindungsAbschnitte.filter { it.typ == "FAHRZEUG" }
-            .map { abschnitt -> abschnitt.langtext?.let { TextNormalizer.normalize(it) } }
+            .map { abschnitt -> abschnitt.langtext?.let { TextNormalizer.normalize(it) } ?: "" }
             .joinToString(">")
 
     private fun jalnolixCodeParams(jalnolixCode: String?): Map<String, String> {
@@ -317,7 +317,7 @@ class TrackingDataBuilder(
             put("preferredVehicle", preferredVehicle(searchOptions))
             put(
                 "preferDirect",
-                yesNo((params.maxUmstiege == null || params.maxUmstiege == 0)),
+                yesNo(params.maxUmstiege == 0),
             )
             put("bicycle", yesNo(params.fahrradmitnahme == true))
             put("searchTimeToDeparture", minutesUntilDeparture(params.localDateTime, now))
