@@ -240,7 +240,7 @@ fun buildTripStatusIndicator(
             val text = describeTopNotiz(reisePlan.verbindung.topNotiz, context)
             if (text != null) {
                 EchtzeitInfoUiModel(
-                    R.drawable.ic_clear_red,
+                    R.drawable.ic_hint_red,
                     R.color.red,
                     text
                 )
@@ -405,12 +405,11 @@ fun Verbindungsabschnitt.trackingStateOf(now: ZonedDateTime): TrainInformationTy
     val windowEnd = abgangsDatum.plusHours(17).plusMinutes(55)
     val inWindow = now.isAfter(windowStart) && now.isBefore(windowEnd)
 
-    // Inside the window Velderen is reported even when hasVelderen is false, as long as
-    // hasFahrtverlauf holds; outside the window only Fahrtverlauf can remain, so the order of
-    // these branches matters.
+    // Inside the window Velderen is reported only when hasVelderen holds; outside the window only
+    // Fahrtverlauf can remain, so the order of these branches matters.
     return when {
-        inWindow && hasFahrtverlauf -> TrainInformationType.FAHRTVERLAUF_UND_VELDEREN
-        inWindow                    -> TrainInformationType.VELDEREN
+        inWindow && hasVelderen && hasFahrtverlauf -> TrainInformationType.FAHRTVERLAUF_UND_VELDEREN
+        inWindow && hasVelderen     -> TrainInformationType.VELDEREN
         hasFahrtverlauf             -> TrainInformationType.FAHRTVERLAUF
         else                        -> TrainInformationType.NONE
     }
@@ -557,13 +556,13 @@ fun AddressData.buildAddressText(
     var text = formatAddressLines(context, masterDataRepositoryCache, multiline)
     val separator = if (multiline) "\n" else ", "
     if (text != null && prependCustomerName && !hasAnyName()) {
-        // If formatTravellerName returns null for the customer, "null" is written in front of the
-        // separator.
-        text = "${kundenDaten.formatTravellerName(masterDataRepositoryCache)}$separator$text"
+        // If formatTravellerName returns null for the customer, nothing is prepended.
+        kundenDaten.formatTravellerName(masterDataRepositoryCache)?.let { name ->
+            text = "$name$separator$text"
+        }
     }
-    // The company is prepended even when text is null, which then yields the firma followed by the
-    // separator and "null".
-    return if (!firma.isNullOrBlank()) "$firma$separator$text" else text
+    // The company is prepended even when text is null, which then yields the firma alone.
+    return if (!firma.isNullOrBlank()) listOfNotNull(firma, text).joinToString(separator) else text
 }
 
 /**
