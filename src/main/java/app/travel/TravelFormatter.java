@@ -776,11 +776,11 @@ public final class TravelFormatter {
     }
 
     /**
-     * Counts list entries, not travelers. An entry with getAnzahl of 3 counts as 1.
+     * Counts travelers, not list entries. An entry with getAnzahl of 3 counts as 3.
      */
     public String getTravelerCountDescription(Context context, List reisendenInformationen) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int i = reisendenInformationen != null ? reisendenInformationen.size() : 0;
+        int i = reisendenInformationen != null ? ClassFormatter.countTravelers(reisendenInformationen) : 0;
         String quantityString = context.getResources().getQuantityString(R.plurals.travelerDifferentContentdesc, i, Integer.valueOf(i));
         Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         return quantityString;
