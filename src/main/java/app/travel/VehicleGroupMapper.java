@@ -79,7 +79,7 @@ public final class VehicleGroupMapper {
         }
         List seriesList = (List)seriesCollection;
         // The labels are built from the list after it has passed through k0. The icon check below
-        // reads the unfiltered list.
+        // reads the filtered list as well.
         Iterable iterable = kotlin.collections.CollectionsKt.filterNotNull(seriesList);
         Collection labelCollection = new ArrayList(
                 kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10)
@@ -93,8 +93,8 @@ public final class VehicleGroupMapper {
         // library's default separator.
         return baureihen.isEmpty() ? null : new TrainTypeContent(
                 kotlin.collections.CollectionsKt.joinToString(baureihen, ", ", "", "", -1, "...", null),
-                (kotlin.collections.CollectionsKt.firstOrNull(seriesList) != null ?
-                        ((TrainSeries) kotlin.collections.CollectionsKt.firstOrNull(seriesList)).getIconRes()
+                (kotlin.collections.CollectionsKt.firstOrNull(iterable) != null ?
+                        ((TrainSeries) kotlin.collections.CollectionsKt.firstOrNull(iterable)).getIconRes()
                         : R.drawable.ic_ice)
         );
     }
