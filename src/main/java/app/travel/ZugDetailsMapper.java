@@ -86,7 +86,7 @@ public final class ZugDetailsMapper extends StopListBuilder {
         final String schedule = wellerex.getFahrplan() != null ? buildTimetableText(wellerex.getFahrplan()) : null;
         // A train run that has already arrived gets -1, which turns the periodic refresh off;
         // otherwise the refresh interval follows the journey duration.
-        final long durationMillis = TravelDisplayHelpers.isWellerexPast(wellerex, ZonedDateTime.now()) ? -1 : TravelFormatter.INSTANCE.getDurationMillis(TravelDisplayHelpers.getJourneyDuration(wellerex));
+        final long durationMillis = TravelDisplayHelpers.isWellerexPast(wellerex, ZonedDateTime.now(clock)) ? -1 : TravelFormatter.INSTANCE.getDurationMillis(TravelDisplayHelpers.getJourneyDuration(wellerex));
 
         return new WellerexUiModel(
                 header,
