@@ -28,7 +28,7 @@ final class PasteClipTransform extends Lambda<ClipData> implements Function1<Cli
 	public final ClipData transform(ClipData textClip) {
 		ClipData newClip = textClip;
 		if (textClip != null) {
-			if (textClip.getItemCount() > 0) {
+			if (textClip.getItemCount() > 0 && textClip.getItemAt(0).getText() != null) {
 				newClip = ClipData.newPlainText(
 					"modified text",
 					TextNormalizer.sanitize(textClip.getItemAt(0).getText().toString(), 12));
