@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ class ProgressDialogFragment : BaseInjectedFragment() {
     }
 
     override fun onPause() {
-        cancelSupervisedScope()
+        supervisedScope.coroutineContext[Job]?.cancelChildren()
         progressDrawable?.stop()
         super.onPause()
     }
@@ -96,7 +97,7 @@ class ProgressDialogFragment : BaseInjectedFragment() {
             }
         }
 
-        // Both timers restart from zero on every resume, because onPause cancels the scope; a
+        // Both timers restart from zero on every resume, because onPause cancels the scope's coroutines; a
         // dialog paused and resumed repeatedly may never reach either timeout. A value of 0 or
         // less disables the timer.
         if (stillInProgressTimeout > 0L) {
