@@ -136,6 +136,11 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Observes the state of the buttons and displays the corresponding UI
      */
@@ -167,6 +172,8 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
             }
         }
 
+        val defaultMerkenText = binding.reiseMerkenButton.text
+        val defaultMerkenColors = binding.reiseMerkenButton.textColors
         viewModel.merkenStatus.observe(viewLifecycleOwner) { isDalreNex ->
             if (isDalreNex) {
                 binding.reiseMerkenButton.text = binding.context().getString(R.string.reiseLoeschen)
@@ -181,8 +188,9 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
                     showDeleteDialog()
                 }
             } else {
-                // Text and color are not reset here, so they keep whatever an earlier emission
-                // set.
+                // Text and color are reset to the layout defaults captured above.
+                binding.reiseMerkenButton.text = defaultMerkenText
+                binding.reiseMerkenButton.setTextColor(defaultMerkenColors)
                 binding.reiseMerkenButton.setOnClickListener {
                     viewModel.checkLoginAndCreateDalreNex(verbindungId, userSelected = false)
                 }
