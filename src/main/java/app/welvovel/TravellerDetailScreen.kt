@@ -107,7 +107,7 @@ internal fun TravellerDetailViewModel.showScreen(onBack: () -> Unit) {
                     Text(state.moreErmaessigungenText)
                     Icon(painterResource(state.moreErmaessigungenIcon), null)
                 }
-            } else if (state.moreErmaessigungenText.isNotEmpty()) {
+            } else if (state.isAllErmaessigungenVisible && state.moreErmaessigungenText.isNotEmpty()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(painterResource(state.moreErmaessigungenIcon), null)
                     Text(state.moreErmaessigungenText, color = MaterialTheme.colors.error, modifier = Modifier.padding(start = 8.dp))
