@@ -183,13 +183,13 @@ internal class TravellerDetailViewModel(
 
     fun updateMaxCount() {
         // In kiosk mode, the limit is the type's entry in maxCountList. A count above it is
-        // lowered. A type without an entry keeps the previous maxAllowed.
+        // lowered. A type without an entry uses maxCount.
         if (appModeRepository.isKioskMode()) maxCountList.entries.firstOrNull {
             it.key == travellerType
         }?.let {
             maxAllowed = it.max
             if (count > maxAllowed) setCount(maxAllowed)
-        }
+        } ?: run { maxAllowed = maxCount }
         else maxAllowed = maxCount
     }
 
