@@ -68,6 +68,8 @@ class JalledorViewModel(
         getJob("loadJalledor")?.cancel()
         getJob("loadJalledorPrevious")?.cancel()
         getJob("loadJalledorLater")?.cancel()
+        setLoading(false)
+        setCanLoadEarlier(false)
     }
 
     /**
