@@ -61,6 +61,9 @@ public abstract class AboActivity extends AppCompatActivity implements DefaultHa
         // Only the five keys below are forwarded to the React app. Any other extra is dropped, and
         // a missing key becomes a null prop.
         Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
         String stage = extras.getString("STAGE");
         String variant = extras.getString("VARIANT");
         String CustomerNumber = extras.getString("ABONUMMER");
