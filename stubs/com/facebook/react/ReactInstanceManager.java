@@ -24,6 +24,7 @@ public class ReactInstanceManager {
     private final String jsMainModuleName;
     private final List<ReactInstanceEventListener> listeners = new CopyOnWriteArrayList<>();
     private volatile ReactContext currentReactContext;
+    private volatile boolean startedCreatingInitialContext;
     private Activity currentActivity;
     private DefaultHardwareBackBtnHandler defaultBackButtonImpl;
 
@@ -49,12 +50,18 @@ public class ReactInstanceManager {
         listeners.remove(listener);
     }
 
+    /** Whether createReactContextInBackground has run; here the context is created at once, so it is also there. */
+    public boolean hasStartedCreatingInitialContext() {
+        return startedCreatingInitialContext;
+    }
+
     public void createReactContextInBackground() {
         ReactContext context;
         synchronized (this) {
             if (currentReactContext != null) {
                 return;
             }
+            startedCreatingInitialContext = true;
             ReactApplicationContext reactContext = new ReactApplicationContext(application);
             for (ReactPackage reactPackage : packages) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {

@@ -72,7 +72,9 @@ public abstract class HeadlessJsJobTaskService extends JobIntentService {
                 invokeStartTask(context, taskConfig, finished);
             }
         });
-        reactInstanceManager.createReactContextInBackground();
+        if (!reactInstanceManager.hasStartedCreatingInitialContext()) {
+            reactInstanceManager.createReactContextInBackground();
+        }
     }
 
     private void invokeStartTask(ReactContext reactContext, HeadlessJsTaskConfig taskConfig, final CountDownLatch finished) {
