@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.UiThreadUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,8 @@ public class TicketModule extends ReactContextBaseJavaModule {
         ticketDataEvent.setTicketData(ticketData);
 
         // setValue must be called on the main thread.
-        AboTicketDataRepository.getInstance().getTicketData().setValue(ticketDataEvent);
+        UiThreadUtil.runOnUiThread(() ->
+                AboTicketDataRepository.getInstance().getTicketData().setValue(ticketDataEvent));
     }
 
     private void sendTicketListViaBroadcast(String event, ReadableArray ticketList) {
@@ -67,6 +69,7 @@ public class TicketModule extends ReactContextBaseJavaModule {
         ticketListEvent.setEvent(event);
         ticketListEvent.setTicketList(ticketListToString);
 
-        AboTicketDataRepository.getInstance().getTicketList().setValue(ticketListEvent);
+        UiThreadUtil.runOnUiThread(() ->
+                AboTicketDataRepository.getInstance().getTicketList().setValue(ticketListEvent));
     }
 }
