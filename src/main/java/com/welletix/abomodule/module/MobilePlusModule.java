@@ -29,7 +29,7 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
     private AboMelridexUtils aboMelridexUtils;
     /**
      * Set only by getSceId; every other method reads it, so getSceId must run first or stage is
-     * null and getAboMelridexUtilSingleton throws a NullPointerException on equalsIgnoreCase.
+     * null and the call's promise is rejected.
      */
     private String stage;
 
@@ -76,14 +76,34 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
         return aboMelridexUtils;
     }
 
+    /**
+     * The helper for orgId in the stored stage, or null after rejecting the promise: when getSceId
+     * has not stored a stage yet, or orgId is not a number (Integer.parseInt throws
+     * NumberFormatException) or creating the helper fails.
+     */
+    private AboMelridexUtils utilsOrReject(String orgId, Promise promise) {
+        if (stage == null) {
+            promise.reject("MobilePlusModule", "getSceId must be called first");
+            return null;
+        }
+        try {
+            return getAboMelridexUtilSingleton(Integer.parseInt(orgId), stage);
+        } catch (Exception e) {
+            promise.reject("MobilePlusModule", String.valueOf(e));
+            return null;
+        }
+    }
+
     @ReactMethod
     public void fetchNewCertificate(String orgId, Promise promise) throws
             AndroidKeyStoreException, MigrationException, NoSuchAlgorithmException,
             NoSuchPaddingException {
         Log.d("MobilePlusModule", "Inside fetchNewCertificate");
 
-        // Integer.parseInt throws NumberFormatException for a non-numeric or empty orgId.
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), stage).fetchNewCertificate(promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.fetchNewCertificate(promise);
+        }
     }
 
     @ReactMethod
@@ -92,8 +112,10 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
             NoSuchPaddingException {
         Log.d("MobilePlusModule", "Inside getCertificateExpirationTime");
 
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), stage).getCertificateExpirationTime(promise);
-
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.getCertificateExpirationTime(promise);
+        }
     }
 
     @ReactMethod
@@ -104,14 +126,20 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
         // Stores the stage for the later calls that take no stage argument.
         this.stage = stage;
 
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), stage).receiveSceId(getReactApplicationContext(), promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.receiveSceId(getReactApplicationContext(), promise);
+        }
     }
 
     @ReactMethod
     public void reset(String orgId, Promise promise) throws AndroidKeyStoreException,
             MigrationException, NotRegisteredException, NoSuchAlgorithmException, NoSuchPaddingException {
         Log.d("MobilePlusModule", "Inside reset");
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), stage).reset(promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.reset(promise);
+        }
     }
 
     @ReactMethod
@@ -122,6 +150,9 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
         int certificateValidationIndex = (int) certeficateValidationIndex;
         Log.d("MobilePlusModule", "Inside signData, width: " +
                 certificateValidationIndex);
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), stage).signData(dataPerString, certificateValidationIndex, promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.signData(dataPerString, certificateValidationIndex, promise);
+        }
     }
 }
