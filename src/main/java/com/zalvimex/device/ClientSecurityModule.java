@@ -16,7 +16,8 @@ public class ClientSecurityModule {
     private static ClientSecurityModule instance;
     static final String TAG = "ClientSecurityModule";
     private String domain;
-    private final RIContext context = new RIContext();
+    private String snippetId;
+    private RIContext context = new RIContext();
 
     private ClientSecurityModule(){}
 
@@ -43,6 +44,7 @@ public class ClientSecurityModule {
         if (Util.stringEmptyOrNull(snippetId)) {
             throw new RuntimeException("snippetId can't be null or empty");
         }
+        this.snippetId = snippetId;
         context.setSnippetId(snippetId);
         Logging.d(TAG, String.format("ClientSecurityModule is initialized with snippetId %s", snippetId));
     }
@@ -63,10 +65,14 @@ public class ClientSecurityModule {
     }
 
     /**
-     * Overwrites all four context fields on every call. A null argument clears the value left by
-     * an earlier execute.
+     * Builds a new context on every call, so a send still running keeps the activity, token and
+     * location of its own execute. A null argument leaves that field unset.
      */
     private void configureContext(Activity activity, String token, String location, HashMap<String, String> customArgs) {
+        context = new RIContext();
+        if (snippetId != null) {
+            context.setSnippetId(snippetId);
+        }
         context.setActivity(activity);
         context.setToken(token);
         context.setLocation(location);
@@ -92,10 +98,11 @@ public class ClientSecurityModule {
      * @return {@link ClientSecurityModule} instance
      */
     public static ClientSecurityModule getInstance() {
-        // Without a prior initialize, this builds an instance through the no-argument constructor.
-        // That instance has no snippetId in its context and a null domain.
+        // Without a prior initialize, this returns a new instance built through the no-argument
+        // constructor, with no snippetId and a null domain. It is not kept, so a later initialize
+        // still builds the configured instance.
         if (instance == null) {
-            instance = new ClientSecurityModule();
+            return new ClientSecurityModule();
         }
         return instance;
     }
@@ -115,7 +122,7 @@ public class ClientSecurityModule {
     }
 
     private void invokeSend(String domain, RIContext context, Function1 completion) {
-        // A new manager is created for every send, and it shares the singleton's context object.
+        // A new manager is created for every send, with the context built for that send.
         DataCollectionManager dataManager = new DataCollectionManager(domain, context);
         dataManager.sendData(context, completion);
         Logging.d(TAG, "Invoking data send");
