@@ -35,13 +35,13 @@ class CollectorDeviceOS : CollectorBase {
     }
 
     /**
-     * getRingtone may return null (for example, with no default ringtone set), which would throw
-     * here and fail the whole collect.
+     * getRingtone may return null (for example, with no default ringtone set); the name is null
+     * then, as the URI is.
      */
-    private fun getRingtoneName(context: Context): String {
+    private fun getRingtoneName(context: Context): String? {
         val defaultRingtone: Uri? = RingtoneManager.getActualDefaultRingtoneUri(context.applicationContext, RingtoneManager.TYPE_RINGTONE)
         val ringtone = RingtoneManager.getRingtone(context, defaultRingtone)
-        return ringtone.getTitle(context)
+        return ringtone?.getTitle(context)
     }
 
     /**
