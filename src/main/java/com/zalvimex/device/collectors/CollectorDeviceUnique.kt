@@ -31,7 +31,7 @@ internal class CollectorDeviceUnique : CollectorBase {
         return try {
             val telephonyManager: TelephonyManager =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val imei: String = telephonyManager.imei
+            val imei: String = telephonyManager.imei ?: return null
             Util.sha256(imei)
         } catch (e: SecurityException) {
             null
