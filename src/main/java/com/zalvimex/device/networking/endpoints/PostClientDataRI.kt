@@ -27,7 +27,7 @@ internal class PostClientDataRI {
             launch(CustomCoroutineExceptionHandler(context).handler) {
                 val response = BaseApi.instance?.sendClientData(context.token, formParams)
                 if (response == null || response.isSuccessful || response.body() != null) return@launch
-                PutErrorDataRI().putErrorData(context, Exception(response.errorBody().toString()))
+                PutErrorDataRI().putErrorData(context, Exception(response.errorBody()?.string()), response.code())
             }
         }
     }
