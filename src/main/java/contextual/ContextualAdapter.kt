@@ -121,6 +121,7 @@ class ContextualAdapter(
         button.text = buildButtonLabel(button.context, viewModel.buttonViewModel)
         setButtonIcon(button, viewModel.buttonViewModel?.seatIconId)
         button.contentDescription = viewModel.buttonViewModel?.contentDesc ?: ""
+        button.setOnClickListener(null)
         // With touch exploration on, no listener is attached here. Without a reservierungsType,
         // none is attached either.
         if (button.context.isTouchExplorationOn().not() && viewModel.reservierungsType != null) {
@@ -144,6 +145,7 @@ class ContextualAdapter(
         button.text = buildDetailText(button.context, viewModel.buttonViewModel)
         setButtonIcon(button, viewModel.buttonViewModel.seatIconId)
         button.contentDescription = viewModel.buttonViewModel.contentDesc
+        button.setOnClickListener(null)
         // Unlike the reservation variant, the listener depends only on touch exploration.
         if (button.context.isTouchExplorationOn().not()) {
             button.setOnClickListener {
@@ -178,6 +180,7 @@ class ContextualAdapter(
         button.text = buildButtonLabel(button.context, viewModel.buttonViewModel)
         setButtonIcon(button, viewModel.buttonViewModel?.seatIconId)
         button.contentDescription = viewModel.buttonViewModel?.contentDesc ?: ""
+        button.setOnClickListener(null)
         if (button.context.isTouchExplorationOn().not() && viewModel.reservierungsType != null) {
             button.setOnClickListener {
                 ContextualActions.handleClick(
@@ -471,6 +474,7 @@ class ContextualAdapter(
             if (item.hasMeldungen ||
                 item.kciButtonViewModel != null ||
                 item.sitzplatzInfosViewModel != null ||
+                item.stellplatzInfosViewModel != null ||
                 item.showIcePortal ||
                 item.showZuginformationen
             ) {
