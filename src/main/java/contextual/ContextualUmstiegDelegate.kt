@@ -167,6 +167,15 @@ class ContextualUmstiegDelegate(
             } else {
                 bewertungButton.visibility = View.GONE
             }
+
+            val mapButton = vh.itemView.findViewById<AppCompatButton>(R.id.contextualUmstiegMapButton)
+            if (item.hasUmstiegMap) {
+                mapButton.visibility = View.VISIBLE
+                // The listener takes the section index, as the other contextual row buttons do.
+                mapButton.setOnClickListener { umstiegMapClickListener(item.abschnittsIndex) }
+            } else {
+                mapButton.visibility = View.GONE
+            }
         } else {
             // With neither a rating nor a map there are no buttons to show, so the whole frame is
             // removed from the layout.
