@@ -44,6 +44,8 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
         val typeIcon: ImageView = itemView.findViewById(R.id.parallaxTypeIcon)
 
         private var nextRootView: View = itemView.findViewById(R.id.parallaxNextRoot)
+
+        var progressItem: ContextualParallaxUmstiegAbschnitt? = null
     }
 
     /**
@@ -51,8 +53,11 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
      */
     private fun startProgressAnimation(item: ContextualParallaxUmstiegAbschnitt, vh: NextTransferViewHolder) {
         // Progress depends on the measured heights, so wait for layout
+        vh.progressItem = item
         vh.progressPerl.post {
-            updateProgress(item, vh)
+            if (vh.progressItem === item) {
+                updateProgress(item, vh)
+            }
         }
     }
 
@@ -69,8 +74,8 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
     }
 
     /**
-     * In this delegate the stop icon is chosen together with the walk state. For NONE neither the
-     * icon nor the past flag changes, so a recycled holder keeps its previous icon.
+     * In this delegate the stop icon is chosen together with the walk state. For NONE the icon is
+     * reset to the default stop icon and the past flag does not change.
      */
     private fun setPerlState(state: TimeState, vh: NextTransferViewHolder) {
         when (state) {
@@ -86,6 +91,7 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
             }
             TimeState.NONE -> {
                 vh.walkPerl.visibility = View.INVISIBLE
+                vh.stationIcon.setImageDrawable(ResourcesCompat.getDrawable(vh.stationIcon.resources, R.drawable.ic_perl_stop, null))
             }
             else -> {
                 // Do nothing
@@ -138,6 +144,7 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
             // schedules an update, which makes the perl visible again.
             when (item.solidType) {
                 TimeState.NONE -> {
+                    progressItem = null
                     progressPerl.visibility = View.INVISIBLE
                 }
                 else -> {
