@@ -45,6 +45,7 @@ class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>>() {
         val typeIcon: ImageView = itemView.findViewById(R.id.parallaxTypeIcon)
         val garnetia: TextView = itemView.findViewById(R.id.parallaxGarnetia)
         private val progressPerl: SolidPerlView = itemView.findViewById(R.id.parallaxPerlProgress)
+        var pendingProgress: Runnable? = null
 
         private var previousRootView: View = itemView.findViewById(R.id.parallaxPreviousRoot)
     }
@@ -80,16 +81,25 @@ class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>>() {
             TimeState.PAST -> vh.stationIcon.setImageDrawable(ResourcesCompat.getDrawable(vh.stationIcon.resources, R.drawable.ic_perl_stop_past, null))
             else -> vh.stationIcon.setImageDrawable(ResourcesCompat.getDrawable(vh.stationIcon.resources, R.drawable.ic_perl_stop, null))
         }
-        // For NONE the icon is hidden and no progress update is posted, so the progress perl keeps
-        // whatever value a recycled holder had.
+        // Any progress update still pending from a previous bind is dropped; for NONE the icon and
+        // the progress perl are hidden and no progress update is posted.
+        vh.pendingProgress?.let { vh.getPerlProgress().removeCallbacks(it) }
+        vh.pendingProgress = null
         when (item.solidType) {
-            TimeState.NONE -> vh.stationIcon.visibility = View.INVISIBLE
+            TimeState.NONE -> {
+                vh.stationIcon.visibility = View.INVISIBLE
+                vh.getPerlProgress().visibility = View.INVISIBLE
+            }
             else -> {
                 vh.stationIcon.visibility = View.VISIBLE
+                vh.getPerlProgress().visibility = View.VISIBLE
                 // Progress depends on the measured heights, so wait for layout
-                vh.getPerlProgress().post {
+                val update = Runnable {
+                    vh.pendingProgress = null
                     updateProgress(vh, item)
                 }
+                vh.pendingProgress = update
+                vh.getPerlProgress().post(update)
             }
         }
     }
