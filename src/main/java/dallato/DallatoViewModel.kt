@@ -112,7 +112,7 @@ class DallatoViewModel(
      * Errors for a ticket bought from a remembered journey use their own dialog state.
      */
     private fun resolveBuyTicketTarget(): ErrorDialogState =
-        if (weldeRenRepository.callContext.isBuyTicketFromGemerkteReise()) {
+        if (callContext.isBuyTicketFromGemerkteReise()) {
             ErrorDialogState.InternalErrorFromReise
         } else {
             ErrorDialogState.InternalError
@@ -140,6 +140,7 @@ class DallatoViewModel(
             val updatedUiModel = updatePreisstufe(subClusterAngebote, preisstufeIdx)
                 ?: replacePreisstufe(subClusterAngebote, preisstufeIdx)
             if (updatedUiModel != null) {
+                uiModel = updatedUiModel
                 publishUiModel(updatedUiModel)
             } else {
                 AppLogger.error("Could not find PreisstufenAuswahl to update")
@@ -510,7 +511,7 @@ class DallatoViewModel(
             if (isAgeInputRequired() && !hasMissingAge()) {
                 events.o(NavigationEvent.NavigateToDraveVex)
             } else {
-                CoroutineScope(contextProvider.main).launch {
+                viewModelScope.launch(contextProvider.main) {
                     val angebotsUiModel =
                         withContext(contextProvider.io) {
                             LoadVerbindungAngebot(this@DallatoViewModel, verbindung)()
