@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Process
+import android.util.Log
 
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDelegate
@@ -146,8 +147,8 @@ open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Pro
         // Runs before the SDK setup below, so files those SDKs create during this start are never
         // swept.
         clearLegacyStorage()
-        // A failure here is caught so the rest of onCreate still runs. Logging is set up next so
-        // the tree gets an initialised wrapper.
+        // A failure here is caught so the rest of onCreate still runs. It is written to logcat
+        // directly, because the Timber tree is only planted next.
         initCrashlytics()
         setUpLogging()
         languageUseCases.resetLocale()
@@ -226,7 +227,7 @@ open class VendigatorApplication : InjectingApplication(), WorkConfiguration.Pro
         try {
             crashlyticsWrapper.initialize()
         } catch (e: Exception) {
-            Timber.e(e, "Initializing Crashlytics failed")
+            Log.e("VendigatorApplication", "Initializing Crashlytics failed", e)
         }
     }
 
