@@ -47,8 +47,8 @@ class NewsletterCardView @JvmOverloads constructor(
     private val binding: SwitchRowBinding = SwitchRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun dismissProgressDialog() {
-        // This calls onDestroyView directly rather than dismissing the fragment.
-        this@NewsletterCardView.progressDialog?.onDestroyView()
+        // This dismisses the fragment so it is removed from the fragment manager.
+        this@NewsletterCardView.progressDialog?.dismiss()
     }
 
     private fun showConfirmDialog(dialogUiModel: DialogUiModel, subscribe: Boolean) {
