@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.domain.commons.model
 /**
  * Defines the possible errors that can occur. They can be further specified by their generic type [ErrorType] to distinguish errors occuring to certain endpoints.
  */
-sealed class ServiceError<ErrorType : SpecificServiceError> {
+sealed class ServiceError<out ErrorType : SpecificServiceError> {
 
     /** When a device does not have any network */
     data object DeviceNoNetwork : ServiceError<Nothing>()
