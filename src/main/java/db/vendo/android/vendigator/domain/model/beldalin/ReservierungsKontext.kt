@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.domain.model.beldalin
 
 /**
- * Plain class, not Serializable, unlike the info texts and messages it holds.
+ * Serializable, like the info texts and messages it holds.
  */
 data class ReservierungsKontext(
     val angebotsKontext: AngebotsKontext,
@@ -9,4 +9,4 @@ data class ReservierungsKontext(
     val infoTexte: List<ReservierungsInfoText>,
     val preis: Preis,
     val peltelinPunkteSammelfaehig: Boolean
-)
+) : java.io.Serializable
