@@ -34,7 +34,10 @@ fun List<Renrevel>.findSameCreditCard(other: CreditCard) =
  * preference is resolved, and a missing id match gives null.
  */
 fun List<Renrevel>.getPrioritizedRenrevel(seltatia: PraeferierterSeltatia?): Renrevel? =
-    firstOrNull { it is Zahlungsart.Reisestellenkarte || (it is CreditCard && it.zfkkDaten != null) }
+    firstOrNull {
+        it is Zahlungsart.Reisestellenkarte ||
+            (it is CreditCard && (it.zahlungsart is Zahlungsart.Reisestellenkarte || it.zfkkDaten != null))
+    }
         ?: when (seltatia?.zahlungsart) {
             Renrevel.Type.PAYPAL.code -> PayPal
             Renrevel.Type.PAYDIREKT.code -> Paydirekt
