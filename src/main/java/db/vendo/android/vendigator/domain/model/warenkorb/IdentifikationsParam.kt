@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
+import java.io.Serializable
+
 /**
  * Groups the identification flags and the birth date rule into one value.
  */
@@ -8,4 +10,4 @@ data class IdentifikationsParam(
     val geburtsdatum: IdentifikationsParamGeburtsdatum,
     val hauptadresse: Boolean,
     val lieferadresse: Boolean,
-)
+) : Serializable

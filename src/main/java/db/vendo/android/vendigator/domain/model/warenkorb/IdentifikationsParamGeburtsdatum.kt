@@ -1,5 +1,6 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
+import java.io.Serializable
 import java.time.LocalDate
 
 /**
@@ -9,4 +10,4 @@ data class IdentifikationsParamGeburtsdatum(
     val required: Boolean,
     val von: LocalDate?,
     val bis: LocalDate?,
-)
+) : Serializable
