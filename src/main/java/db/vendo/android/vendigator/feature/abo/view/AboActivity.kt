@@ -53,9 +53,11 @@ class AboActivity : AboActivityBase(), DefaultHardwareBackBtnHandler, Permission
 
     // Called by React Native when the module does not handle back itself
     override fun invokeDefaultOnBackPressed() {
-        // Re-enters the dispatcher, so backPressedCallback runs again and forwards to the fragment
-        // once more while one exists.
+        // Re-enters the dispatcher with backPressedCallback disabled, so the default handling runs
+        // instead of forwarding to the fragment again.
+        backPressedCallback.isEnabled = false
         onBackPressedDispatcher.onBackPressed()
+        backPressedCallback.isEnabled = true
     }
 
     override fun onActivityResult(
