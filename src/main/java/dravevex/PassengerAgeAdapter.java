@@ -64,8 +64,13 @@ public final class PassengerAgeAdapter extends RecyclerView.Adapter {
         final PassengerAgeViewHolder holder = passengerAgeViewHolder;
         final PassengerEntryContentModel model = (PassengerEntryContentModel) this.items.get(position);
         holder.getHintView().setText((CharSequence) model.getReisenderHint());
+        // The watcher of an earlier bind is removed first, so a recycled holder reports edits only
+        // for the position it is bound to now, and setText below fires none of them.
+        if (holder.watcher != null) {
+            holder.getAgeInput().removeTextChangedListener(holder.watcher);
+        }
         holder.getAgeInput().setText(model.getInput());
-        holder.getAgeInput().addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
 
@@ -82,7 +87,8 @@ public final class PassengerAgeAdapter extends RecyclerView.Adapter {
                     listener.invoke(String.valueOf(s), items.get(position));
                 }
             }
-        });
+        };
+        holder.getAgeInput().addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -107,6 +113,9 @@ public final class PassengerAgeAdapter extends RecyclerView.Adapter {
         private final TextView hintView;
 
         private TextInputEditText ageInput;
+
+        // The watcher added by the last bind, removed again by the next one.
+        TextWatcher watcher;
 
         public PassengerAgeViewHolder(View inflate) {
             super(inflate);
