@@ -509,7 +509,7 @@ class ContextualAdapter(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any?>
     ) {
-        val item = items[holder.bindingAdapterPosition] as ContextualFahrzeugAbschnitt
+        val item = items[position] as ContextualFahrzeugAbschnitt
         val vh = holder as ContextualViewHolder
 
         vh.startTime.text = item.startTime

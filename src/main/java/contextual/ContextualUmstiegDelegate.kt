@@ -38,7 +38,7 @@ class ContextualUmstiegDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        val item = items[holder.adapterPosition] as ContextualUmstiegAbschnitt
+        val item = items[position] as ContextualUmstiegAbschnitt
         val vh = holder as ContextualViewHolder
 
         // --- Start stop ---

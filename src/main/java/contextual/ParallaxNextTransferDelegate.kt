@@ -108,9 +108,8 @@ class ParallaxNextTransferDelegate : AdapterDelegate<List<*>>() {
     }
 
     override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        // As in the other delegates, the item is looked up through holder.bindingAdapterPosition and not through
-        // position.
-        val item = items[holder.bindingAdapterPosition] as ContextualParallaxUmstiegAbschnitt
+        // As in the other delegates, the item is looked up at position, the index that isForViewType checks.
+        val item = items[position] as ContextualParallaxUmstiegAbschnitt
         (holder as NextTransferViewHolder).run {
             time.text = item.time
             if (item.ezTime != null) {

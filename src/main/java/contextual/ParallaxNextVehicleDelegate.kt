@@ -107,8 +107,8 @@ class ParallaxNextVehicleDelegate : AdapterDelegate<List<*>>() {
     }
 
     override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        // The item is read at holder.bindingAdapterPosition rather than at position, so the two indices can differ.
-        val item = items[holder.bindingAdapterPosition] as ContextualParallaxFahrzeugAbschnitt
+        // The item is read at position, the same index that isForViewType checks.
+        val item = items[position] as ContextualParallaxFahrzeugAbschnitt
         (holder as NextVehicleViewHolder).run {
             time.text = item.time
             if (item.ezTime != null) {

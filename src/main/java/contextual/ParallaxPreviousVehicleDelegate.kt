@@ -123,7 +123,7 @@ class ParallaxPreviousVehicleDelegate : AdapterDelegate<List<*>>() {
     }
 
     override fun onBindViewHolder(items: List<*>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        val item = items[holder.bindingAdapterPosition] as ContextualParallaxFahrzeugAbschnitt
+        val item = items[position] as ContextualParallaxFahrzeugAbschnitt
         (holder as PreviousVehicleViewHolder).run {
             time.text = item.time
             if (item.ezTime != null) {

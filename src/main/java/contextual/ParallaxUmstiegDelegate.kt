@@ -34,9 +34,8 @@ class ParallaxUmstiegDelegate : AdapterDelegate<List<Any>>() {
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        // Reads the item from the holder's adapter position rather than the bound position, so a
-        // holder rebound after list changes shows its current item.
-        val item = items[holder.adapterPosition] as ContextualParallaxUmstiegAbschnitt
+        // Reads the item at the bound position, the index that isForViewType checks.
+        val item = items[position] as ContextualParallaxUmstiegAbschnitt
         val vh = holder as ParallaxViewHolder
 
         vh.time.text = item.time

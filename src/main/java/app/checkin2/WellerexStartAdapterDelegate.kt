@@ -40,9 +40,8 @@ class WellerexStartAdapterDelegate :
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        // The item is read at holder.bindingAdapterPosition, not at the position argument, so that
-        // index must be valid for items.
-        val item = items[holder.bindingAdapterPosition] as FahrzeugAbschnittStartUiModel
+        // The item is read at the position argument, the same index that isForViewType checks.
+        val item = items[position] as FahrzeugAbschnittStartUiModel
         val viewHolder = holder as WellerexStartViewHolder
 
         viewHolder.startTime.text = item.startTime

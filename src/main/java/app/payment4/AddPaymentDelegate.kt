@@ -28,7 +28,7 @@ class AddPaymentDelegate : AdapterDelegate<List<Any>>() {
 	 */
 	override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PaymentAddUiModel
 	override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-		val item = items[holder.adapterPosition] as PaymentAddUiModel
+		val item = items[position] as PaymentAddUiModel
 		(holder as AddViewHolder).apply {
 			textView.text = item.text
 			// The listener is read when the click happens, so one set after binding still applies;

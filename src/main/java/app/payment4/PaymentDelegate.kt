@@ -37,7 +37,7 @@ class PaymentDelegate : AdapterDelegate<List<Any>>() {
 		holder: RecyclerView.ViewHolder,
 		payloads: MutableList<Any>
 	) {
-		val item = items[holder.adapterPosition] as PaymentUiModel
+		val item = items[position] as PaymentUiModel
 		(holder as PaymentViewHolder).apply {
 			rootFrame.setOnClickListener {
 				// The target is checked on each click, so DEFAULT goes to the item callback and

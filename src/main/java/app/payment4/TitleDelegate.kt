@@ -29,7 +29,7 @@ class TitleDelegate : AdapterDelegate<List<Any>>() {
 		holder: RecyclerView.ViewHolder,
 		payloads: MutableList<Any>
 	) {
-		val item = items[holder.adapterPosition] as HeaderItem
+		val item = items[position] as HeaderItem
 		(holder as TitleViewHolder).titleView.setText(item.text)
 	}
 
