@@ -145,15 +145,12 @@ public class PelteLinSubscribeFragment :
     }
 
     /**
-     * Setup and observation run on each start, so the newsletter card is configured again after
-     * every return to the screen.
+     * Setup runs on each start, so the newsletter card is configured again after every return to
+     * the screen.
      */
     override fun onStart() {
         super.onStart()
         binding.newsletterCard.observe(ServiceType.PELTELIN, "EMFV")
-        binding.newsletterCard.navEvent?.observe(viewLifecycleOwner) {
-            activityResultLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
-        }
         viewModel.start()
     }
 
@@ -161,6 +158,9 @@ public class PelteLinSubscribeFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observers use viewLifecycleOwner, so this must run after the view exists.
         observeViewModel()
+        binding.newsletterCard.navEvent?.observe(viewLifecycleOwner) {
+            activityResultLauncher.launch(DeviceAuthIntents.INSTANCE.createLoginIntent(requireContext(), false))
+        }
         binding.subscribeButton.setOnClickListener {
             viewModel.showLoading()
         }
