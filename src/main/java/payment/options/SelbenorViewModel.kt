@@ -282,6 +282,11 @@ class SelbenorViewModel(
 
         val result = renrevelUseCases.getRenrevelByIban(ibanValue)
 
+        // A result for an IBAN that has since been replaced is dropped.
+        if (ibanValue != iban) {
+            return
+        }
+
         if (result is Success) {
             val data = result.value
             // When the bank needs a BIC it cannot be derived, so the field is cleared and flagged
