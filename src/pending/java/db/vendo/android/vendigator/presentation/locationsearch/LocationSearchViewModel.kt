@@ -82,10 +82,11 @@ class LocationSearchViewModel(
         // counts as not running.
         val isLiveData = searchJob?.isActive ?: false
 
-        // A running search is only replaced when the search is forced
+        // A running search is only replaced when the search is forced, and is cancelled first
         if (isLiveData && forceSearch.not()) {
             return
         }
+        searchJob?.cancel()
 
         hasResults = false
         loadingLiveData.value = true
