@@ -57,6 +57,7 @@ class BirthdayViewModel(
     var customerInfo: KundenInfo? = null
     private var selectedBirthday: LocalDate? = null
     private var initialBirthday: LocalDate? = null
+    private var profileLoadFailed = false
     private var callContext: CallContext = CallContext.DEFAULT
 
     override fun getLoadingLiveData(): MutableLiveData<Boolean> {
@@ -100,6 +101,7 @@ class BirthdayViewModel(
 
     override fun initialize(callContext: CallContext) {
         this.callContext = callContext
+        profileLoadFailed = false
         launchWithHandler("loadProfile", loadExceptionHandler) {
             customerInfo = withContext(contextProvider.ioContext) {
                 kundeUseCases.loadKundenInfo()
@@ -127,6 +129,11 @@ class BirthdayViewModel(
     }
 
     override fun saveBirthday() {
+        // A failed profile load shows the generic error instead of leaving as if saved.
+        if (profileLoadFailed) {
+            messageEvents.post(JalledorUiState.GenericError)
+            return
+        }
         // Without loaded customer info there is no account to update, so the birthday only goes to
         // the booking data.
         customerInfo?.let { info ->
@@ -165,11 +172,13 @@ class BirthdayViewModel(
     }
 
     /**
-     * Load failures are only logged; the state stays unset, and saveBirthday then takes the
-     * booking-only path because customerInfo is null.
+     * Load failures are logged and shown as the generic error; saveBirthday then shows it again
+     * instead of saving.
      */
     private val loadExceptionHandler: CoroutineExceptionHandler = object: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
+            profileLoadFailed = true
+            messageEvents.post(JalledorUiState.GenericError)
             ErrorLogger.logError(exception, "An error occurred while loading profile data.")
         }
     }
