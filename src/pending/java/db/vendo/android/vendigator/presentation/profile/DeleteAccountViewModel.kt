@@ -55,6 +55,10 @@ class DeleteAccountViewModel(
         uiState.value = uiMapper.kontoNotFoundState()
     }
 
+    private val plainLogoutHandler = CoroutineExceptionHandler { _: CoroutineContext, throwable: Throwable ->
+        ErrorLogger.logError(throwable, "Logout failed.")
+    }
+
     private fun handleServiceError(serviceError: ServiceError) {
         loading.value = false
         when (serviceError) {
@@ -111,8 +115,8 @@ class DeleteAccountViewModel(
 
     override fun logout() {
         // logoutCompleted is set before the logout call finishes. Navigation to Home happens only
-        // after the logout returns.
-        launch("logoutKunde", logoutHandler) {
+        // after the logout returns. A failed logout is only logged and shows no deletion result.
+        launch("logoutKunde", plainLogoutHandler) {
             withContext(contextProvider.ioContext()) {
                 logoutCompleted.value = true
                 kundeUseCases.logout()
