@@ -97,8 +97,8 @@ class AccountViewModel(
                 checkNotNull(withContext(contextProvider.io) { kundeUseCases.syncKunde() }) {
                     "Kunde has to be available at this point"
                 }
-            // Only the synced customer is cached; the fetched result below updates pages but never
-            // kundenInfo.
+            // The synced customer is cached first; a successful fetch below replaces it as well
+            // as the pages.
             setKundenInfo(localKunde)
 
             pages.value = viewMapper.map(localKunde)
@@ -107,6 +107,7 @@ class AccountViewModel(
             // in place and only logs a warning.
             val result = withContext(contextProvider.io) { kundeUseCases.fetchKunde() }
             if (result is ResultSuccess) {
+                setKundenInfo(result.data)
                 pages.value = viewMapper.map(result.data)
             }
 
