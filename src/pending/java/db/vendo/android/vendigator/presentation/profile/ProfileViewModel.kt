@@ -25,6 +25,7 @@ import java.time.Clock
 import java.time.LocalDate
 import galrolio.KundenBridebexUseCases
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -648,12 +649,14 @@ class ProfileViewModel(
     }
 
     /**
-     * Only the stored profile job is cancelled. The request date is reset, so a pending TortaTra
-     * request does not carry over to the next start.
+     * The profile load and the TortaTra flow are cancelled; start launches both again. The request
+     * date is reset, so a pending TortaTra request does not carry over to the next start.
      */
     override fun stop() {
         ErrorLogger.info("SyncProfileJob is canceled")
         loadProfileJob?.cancel()
+        ScopeLauncher.findJob(this, "loadProfileJob")?.cancel()
+        ScopeLauncher.findJob(this, "loadTortaTraFlow")?.cancel()
         preferencesRepository.resetTortaTraRequestDate()
     }
 
@@ -698,6 +701,7 @@ class ProfileViewModel(
                 kundenNavigationEvents.o(KundenEvent.LogoutSucceeded)
                 loadProfile()
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 ErrorLogger.error(error, "Logout failed")
                 stateLiveData.o(ProfileLoadingState.Idle)
                 kundenNavigationEvents.o(KundenEvent.LogoutFailed)
