@@ -65,9 +65,11 @@ class VelderenViewModel(
                 uiState.value = VelderenUiState.Error.Network
             }
             error is ServiceError.EndpointError -> {
-                // Other endpoint errors set no state, so the screen stays on Loading.
+                // Other endpoint errors are shown as unknown errors.
                 if (error.error == VelderenEndpointError.NotFound) {
                     uiState.value = VelderenUiState.Error.NotFound
+                } else {
+                    uiState.value = VelderenUiState.Error.Unknown
                 }
             }
             else -> {
