@@ -9,7 +9,15 @@ public abstract class ProfileNavigation {
      * Singleton navigation target; every instance is equal, so identity checks also work.
      */
     public static final class BackToProfile extends ProfileNavigation {
-        public static final BackToProfile INSTANCE = new BackToProfile();
+        private static BackToProfile created;
+        public static final BackToProfile INSTANCE = create();
+
+        private static BackToProfile create() {
+            if(created == null) {
+                created = new BackToProfile();
+            }
+            return created;
+        }
 
         private BackToProfile() {
             super(null);
@@ -53,7 +61,15 @@ public abstract class ProfileNavigation {
      * compare equal to this one.
      */
     public static final class ConfirmPassword extends ProfileNavigation {
-        public static final ConfirmPassword INSTANCE = new ConfirmPassword();
+        private static ConfirmPassword created;
+        public static final ConfirmPassword INSTANCE = create();
+
+        private static ConfirmPassword create() {
+            if(created == null) {
+                created = new ConfirmPassword();
+            }
+            return created;
+        }
 
         private ConfirmPassword() {
             super(null);
@@ -97,11 +113,12 @@ public abstract class ProfileNavigation {
      */
     // The names the account-deletion screen and its view model use for these destinations: the
     // password is confirmed (device authentication) before the deletion; the screen is left once
-    // the customer is logged out. Read through this class, so it is initialised before the subclasses.
-    public static final ProfileNavigation LaunchAuthentication = ConfirmPassword.INSTANCE;
-    public static final ProfileNavigation Back = ConfirmPassword.INSTANCE;
-    public static final ProfileNavigation ExitScreen = BackToProfile.INSTANCE;
-    public static final ProfileNavigation LoggedOut = BackToProfile.INSTANCE;
+    // the customer is logged out. They go through create(), so they are set whichever class is
+    // initialised first.
+    public static final ProfileNavigation LaunchAuthentication = ConfirmPassword.create();
+    public static final ProfileNavigation Back = ConfirmPassword.create();
+    public static final ProfileNavigation ExitScreen = BackToProfile.create();
+    public static final ProfileNavigation LoggedOut = BackToProfile.create();
 
     private ProfileNavigation() {
 
