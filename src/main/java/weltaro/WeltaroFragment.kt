@@ -274,9 +274,10 @@ class WeltaroFragment :
         launcher: ActivityResultLauncher<String>,
         onResultCallback: (Boolean) -> Unit
     ) {
-        // With the notification permission granted, the callback gets the requested state and no
-        // system prompt appears. Otherwise the permission is asked for, with a rationale.
-        if (NetworkUtils.hasNotificationPermission(requireContext())) {
+        // Turning a toggle off, or any toggle with the notification permission granted, gives the
+        // callback the requested state and no system prompt appears. Otherwise the permission is
+        // asked for, with a rationale.
+        if (!background || NetworkUtils.hasNotificationPermission(requireContext())) {
             onResultCallback(background)
         } else {
             DarkModeUtils.requestNotificationPermission(
