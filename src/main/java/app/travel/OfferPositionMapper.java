@@ -319,10 +319,9 @@ public final class OfferPositionMapper {
         final List<AngebotsDetailsContentUiModel.KonditionUiModel> konditionen = CollectionsKt.map(
                 basisReiseAngebot.getKonditionen(), it -> {
                     final Pair<Integer, Integer> labels = TicketLabels.INSTANCE.konditionLabel(it.getTyp());
-                    // Missing name or details become empty strings in the visible fields. The
-                    // accessibility text concatenates the raw values, so a null there would appear
-                    // as the text "null".
-                    return new AngebotsDetailsContentUiModel.KonditionUiModel(labels.getFirst(), it.getBezeichnung() != null ? it.getBezeichnung() : "", it.getDetails() != null? it.getDetails() : "", context.getString(labels.getSecond()) + " " + it.getBezeichnung() + " " + it.getDetails());
+                    // Missing name or details become empty strings in the visible fields and in
+                    // the accessibility text alike.
+                    return new AngebotsDetailsContentUiModel.KonditionUiModel(labels.getFirst(), it.getBezeichnung() != null ? it.getBezeichnung() : "", it.getDetails() != null? it.getDetails() : "", context.getString(labels.getSecond()) + " " + (it.getBezeichnung() != null ? it.getBezeichnung() : "") + " " + (it.getDetails() != null ? it.getDetails() : ""));
                 });
 
         final int iconRes =
