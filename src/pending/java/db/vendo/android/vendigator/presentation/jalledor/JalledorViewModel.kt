@@ -439,6 +439,9 @@ class JalledorViewModel(
         findJob("loadJalledor")?.cancel()
         findJob("loadJalledorPrevious")?.cancel()
         findJob("loadJalledorLater")?.cancel()
+        // A cancelled load never reaches the code that clears its flag, so both are cleared here.
+        setLoadingLater(false)
+        setLoadingPrevious(false)
     }
 
     override fun getUiEvents(): DialogEvents = uiEvents
