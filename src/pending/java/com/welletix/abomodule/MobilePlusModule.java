@@ -26,7 +26,8 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
     private final ReactApplicationContext reactContext;
     private AboMelridexUtils aboMelridexUtils;
     /**
-     * Set only by getSceId; the other methods reuse the last stored value.
+     * Set only by getSceId; the other methods reuse the last stored value, and reject their
+     * promise while it is null.
      */
     private String stage;
     private static final String TAG = "MobilePlusModule";
@@ -67,6 +68,23 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
     }
 
     /**
+     * The helper for orgId in the stored stage, or null after rejecting the promise: when getSceId
+     * has not stored a stage yet, or orgId is not a number or creating the helper fails.
+     */
+    private AboMelridexUtils utilsOrReject(String orgId, Promise promise) {
+        if (this.stage == null) {
+            promise.reject(TAG, "getSceId must be called first");
+            return null;
+        }
+        try {
+            return getAboMelridexUtilSingleton(Integer.parseInt(orgId), this.stage);
+        } catch (Exception e) {
+            promise.reject(TAG, String.valueOf(e));
+            return null;
+        }
+    }
+
+    /**
      * Fetches a new certificate.
      * Use the promise as result.
      */
@@ -74,9 +92,10 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void fetchNewCertificate(@NonNull String orgId, Promise promise) throws AndroidKeyStoreException, MigrationException, NoSuchAlgorithmException, NoSuchPaddingException {
         Log.d(TAG, "Inside fetchNewCertificate");
-        // Integer.parseInt throws NumberFormatException if orgId is not a decimal integer, e.g.
-        // "12a".
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), this.stage).fetchNewCertificate(promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.fetchNewCertificate(promise);
+        }
     }
 
     /**
@@ -87,7 +106,10 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getCertificateExpirationTime(@NonNull String orgId, Promise promise) throws AndroidKeyStoreException, MigrationException, NoSuchAlgorithmException, NoSuchPaddingException {
         Log.d(TAG, "Inside getCertificateExpirationTime");
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), this.stage).getCertificateExpirationTime(promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.getCertificateExpirationTime(promise);
+        }
     }
 
     /**
@@ -115,7 +137,10 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
         // Stored before the lookup, so both this call and the later calls without a stage argument
         // use it.
         this.stage = aboStage;
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), this.stage).receiveSceId(getReactApplicationContext(), promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.receiveSceId(getReactApplicationContext(), promise);
+        }
     }
 
     /**
@@ -126,7 +151,10 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void reset(@NonNull String orgId, Promise promise) throws AndroidKeyStoreException, MigrationException, NotRegisteredException, NoSuchAlgorithmException, NoSuchPaddingException {
         Log.d(TAG, "Inside reset");
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), this.stage).reset(promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.reset(promise);
+        }
     }
 
     /**
@@ -142,6 +170,9 @@ class MobilePlusModule extends ReactContextBaseJavaModule {
 
         Log.d(TAG, "Inside signData, width: " + id);
 
-        getAboMelridexUtilSingleton(Integer.parseInt(orgId), this.stage).signData(data, id, promise);
+        AboMelridexUtils utils = utilsOrReject(orgId, promise);
+        if (utils != null) {
+            utils.signData(data, id, promise);
+        }
     }
 }
