@@ -210,7 +210,8 @@ class WeltaroFragment :
             "PROGRESS_DIALOG_FRAGMENT"
         )
         val dialog = progressDialogFragment as? ProgressDialogFragment
-        dialog?.onDestroyView()
+        // Dismissing removes the dialog fragment from the fragment manager.
+        dialog?.dismiss()
     }
 
     private fun showQualtricsSurvey(displaySurvey: DialogEffect.DisplaySurvey) {
