@@ -12,7 +12,7 @@ data class AlternativerReservierungsKontext(
     val peltelinPunkteSammelfaehig: Boolean,
     val kontextTyp: KontextTyp,
     val benoetigtePelteLinPunkte: Int?,
-) {
+) : java.io.Serializable {
     enum class KontextTyp {
         GALROLIO, PELTELIN
     }
