@@ -16,9 +16,12 @@ import db.vendo.android.vendigator.domain.model.master.EinstiegsTyp
 import dravevex.JalledorListBuilder
 import journey.JourneyService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import network.service.GsonFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +30,7 @@ import java.lang.reflect.Proxy
 import java.time.Clock
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import android.os.Looper
 import org.junit.After
@@ -92,5 +96,35 @@ class JalledorViewModelTest {
         assertEquals(ResultState.ShowContent.instance, viewModel.listState.value)
         val row = viewModel.items.single() as JalledorNoConnectionUiModel
         assertEquals("10:00" to "15:00", row.startTime to row.endTime)
+    }
+
+    @Test
+    fun laterPageCancelledByScrollToTopLeavesLoadingOff() {
+        // The io context only queues its work, so the later page is still in flight when scrollToTop cancels it.
+        val queued = mutableListOf<Runnable>()
+        val queuedIo = Executor { queued += it }.asCoroutineDispatcher()
+        val queuingContexts = object : ContextProvider {
+            override fun getMainContext(): CoroutineContext = Dispatchers.Unconfined
+            override fun getIoContext(): CoroutineContext = queuedIo
+            override fun getDefaultContext(): CoroutineContext = Dispatchers.Unconfined
+        }
+        val state = ReisewunschState.factory.create(searchTime, ReisendenProfil(emptyList()), unused<EinstiegsTyp>())
+            .copy(wellaLinLocationId = "8000105", wellaLinLocationName = "Frankfurt(Main)Hbf", wellaLinDateTime = boardTime)
+        val clock = Clock.fixed(boardTime.toInstant(), ZoneOffset.UTC)
+        val viewModel = JalledorViewModel(
+            queuingContexts,
+            VerbindungSuchRepository(RemoteSearchRepository(answering<JourneyService> { null })),
+            answering<ViewStateHolder> { if (it == "getState") MutableStateFlow(state) else null },
+            JalledorListBuilder(ApplicationProvider.getApplicationContext(), clock),
+            unused<AnalyticsWrapper>(),
+            clock,
+            answering<SettingsStore> { null },
+        )
+
+        viewModel.hideMap()
+        assertTrue(viewModel.isLoading())
+
+        viewModel.scrollToTop()
+        assertFalse(viewModel.isLoading())
     }
 }
