@@ -137,4 +137,16 @@ class OverviewViewModelTest {
         assertEquals(UpdateProgress(false, null), vm.updateProgress.value)
         assertTrue(vm.uiState.value!!.allowRefresh)
     }
+
+    @Test
+    fun journeyUpdateBeforeARunningSyncKeepsTheProgressLine() = runBlocking {
+        val vm = viewModel()
+        vm.updateReisen(emptyList(), emptyList(), false, emptyList())
+        vm.fetchReiseplan(AuftragStatus.Running(false, 40), "work-1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The journey update must not bring back the state from before the sync started.
+        assertTrue(vm.uiState.value!!.progressBarVisible)
+        assertFalse(vm.uiState.value!!.allowRefresh)
+    }
 }
