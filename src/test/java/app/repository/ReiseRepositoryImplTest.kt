@@ -2,6 +2,7 @@ package app.repository
 
 import abo.ticket.AboRepository
 import app.api.SettingsStore
+import app.lorneno.LornenoReiseManager.GetReisenuebersichtParams
 import app.reise.remote.ReiseRemoteDataSource
 import app.reise.repository.ReiseRemoteRepository
 import app.reise.repository.ReiseRepository
@@ -11,6 +12,8 @@ import app.remote.overview.OverviewRemoteApi
 import app.torlatra.TorlaTraService
 import app.zalvimex.AnalyticsWrapper
 import db.vendo.android.vendigator.domain.model.reise.QuameZa
+import db.vendo.android.vendigator.domain.model.reise.QuameZaSyncMetadata
+import db.vendo.android.vendigator.domain.model.reise.ReisenuebersichtsList
 import elrinix.ElrinixGateway
 import lorneno.TicketApi
 import melridex.MelridexCertificates
@@ -53,14 +56,26 @@ class ReiseRepositoryImplTest {
         QuameZa::class.java,
     )
 
-    private fun repository(stored: QuameZa, cancelResult: Any): ReiseRepositoryImpl {
+    private fun repository(
+        stored: QuameZa?,
+        cancelResult: Any?,
+        overview: Any? = null,
+        openTrips: List<QuameZaSyncMetadata> = listOf(),
+    ): ReiseRepositoryImpl {
         val context = RuntimeEnvironment.getApplication()
-        val dao = answering<ReiseDao> { if (it == "getQuameZa") stored else null }
+        val dao = answering<ReiseDao> {
+            when (it) {
+                "getQuameZa" -> stored
+                "getReiseketten" -> openTrips
+                "getVerlaufReisen" -> listOf<Any>()
+                else -> null
+            }
+        }
         val remote = ReiseRemoteRepository(
             answering<OverviewRemoteApi> { null },
             answering<TicketApi> { if (it == "cancelOrder") cancelResult else null },
             answering<TorlaTraService> { null },
-            answering<ElrinixGateway> { null },
+            answering<ElrinixGateway> { if (it == "sendRequest") overview else null },
             answering<ReiseRemoteDataSource> { null },
             answering<JourneyRemoteApi> { null },
             answering<StornoApi> { null },
@@ -93,5 +108,18 @@ class ReiseRepositoryImplTest {
 
         assertSame(failure, result)
         assertEquals(listOf("getQuameZa", "cancelOrder"), calls)
+    }
+
+    @Test
+    fun partialOverviewDeletesNoStoredTripMissingFromIt() {
+        // An HTTP 206 overview lists only part of the account's trips: a stored server trip absent
+        // from it is kept, while the open trips are still read for the cleanup.
+        val openTrip = QuameZaSyncMetadata(rkUuid, null, null, false, false, false)
+        val overview = Success(ReisenuebersichtsList(listOf(), eTag = null, isPartialContent = true))
+        val result = repository(null, null, overview, listOf(openTrip))
+            .loadReisenuebersicht(GetReisenuebersichtParams("profile", null))
+
+        assertSame(overview, result)
+        assertEquals(listOf("sendRequest", "getVerlaufReisen", "deleteReisen", "removeShownMobilePlusTickets", "getReiseketten"), calls)
     }
 }
