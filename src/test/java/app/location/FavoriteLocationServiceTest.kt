@@ -4,6 +4,12 @@ import app.api.CustomerApi
 import app.api.KeyValueMap
 import app.api.LocationStore
 import app.api.SettingsStore
+import db.vendo.android.vendigator.domain.commons.model.ServiceError
+import db.vendo.android.vendigator.domain.model.error.favorite.FavoriteEndpointError
+import db.vendo.android.vendigator.domain.model.kunde.CyviNor
+import db.vendo.android.vendigator.domain.model.kunde.KundeToken
+import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
+import db.vendo.android.vendigator.domain.model.location.FavoritLocations
 import db.vendo.android.vendigator.domain.model.location.Location
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,9 +20,10 @@ import result.Success
 import java.lang.reflect.Proxy
 import java.time.Clock
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.ZoneOffset
 
-/** Station lookup by name and favourites of a user without a customer account. */
+/** Station lookup by name and favourites of a user without a customer account and of a signed-in customer. */
 class FavoriteLocationServiceTest {
 
     private val saved = mutableListOf<Location>()
@@ -53,5 +60,61 @@ class FavoriteLocationServiceTest {
         assertNull(service.saveLocation(home))
         assertTrue(home.isFavorite)
         assertEquals(listOf(home), saved)
+    }
+
+    /**
+     * A signed-in customer's favourite, which the service's cache holds under its location id. Renaming it (by its
+     * favourite id) first meets a version conflict: the favourites are synced at once, although the last sync was a
+     * minute ago, and the rename is sent again with the server's version. A removal the server refuses leaves the
+     * cached favourite as it was.
+     */
+    @Test
+    fun customersRenameIsResentAfterAVersionConflictAndARefusedRemovalKeepsTheFavorite() {
+        val cache = mutableMapOf<Any?, Any?>()
+        val stored = mutableListOf<Location>()
+        val sent = mutableListOf<Pair<Int, String?>>()
+        fun favorite(version: Int, name: String) = station("8000105", "Frankfurt Hbf")
+            .apply { isFavorite = true; favoriteId = "fav-1"; favoriteVersion = version; favoriteName = name }
+        val customer = KundenInfo(KundeToken("access", "refresh", "c-1", "max", null, null),
+            CyviNor(null, "kd-1", "c-1", null, null, null, null, "1", "1001", null, null, null))
+        val signedIn = FavoriteLocationService(
+            fake<LocationStore> { name, args ->
+                when (name) {
+                    "saveLocation" -> (args[0] as Location).let { stored.remove(it); stored.add(it) }.let { null }
+                    "clearRecents" -> stored.clear().let { null }
+                    "getFavoriteLocations" -> stored.filter { it.isFavorite }
+                    // The favourites sync: the server holds version 2.
+                    "searchRoute" -> Success(FavoritLocations("etag-2", listOf(favorite(2, "Arbeit"))))
+                    // The update takes only the server's current version.
+                    "lookupLocation" -> (args[0] as FavoriteLocationService.UpdateFavoriteParams).let {
+                        sent.add(it.version to it.name)
+                        if (it.version == 2) Success(FavoritLocations("etag-3", listOf(favorite(3, it.name!!))))
+                        else Failure(ServiceError.EndpointError(FavoriteEndpointError.VersionInkonsistent))
+                    }
+                    // The removal is refused.
+                    "fetchRoute" -> Failure(ServiceError.Fatal)
+                    else -> null
+                }
+            },
+            fake<KeyValueMap> { name, args ->
+                when (name) {
+                    "get" -> cache[args[0]]
+                    "put" -> cache.put(args[0], args[1]).let { null }
+                    else -> null
+                }
+            },
+            fake<CustomerApi> { name, _ -> if (name == "getKundenInfo") customer else null },
+            fake<SettingsStore> { name, _ -> if (name == "getFavoritenLastUpdate") LocalDateTime.of(2026, 1, 1, 9, 59) else null },
+            Clock.fixed(Instant.parse("2026-01-01T10:00:00Z"), ZoneOffset.UTC),
+        )
+        signedIn.cacheLocation(favorite(1, "Arbeit"))
+
+        assertNull(signedIn.renameFavorite("fav-1", "Büro"))
+        assertEquals(listOf(1 to "Büro", 2 to "Büro"), sent)
+        assertEquals("Büro", (cache["8000105"] as Location).favoriteName)
+
+        assertEquals(ServiceError.Fatal, signedIn.removeFavorite("8000105"))
+        val kept = cache["8000105"] as Location
+        assertEquals(true to "Büro", kept.isFavorite to kept.favoriteName)
     }
 }
