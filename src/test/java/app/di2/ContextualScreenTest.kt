@@ -107,6 +107,9 @@ class ContextualScreenTest {
         assertTrue(message.text.isNotEmpty())
         // One row per section plus the arrival.
         assertEquals(stored.verbindung.verbindungsAbschnitte.size + 1, sections.adapter!!.itemCount)
+        // The side list of what comes next holds one arrival per section, the first section's too.
+        val next = activity.findViewById<RecyclerView>(R.id.contextualNextVerbindungsdetailsList)
+        assertEquals(stored.verbindung.verbindungsAbschnitte.size, next.adapter!!.itemCount)
         // The section's line spans its row beside the texts instead of taking the height below them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertTrue(sections.getChildAt(0).findViewById<View>(R.id.perlschnurLegActual).height > 0)
