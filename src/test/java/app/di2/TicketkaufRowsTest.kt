@@ -1,11 +1,13 @@
 package app.di2
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.booking.details.TicketkaufFragment
@@ -25,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -222,6 +225,25 @@ class TicketkaufRowsTest {
             scenario.onActivity { assertEquals(false to false, toggle!!.isChecked to it.findViewById<View>(R.id.ticketkaufPelteLinInputRootLayout).isShown) }
             scenario.onActivity { it.findViewById<View>(R.id.ticketorderBuyButton).performClick() }
             awaitStep(scenario, "bestaetigung_fragment")
+            // The confirmation offers the newsletter: its switch asks, OK sends the subscription under a progress dialog, and
+            // once the server has answered and the dialog has closed, the confirmation holds no progress dialog any more.
+            var newsletter: View? = null
+            var status: TextView? = null
+            awaitUntil("the newsletter row with the customer's status") {
+                scenario.onActivity { it.findViewById<View>(R.id.weltaroNewsletterKachel)?.let { card -> newsletter = card.findViewById(R.id.switchRowToggle); status = card.findViewById(R.id.switchRowValue) } }
+                newsletter?.isShown == true && status!!.text.toString() == app.getString(R.string.statusNoLabel)
+            }
+            UserTap.tap(newsletter!!)
+            var dialog: AlertDialog? = null
+            awaitUntil("the newsletter's question") { dialog = ShadowDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
+            dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            var progress: DialogFragment? = null
+            val findProgress = { scenario.onActivity { progress = it.supportFragmentManager.findFragmentByTag("bestaetigung_fragment")!!.childFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as DialogFragment? } }
+            awaitUntil("the progress dialog") { findProgress(); progress?.dialog?.isShowing == true }
+            awaitUntil("the server's answer") { findProgress(); progress?.dialog?.isShowing != true }
+            shadowOf(Looper.getMainLooper()).idle()
+            findProgress()
+            assertNull(progress)
         }
         // The server received the booking, whose request asked it to collect nothing.
         val collection = server.bonusCollection(component.bookingSession().bestaetigung.auftragsnummer)
