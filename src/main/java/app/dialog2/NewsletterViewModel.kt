@@ -162,7 +162,11 @@ class NewsletterViewModel(
             loadingLiveData.value = true
             val result = fetchPermissionSuspend(subscriptionStatus)
             when (result) {
-                is Success -> handleSubscriptionChanged(checkNotNull(kundeUseCases.getKundenInfo()), subscriptionStatus)
+                // The stored customer info is read from the database, which Room refuses on the main thread.
+                is Success -> handleSubscriptionChanged(
+                    checkNotNull(withContext(coroutineContextProvider.io) { kundeUseCases.getKundenInfo() }),
+                    subscriptionStatus
+                )
                 is Failure -> handleError(result.value)
             }
             loadingLiveData.value = false

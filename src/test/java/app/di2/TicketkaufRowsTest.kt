@@ -241,6 +241,7 @@ class TicketkaufRowsTest {
             val findProgress = { scenario.onActivity { progress = it.supportFragmentManager.findFragmentByTag("bestaetigung_fragment")!!.childFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as DialogFragment? } }
             awaitUntil("the progress dialog") { findProgress(); progress?.dialog?.isShowing == true }
             awaitUntil("the server's answer") { findProgress(); progress?.dialog?.isShowing != true }
+            awaitUntil("the pending subscription") { status!!.text.toString() == app.getString(R.string.statusPendingLabel) }
             shadowOf(Looper.getMainLooper()).idle()
             findProgress()
             assertNull(progress)
