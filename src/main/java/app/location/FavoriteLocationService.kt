@@ -44,23 +44,13 @@ class FavoriteLocationService(
     } ?: ResultFactory.failure(LocationResult2.UnknownPosition)
   }
 
-  private fun syncFavoritesNow() {
-    kundeRepository.kundenInfo?.cyviNor?.kundendatensatzId?.let {
-      val result = locationRepository.searchRoute(preferencesRepository.favoritenEtag, it)
-      if (result is Success) {
-        preferencesRepository.updateFavoritenLastUpdate()
-        (result.value as FavoritLocations?)?.let { storeFavorites(it) }
-      }
-    }
-  }
-
-  fun syncFavorites() {
+  fun syncFavorites(force: Boolean = false) {
 
     val currentTime = preferencesRepository.favoritenLastUpdate
 
-    // Sync runs when no timestamp is stored or more than four minutes have passed since it; e.g.
-    // stored 10:00 allows a sync only after 10:04.
-    if (currentTime == null || LocalDateTime.now(clock).isAfter(
+    // Sync runs when forced, when no timestamp is stored or more than four minutes have passed
+    // since it; e.g. stored 10:00 allows an unforced sync only after 10:04.
+    if (force || currentTime == null || LocalDateTime.now(clock).isAfter(
         currentTime.plusMinutes(4)
       )
     ) {
@@ -118,7 +108,7 @@ class FavoriteLocationService(
     else {
       // Syncing first refreshes the stored favorites and token so the repeated call is sent
       // against the server's current version.
-      syncFavoritesNow()
+      syncFavorites(force = true)
       return if (byLocationId)
         removeFavorite(favoriteLocation.locationId, success, true)
       else
