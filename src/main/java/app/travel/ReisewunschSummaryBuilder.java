@@ -471,10 +471,6 @@ public final class ReisewunschSummaryBuilder {
         if (context == ReisewunschContext.RUECKFAHRT) {
             return new Pair(destination, originStation);
         }
-        if (hasDestinationFallback(state)) {
-            String str = this.context.getString(R.string.destination);
-            return new Pair(originStation, str);
-        }
         return new Pair(originStation, destination);
     }
 
