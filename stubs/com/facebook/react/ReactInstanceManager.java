@@ -24,7 +24,6 @@ public class ReactInstanceManager {
     private final String jsMainModuleName;
     private final List<ReactInstanceEventListener> listeners = new CopyOnWriteArrayList<>();
     private volatile ReactContext currentReactContext;
-    private volatile boolean startedCreatingInitialContext;
     private Activity currentActivity;
     private DefaultHardwareBackBtnHandler defaultBackButtonImpl;
 
@@ -50,9 +49,9 @@ public class ReactInstanceManager {
         listeners.remove(listener);
     }
 
-    /** Whether createReactContextInBackground has run; here the context is created at once, so it is also there. */
+    /** Whether createReactContextInBackground has run; here it creates the context at once, so that is whether one exists. */
     public boolean hasStartedCreatingInitialContext() {
-        return startedCreatingInitialContext;
+        return currentReactContext != null;
     }
 
     public void createReactContextInBackground() {
@@ -61,7 +60,6 @@ public class ReactInstanceManager {
             if (currentReactContext != null) {
                 return;
             }
-            startedCreatingInitialContext = true;
             ReactApplicationContext reactContext = new ReactApplicationContext(application);
             for (ReactPackage reactPackage : packages) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
