@@ -62,9 +62,9 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 	private val requestCamera =
 		registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
 			if (granted) openCamera() else {
-				// A denied permission answers the chooser with an empty array, but the callback is
-				// kept and not cleared.
+				// A denied permission answers the chooser with an empty array and clears the callback.
 				filePathCallback?.onReceiveValue(emptyArray())
+				filePathCallback = null
 				awaitingFileResult = false
 			}
 		}
@@ -93,7 +93,10 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 					},
 					onPageFinished = {
 						// Reports an empty selection unless a chooser result is still pending.
-						if (!awaitingFileResult) filePathCallback?.onReceiveValue(emptyArray())
+						if (!awaitingFileResult) {
+							filePathCallback?.onReceiveValue(emptyArray())
+							filePathCallback = null
+						}
 					},
 				)
 			}
@@ -167,6 +170,7 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 			ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) ->
 				CameraPermissionDialog.show(this) {
 					filePathCallback?.onReceiveValue(emptyArray())
+					filePathCallback = null
 					awaitingFileResult = false
 				}
 
@@ -175,13 +179,14 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 	}
 
 	private fun launchCamera() {
-		pendingImageUri = createImageUri()
-		takePicture.launch(pendingImageUri)
+		val uri = createImageUri() ?: return completeFileChooser(null)
+		pendingImageUri = uri
+		takePicture.launch(uri)
 	}
 
 	/**
 	 * Returns null when external storage is unavailable or the directory cannot be made;
-	 * launchCamera still launches with that null Uri.
+	 * launchCamera then answers the chooser with null instead of launching.
 	 */
 	private fun createImageUri(): Uri? {
 		val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
