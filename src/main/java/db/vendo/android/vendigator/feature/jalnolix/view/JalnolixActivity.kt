@@ -97,9 +97,10 @@ class JalnolixActivity : JalnolixBaseActivity() {
         // The flag is only read on a new intent; the one passed to onCreate ignores it.
         if (intent?.getBooleanExtra(EXTRA_BACK_TO_JALNOLIX_LIST, false) == true) {
             // Let the list screen know it was returned to, then show it
-            navController.getBackStackEntry(R.id.jalnolix_list)
-                .savedStateHandle.set(EXTRA_BACK_TO_JALNOLIX_LIST, true)
-            navController.popBackStack(R.id.jalnolix_list, false)
+            runCatching { navController.getBackStackEntry(R.id.jalnolix_list) }.getOrNull()?.let { listEntry ->
+                listEntry.savedStateHandle.set(EXTRA_BACK_TO_JALNOLIX_LIST, true)
+                navController.popBackStack(R.id.jalnolix_list, false)
+            }
         }
         super.onNewIntent(intent)
     }
