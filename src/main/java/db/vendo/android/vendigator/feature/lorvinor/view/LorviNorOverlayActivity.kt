@@ -27,6 +27,8 @@ class LorviNorOverlayActivity : LorviNorOverlayBaseActivity() {
 
     private val viewModel: ShareTravelViewModel by viewModels()
 
+    private var stateDialog: AlertDialog? = null
+
     /**
      * Registered as a field so it exists before the activity reaches STARTED, which the result API
      * requires.
@@ -105,7 +107,8 @@ class LorviNorOverlayActivity : LorviNorOverlayBaseActivity() {
     }
 
     private fun showCancelDialog(verbindungsId: String) {
-        AlertDialog.Builder(this)
+        if (stateDialog?.isShowing == true) return
+        stateDialog = AlertDialog.Builder(this)
             .setTitle(AppStrings.cancelDialogTitle)
             .setMessage(AppStrings.cancelDialogMessage)
             .setPositiveButton(AppStrings.retry) { _, _ -> onCancelConfirmed(verbindungsId) }
@@ -127,7 +130,8 @@ class LorviNorOverlayActivity : LorviNorOverlayBaseActivity() {
     }
 
     private fun showErrorDialog() {
-        AlertDialog.Builder(this)
+        if (stateDialog?.isShowing == true) return
+        stateDialog = AlertDialog.Builder(this)
             .setTitle(AppStrings.errorDialogTitle)
             .setMessage(AppStrings.errorDialogMessage)
             .setNegativeButton(AppStrings.close) { _, _ -> onErrorDialogConfirmed() }
