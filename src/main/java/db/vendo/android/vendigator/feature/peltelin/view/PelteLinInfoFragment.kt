@@ -167,14 +167,16 @@ class PelteLinInfoFragment :
         viewModel.content.observe(viewLifecycleOwner, ::onBindContent)
         viewModel.repository.observe(viewLifecycleOwner, ::showAlertDialog)
         // The progress dialog is shown and looked up under one fixed tag; a repeated true emission
-        // adds another instance with the same tag, and false dismisses only the one the lookup
-        // returns.
+        // adds nothing while an instance with that tag exists, and false dismisses the one the
+        // lookup returns.
         viewModel.progressDialogVisible.observe(viewLifecycleOwner) { visible ->
             if (visible) {
-                ProgressDialogFragment.newInstance(
-                    DrawableResources.progressDialogIcon,
-                    StringResources.progressDialogText
-                ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+                if (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") == null) {
+                    ProgressDialogFragment.newInstance(
+                        DrawableResources.progressDialogIcon,
+                        StringResources.progressDialogText
+                    ).show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
+                }
             } else {
                 // Only dismiss if the tagged fragment is really the progress dialog
                 (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as? ProgressDialogFragment)
