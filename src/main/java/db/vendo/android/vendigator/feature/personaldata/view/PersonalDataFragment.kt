@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import app.profile.address.BirthdayFormBinder
@@ -105,7 +104,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             }
             // Clears the listener for this request key so that it fires once for each navigation
             // to the validation screen.
-            clearFragmentResultListener("requestCodeValidateAddress")
+            requireActivity().supportFragmentManager.clearFragmentResultListener("requestCodeValidateAddress")
         }
         // The when statement is exhaustive over PersonalDataContext, so a new context value will
         // not compile until it is mapped here and in navigateToCountryList.
@@ -153,7 +152,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
                 selectionCallback(it.name)
                 viewModel.showError(uiModel)
             }
-            clearFragmentResultListener("REQUEST_CODE_COUNTRY")
+            requireActivity().supportFragmentManager.clearFragmentResultListener("REQUEST_CODE_COUNTRY")
         }
         val countrySelectionContext = when (personalDataContext) {
             PersonalDataContext.BOOK_FOR_ANOTHER_PERSON_BUCHUNGSPARAMETER, PersonalDataContext.BOOK_FOR_ANOTHER_PERSON -> CountrySelectionContext.BUCHUNG
