@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.address.CountryListUiModel
@@ -613,9 +612,8 @@ class AddressFragment : HiltAddressFragment(FragmentLayouts.profileAddress) {
             selectedAddress?.let {
                 viewModel.fillAddress(it)
             }
-            // Clears the key on this fragment's own manager, while the listener was set on the
-            // activity's manager.
-            clearFragmentResultListener("requestCodeValidateAddress")
+            // Clears the key on the activity's manager, where the listener was set.
+            requireActivity().supportFragmentManager.clearFragmentResultListener("requestCodeValidateAddress")
         }
         findNavController().navigate(
             NavigationIds.address_validation_action,
