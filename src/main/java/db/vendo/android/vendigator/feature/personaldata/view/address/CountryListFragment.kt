@@ -89,8 +89,9 @@ class CountryListFragment :
             // ACTION_UP is not consumed, so the list scrolls on down and move events only.
             if (event.action != MotionEvent.ACTION_UP) {
                 // Each index row gets an equal slice of the column height, e.g. a height of 260
-                // with 26 indexed entries gives slices of 10, so y = 35 maps to entry 3. Zero
-                // indexed entries would divide by zero here.
+                // with 26 indexed entries gives slices of 10, so y = 35 maps to entry 3. With zero
+                // indexed entries there is nothing to map, so the touch is not consumed.
+                if (fragment.adapter.selectionCount == 0) return false
                 val linkHeight = view.height / fragment.adapter.selectionCount
                 val position = (event.y / linkHeight).toInt()
                 // A touch above or below the column would give a position outside the indexed
