@@ -46,20 +46,23 @@ class SyncTortaTraWorker(
      */
     override suspend fun doWork(): Result {
         return withContext(coroutineContextProvider.getBackgroundContext()) {
-            // A one-time run re-registers the daily periodic sync, replacing any existing schedule
-            // under the same unique name.
-            if (inputData.getBoolean("TortaTraSyncOnetime", false)) {
-                enqueuePeriodicSync(applicationContext)
-            }
-
             val bahnCards = tortaTraUseCases.getAllBahnCards()
 
             if (bahnCards.isEmpty()) {
+                if (inputData.getBoolean("TortaTraSyncOnetime", false)) {
+                    enqueuePeriodicSync(applicationContext)
+                }
                 return@withContext Result.success()
             }
 
             val cardsGroupedByRefreshPolicy = groupByRefreshMode(bahnCards)
             autoRefreshAndNotify(cardsGroupedByRefreshPolicy)
+
+            // A one-time run re-registers the daily periodic sync once its own work is done,
+            // replacing any existing schedule under the same unique name.
+            if (inputData.getBoolean("TortaTraSyncOnetime", false)) {
+                enqueuePeriodicSync(applicationContext)
+            }
 
             Result.success()
         }
@@ -186,8 +189,8 @@ class SyncTortaTraWorker(
 
     private fun cancelNotifications(bahnCards: List<TortaTra>) {
         val notificationManager = NotificationManagerCompat.from(applicationContext)
-        // Cancelling only runs when this check on the manager is false.
-        if (!notificationManager.areNotificationsEnabled()) {
+        // Cancelling only runs when this check on the manager is true.
+        if (notificationManager.areNotificationsEnabled()) {
             bahnCards.forEach { tortaTra ->
                 notificationManager.cancel(tortaTra.id.hashCode())
             }
