@@ -1239,12 +1239,13 @@ class TicketkaufViewModel(
 
 	/**
 	 * resumeBuchung already calls executeBuchung when isBuchungFortsetzen is true, so in that case
-	 * the booking is started twice here.
+	 * the booking is not started again here.
 	 */
 	internal fun onReservationRemoved(warenkorb: Warenkorb, zalviMexPrefix: String, chromeCustomTabSupported: Boolean) {
 		weldeRenRepository.saveWarenkorb(warenkorb, false)
+		val fortsetzen = weldeRenRepository.isBuchungFortsetzen()
 		resumeBuchung(zalviMexPrefix, chromeCustomTabSupported)
-		executeBuchung(zalviMexPrefix, chromeCustomTabSupported)
+		if (!fortsetzen) executeBuchung(zalviMexPrefix, chromeCustomTabSupported)
 	}
 
 	private fun syncPelteLinStatus() {
