@@ -461,7 +461,7 @@ class QuameZaViewModel(
                 is ResultSuccess -> {
                     applyUeberwachungsStatus(newStatus)
                     // The stored Erinnerungen flag is updated only on success for a freie Reise.
-                    // For a Lorneno it is written after either outcome.
+                    // The same holds for a Lorneno.
                     permissionUseCases.setErinnerungenEnabled(newStatus.isErinnerungenActivated)
                 }
                 is ErrorResult -> {
@@ -493,9 +493,9 @@ class QuameZaViewModel(
             if (result is ResultSuccess) {
                 val updatedLorneno = result.value
                 if (updatedLorneno != null) {
-                    // BahnCards are matched against the Lorneno passed in, not the updated
-                    // one, so a class change only shows up after the next reload.
-                    val bahnCards = loadBahnCards(lorneno)
+                    // BahnCards are matched against the updated Lorneno, so a class change
+                    // shows up right away.
+                    val bahnCards = loadBahnCards(updatedLorneno)
                     showLorneno(updatedLorneno, bahnCards)
                 }
             }
@@ -540,9 +540,10 @@ class QuameZaViewModel(
                     handleReiseUeberwachungError(result.error as ServiceError<*>, option, subscribe)
                 }
             }
-            // Runs after both success and error, so the stored flag follows the requested status
-            // even when the request failed.
-            permissionUseCases.setErinnerungenEnabled(newStatus.isErinnerungenActivated)
+            // Runs only after success, so the stored flag follows the status the server accepted.
+            if (result is ResultSuccess) {
+                permissionUseCases.setErinnerungenEnabled(newStatus.isErinnerungenActivated)
+            }
         }
     }
 
