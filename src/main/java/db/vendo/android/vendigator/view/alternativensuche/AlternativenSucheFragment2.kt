@@ -53,6 +53,7 @@ class AlternativenSucheFragment2 : AlternativenSucheFragment3() {
     val viewModel: MiveToViewModel by viewModels<MiveToViewModel>()
 
     private val adapter = TripListAdapter()
+    private var reloadText: CharSequence? = null
     private val binding: FragmentAlternativenSucheBinding by viewBindingLazy<FragmentAlternativenSucheBinding>()
 
     lateinit var rkUuid: UUID
@@ -217,6 +218,10 @@ class AlternativenSucheFragment2 : AlternativenSucheFragment3() {
         binding.errorContainer.root.visibility = View.VISIBLE
 
         binding.errorContainer.actionButton.visibility = View.VISIBLE
+        reloadText?.let { retryText ->
+            binding.errorContainer.actionButton.text = retryText
+            binding.errorContainer.actionButton.setOnClickListener { onReloadClicked(klasse, it) }
+        }
         binding.errorContainer.iconView.setImageResource(image)
         binding.errorContainer.titleView.text = getString(title)
         binding.errorContainer.subtitleView.text = getString(text)
@@ -246,8 +251,9 @@ class AlternativenSucheFragment2 : AlternativenSucheFragment3() {
                 R.string.alternativenSucheUseCurrentConnection
         )
         // This state reuses the reload button as a back button. Its text and click listener
-        // replace the reload handler set in onViewCreated, and later showStatus calls do not
-        // restore them.
+        // replace the reload handler set in onViewCreated, and later showStatus calls restore
+        // the reload text and handler.
+        reloadText = binding.errorContainer.actionButton.text
         binding.errorContainer.actionButton.setText(R.string.back)
         binding.errorContainer.actionButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
