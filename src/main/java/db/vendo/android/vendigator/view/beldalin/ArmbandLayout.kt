@@ -60,9 +60,8 @@ class ArmbandLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (isOverflowing()) {
-            // Reserves room for the overflow icon and one margin before it; childCount is also
-            // subtracted.
-            var availableWidth = measuredWidth - iconWidth - blockMargin - childCount
+            // Reserves room for the overflow icon and one margin before it.
+            var availableWidth = measuredWidth - iconWidth - blockMargin
             var width: Int
             do {
                 // Drops the last child until the rest plus margins fit; widths come from the
@@ -72,7 +71,7 @@ class ArmbandLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 for (i in 0 until childCount) {
                     width += getChildAt(i)?.measuredWidth ?: 0
                 }
-            } while (availableWidth < width + ((childCount - 1) * blockMargin))
+            } while (childCount > 0 && availableWidth < width + ((childCount - 1) * blockMargin))
             // The lazily created overflow view is added after trimming, and a final measure pass
             // includes it.
             addView(overflowView)
