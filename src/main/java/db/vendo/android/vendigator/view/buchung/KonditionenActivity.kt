@@ -39,7 +39,7 @@ class KonditionenActivity : KonditionenBaseActivity() {
       }
     }
     // A missing extra becomes -1; the fragment receives -1 for an absent position.
-    supportFragmentManager.beginTransaction()
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction()
       .add(
         R.id.konditionenFragmentContainer,
         KonditionenFragment.newInstance(
