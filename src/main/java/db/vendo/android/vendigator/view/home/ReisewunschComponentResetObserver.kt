@@ -20,8 +20,8 @@ class ReisewunschComponentResetObserver(
         )
 
         /**
-         * Lives in the companion, so it is shared by every instance; nothing shown ever clears it,
-         * so each c call triggers a reset.
+         * Lives in the companion, so it is shared by every instance; it is cleared after the
+         * first reset on start.
          */
         private var shouldResetOnStart = true
     }
@@ -31,6 +31,7 @@ class ReisewunschComponentResetObserver(
     override fun onStart(owner: s_2) {
         if (shouldResetOnStart) {
             onResetReisewunschDateTimesAndTypesRequired.invoke()
+            shouldResetOnStart = false
         }
         super.onStart(owner)
     }
