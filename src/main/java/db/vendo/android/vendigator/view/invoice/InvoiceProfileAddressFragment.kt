@@ -449,15 +449,16 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
         binding.secondSection.profileAddressHeader.setTextOrEmpty(name.fieldTitle)
         binding.secondSection.profileAddressHeaderDivider.visibility = ((name.fieldTitle != null).asVisibility())
 
-        // addAll appends to the adapter without clearing it, so each further profileData emission
-        // adds the forms of address again after the ones already there. With two emissions of
-        // three entries, the spinner shows six.
+        // The adapter is cleared before addAll, so each further profileData emission replaces the
+        // forms of address instead of appending them after the ones already there.
+        formOfAddressAdapter.clear()
         formOfAddressAdapter.addAll(name.formsOfAddresses)
         binding.secondSection.profileAddressEditNameFormOfAddressSpinner.adapter = formOfAddressAdapter
         // setSelection may fire itemSelectedListener at once; it is detached with the text watchers,
         // so sendFormData doesn't run while the later fields still hold their old text.
         binding.secondSection.profileAddressEditNameFormOfAddressSpinner.setSelection(name.selectedFormOfAddressIndex)
 
+        academicTitleAdapter.clear()
         academicTitleAdapter.addAll(name.academicTitles)
         binding.secondSection.profileAddressEditNameAcademicTitleSpinner.adapter = academicTitleAdapter
         binding.secondSection.profileAddressEditNameAcademicTitleSpinner.setSelection(name.selectedAcademicTitleIndex)
