@@ -57,7 +57,11 @@ class RechnungAddressActivity : InvoiceBaseActivity() {
         // navigation.
         supportFragmentManager.addOnBackStackChangedListener { onBackStackPopped() }
 
-        showInitialFragment()
+        if (savedInstanceState == null) {
+            showInitialFragment()
+        } else {
+            onBackStackPopped()
+        }
     }
 
     private fun updateToolbarForTag(tag: String?) {
