@@ -252,7 +252,6 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
         binding.locationSearchInput.setOnFocusChangeListener { v, hasFocus ->
             onFocusChanged(v, hasFocus)
         }
-        binding.locationSearchInput.addTextChangedListener(searchTextWatcher)
         binding.locationSearchInput.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
