@@ -202,6 +202,12 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         presenter.setOfflineMode(false)
         super.onPause()
