@@ -85,7 +85,7 @@ class MapHostActivity : MapHostActivityBase(), OnboardingView {
                 MapsOnboardingFragment.create()
             )
             .commit()
-        updateFromBackStack()
+        showToolbarForTag(currentTag)
     }
 
     fun showStationDetails(item: StationDetailsUiModel) {

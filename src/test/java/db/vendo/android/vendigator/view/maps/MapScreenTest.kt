@@ -61,6 +61,9 @@ class MapScreenTest {
 
                 val host = Robolectric.buildActivity(MapHostActivity::class.java, intent).setup().get()
                 shadowOf(Looper.getMainLooper()).idle()
+                // The onboarding shows its own toolbar, whose close button leaves the map.
+                assertTrue(host.findViewById<View>(R.id.rootToolbar).isShown)
+                assertEquals(host.getString(R.string.mapsOnboardingToolbarTitle), host.title.toString())
                 val onboarding = host.findViewById<ViewGroup>(R.id.mapsActivityRoot).getChildAt(0) as ViewGroup
                 val page = (onboarding.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
                 tagged(page, "testtag_allow_button")!!.config[SemanticsActions.OnClick].action!!.invoke()
