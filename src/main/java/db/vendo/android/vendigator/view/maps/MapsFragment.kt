@@ -181,10 +181,8 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
     }
 
     private fun initMapFragment() {
-        // Guards against requesting a second async map callback for a client that is already held.
-        if (!::mapClient.isInitialized) {
-            binding.mapView.getFragment<SupportMapFragment>().getMapAsync(this)
-        }
+        // Requested for every new view, so the map callback sets up this view's observers and sheet.
+        binding.mapView.getFragment<SupportMapFragment>().getMapAsync(this)
     }
 
     private fun setupBackClick() {
@@ -582,7 +580,10 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
 
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            handlePermissionGranted(mapClient, mapInitialized)
+            // Before the map exists, onMapReady re-checks the permission and handles the grant.
+            if (::mapClient.isInitialized) {
+                handlePermissionGranted(mapClient, mapInitialized)
+            }
         } else {
             handlePermissionDenied()
         }
