@@ -20,9 +20,9 @@ class NutzungsbedingungenActivity : NutzungsbedingungenActivityBase() {
         setContentView(binding.root)
         setupToolbar()
 
-        // Uses replace on every creation, including recreation, so the container ends up with
-        // exactly one fresh instance rather than a duplicate over the restored one.
-        supportFragmentManager.beginTransaction()
+        // Adds the fragment only on first creation; on recreation the restored instance is kept,
+        // so the container never ends up with a duplicate.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .replace(
                         R.id.nutzungungsbedingungenFragmentContainer,
                         NutzungsbedingungenFragment(),
