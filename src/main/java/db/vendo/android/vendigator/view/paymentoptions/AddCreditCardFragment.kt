@@ -187,10 +187,12 @@ class AddCreditCardFragment : HiltLayoutFragment(R.layout.fragment_add_credit_ca
         binding.processInfoHelp.setOnClickListener { openProfileFlow() }
         setupWebView()
 
-        // The screen context is read from the hosting activity's intent under "screen_context",
-        // not from the fragment arguments that newInstance fills; with no extras or an unknown
+        // The screen context is read from the fragment arguments that newInstance fills, else from
+        // the hosting activity's intent under "screen_context"; with neither or an unknown
         // value it falls back to BOOKING.
-        val screenContextFromArgs: ScreenContext = getActivity()?.intent?.extras?.let { bundle ->
+        @Suppress("DEPRECATION")
+        val screenContextFromArgs: ScreenContext = (arguments?.getSerializable("EXTRA_SCREEN_CONTEXT") as? ScreenContext)
+            ?: getActivity()?.intent?.extras?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // From Android 13 the typed getSerializable overload is used; older releases need
                 // the deprecated untyped call plus a safe cast.
