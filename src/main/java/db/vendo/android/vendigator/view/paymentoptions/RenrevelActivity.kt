@@ -372,6 +372,8 @@ class RenrevelActivity : HiltPaymentActivity() {
             // types are plain fields and come back only from the saved bundle; without this the
             // title would show the list title over a restored detail screen.
             currentTag = bundle.getString("currentTag") ?: "renrevelList"
+            onBackPressedCallback.isEnabled =
+                currentTag == "addSepaSelbenor" || currentTag == "renrevelList"
             zulaessigeRenrevel = bundle.getStringArrayList("zulaessige_renrevel")?.toList()
             updateTitle()
         }
