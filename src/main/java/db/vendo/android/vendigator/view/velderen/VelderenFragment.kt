@@ -138,8 +138,9 @@ class VelderenFragment : VelderenFragmentBase(R.layout.fragment_velderen) {
             val wagonIndex = wagonAdapter.indexOfWagon(it)
             // The offset adds the list's own y inside the scroll view to the child's y inside the
             // list, so the target is measured from the scroll content's top. getChildAt returns
-            // null for an index with no laid-out child, and the chained .y would then throw.
-            val posY: Float = binding.velderenAmenities.y + binding.velderenAmenities.getChildAt(wagonIndex).y
+            // null for an index with no laid-out child, and then no scroll happens.
+            val child = binding.velderenAmenities.getChildAt(wagonIndex) ?: return
+            val posY: Float = binding.velderenAmenities.y + child.y
             binding.velderenAmenitiesScrollView.smoothScrollTo(0, posY.toInt())
         }
     }
