@@ -150,9 +150,9 @@ class VelderenView @JvmOverloads constructor(
                 return it
             }
         }
-        // Falls back to the first group when no type matches the selector; first() throws if the
-        // info list is empty.
-        return contentModel.fahrzeugGruppeInfo.first()
+        // Falls back to the first group when no type matches the selector; null if the info list
+        // is empty.
+        return contentModel.fahrzeugGruppeInfo.firstOrNull()
     }
 
     private fun scrollToWagon(wagon: WagonContentModel) {
@@ -269,6 +269,7 @@ class VelderenView @JvmOverloads constructor(
 
     private fun addWagons() {
         val inflater = LayoutInflater.from(context)
+        binding.miniTrainContainer.removeAllViews()
         binding.train.apply {
             removeAllViews()
             // The leading spacer offsets the train by the same width as in the info bar, so both
