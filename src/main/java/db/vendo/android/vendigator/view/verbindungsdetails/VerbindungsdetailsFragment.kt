@@ -150,13 +150,13 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
     private var optionsMenuActive = false
 
     /**
-     * On grant the notification state is refreshed first, then the grant result is passed on in
-     * either case.
+     * The grant result is passed on in either case first, then on grant the notification state is
+     * refreshed.
      */
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             permissionGranted ->
-        if (permissionGranted) viewModel.updateNotificationState()
         viewModel.setNotificationPermissionGranted(permissionGranted)
+        if (permissionGranted) viewModel.updateNotificationState()
     }
     private val checkedChangeListener : CompoundButton.OnCheckedChangeListener = CompoundButton.OnCheckedChangeListener {
             _, isChecked ->
@@ -172,13 +172,13 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         if (result.resultCode == Activity.RESULT_OK) viewModel.merkeReise()
     }
     /**
-     * A successful result from the login intent launched here unmarks the trip, unlike
-     * loginLauncher which marks it.
+     * A successful result from the login intent launched here marks the trip, like
+     * loginLauncher.
      */
     private val mapLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) viewModel.entmerkeReise()
+        if (result.resultCode == Activity.RESULT_OK) viewModel.merkeReise()
     }
     private val dateTimeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -239,12 +239,12 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
     private fun isAddedSafely() = isAdded
 
     /**
-     * getChildAt takes an index among the currently attached children, not an adapter position;
-     * when no child is there the method returns false and no scroll happens.
+     * findViewByPosition looks up the attached view for the adapter position; when no view is
+     * there the method returns false and no scroll happens.
      */
     private fun isPositionNotFullyVisible(position: Int): Boolean {
         val binding = contentBinding
-        val child = binding.connectionDetailsList.getChildAt(position) ?: return false
+        val child = binding.connectionDetailsList.layoutManager?.findViewByPosition(position) ?: return false
         val recyclerView = binding.connectionDetailsList
         val isTopVisible = recyclerView.layoutManager?.isViewPartiallyVisible(child, false, true) ?: false
         val isBottomVisible = recyclerView.layoutManager?.isViewPartiallyVisible(child, true, true) ?: false
@@ -706,8 +706,8 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
 
     private fun openMerkenSettings(hasPermission: Boolean) {
         val intent = LoginIntents.createLoginIntent(requireContext())
-        // With permission granted, the result goes to mapLauncher and unmarks the trip on success;
-        // otherwise loginLauncher marks it.
+        // With permission granted, the result goes to mapLauncher, otherwise to loginLauncher;
+        // both mark the trip on success.
         if (hasPermission) mapLauncher.launch(intent)
         else loginLauncher.launch(
             intent
@@ -720,7 +720,9 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
 
     private fun startRefreshTimer() {
         // An interval of -1 disables periodic refresh. No refresh timer runs while accessibility
-        // is enabled, or while the fragment has no context or is not added.
+        // is enabled, or while the fragment has no context or is not added. A running timer is
+        // cancelled in every case before a new one may start.
+        cancelRefreshTimer()
         if (refreshIntervalMs != -1L) {
             val context = context
             if (context != null &&
@@ -772,9 +774,9 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         setFragmentResultListener("OPTIONS_MENU_BOTTOM_SHEET_DIALOG_REQUEST_KEY") { requestKey, bundle ->
             val selectedItem = bundle.getString("KEY_RESULT_ITEM")
             viewModel.onOptionSelected(selectedItem)
-            // The listener removes itself after one result, so each bottom-sheet selection is
-            // handled exactly once.
-            clearFragmentResultListener(requestKey)
+            // The listener stays registered, so every bottom-sheet selection is handled; only the
+            // delivered result is cleared.
+            clearFragmentResult(requestKey)
         }
     }
 
