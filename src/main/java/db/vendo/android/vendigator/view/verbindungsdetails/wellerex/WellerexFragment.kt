@@ -407,6 +407,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
             return
         }
         if (view != null) {
+            binding.connectionFrame.removeCallbacks(refreshRunnable)
             binding.connectionFrame.postDelayed(refreshRunnable, refreshIntervalMillis)
         }
     }
