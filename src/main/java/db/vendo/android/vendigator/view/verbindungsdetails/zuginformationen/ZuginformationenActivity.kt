@@ -122,8 +122,9 @@ class ZuginformationenActivity : ZuginformationenActivityBase() {
                 setContentInsetStartWithNavigation(0)
                 setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
             }
-            // Adds a new listener on each call, so repeated calls leave several listeners
+            // Replaces any earlier listener, so repeated calls leave a single listener
             // attached.
+            binding.tabs.clearOnTabSelectedListeners()
             binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     when (tab.position) {
