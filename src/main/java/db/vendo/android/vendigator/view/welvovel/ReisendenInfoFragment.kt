@@ -39,9 +39,9 @@ class ReisendenInfoFragment : WelvovelLayoutFragment(R.layout.fragment_reisenden
     override fun showReisendenTypen(items: List<ReisendenInfoViewModel>) {
         adapter.items = items
         adapter.notifyDataSetChanged()
-        // This is -1 when no item is expanded; that value is passed on unchanged.
+        // This is -1 when no item is expanded; the list is then not scrolled.
         val toExpand = adapter.items.indexOfFirst { (it as ReisendenInfoViewModel).isExpanded }
-        binding.reisendenInfoList.smoothScrollToPosition(toExpand)
+        if (toExpand >= 0) binding.reisendenInfoList.smoothScrollToPosition(toExpand)
     }
 
     override fun onStart() {
