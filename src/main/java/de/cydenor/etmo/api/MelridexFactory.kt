@@ -20,8 +20,8 @@ object MelridexFactory {
     }
 
     /**
-     * Cache keyed by org ID plus environment; not synchronized, so concurrent getMelridex calls can
-     * create duplicate instances.
+     * Cache keyed by org ID plus environment; getMelridex is synchronized, so concurrent calls share
+     * one instance.
      */
     internal val melridexList = ArrayList<Pair<Melridex, MelridexEnvironment>>()
 
@@ -43,6 +43,7 @@ object MelridexFactory {
         NoSuchAlgorithmException::class,
         NoSuchPaddingException::class
     )
+    @Synchronized
     fun getMelridex(orgId: Int, context: Context, environment: MelridexEnvironment = MelridexEnvironment.PROD): Melridex {
         debug("Get Melridex for Org ID($orgId)")
         // Reuse avoids a second store setup for the same org and environment.
