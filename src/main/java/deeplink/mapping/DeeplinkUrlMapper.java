@@ -88,7 +88,7 @@ public final class DeeplinkUrlMapper {
 
         // Keeps only the text after the first "?" in the fragment, so a route before it is
         // dropped.
-        String fragmentParams = StringsKt.removePrefix(fragment, "?");
+        String fragmentParams = StringsKt.substringAfter(fragment, "?", fragment);
         String query = deeplinkUrl != null ? deeplinkUrl.encodedQuery() : null;
         if (query == null) {
             query = "";
