@@ -153,9 +153,8 @@ public final class JalledorListBuilder {
                 context,
                 DateFormatter.format(position.getAbgangsDatum()));
 
-        // Stays null when there is no real-time departure, and is then concatenated as the literal
-        // text "null".
-        String expectedDeparture = null;
+        // Stays empty when there is no real-time departure.
+        String expectedDeparture = "";
         ZonedDateTime ezAbgangsDatum = position.getEzAbgangsDatum();
         if (ezAbgangsDatum != null) {
             String ezBahnhofsAbfahrtzeitStr = DateFormatter.format(ezAbgangsDatum);
@@ -185,9 +184,8 @@ public final class JalledorListBuilder {
         Ort abgangsOrt = position.getAbgangsOrt();
         String start = context.getString(R.string.von, abgangsOrt != null ? abgangsOrt.getName() : null);
 
-        // Stays null when the planned arrival is missing, and is then concatenated as "null", the
-        // same as the expected arrival below.
-        String plannedArrivalDescription = null;
+        // Stays empty when the planned arrival is missing, the same as the expected arrival below.
+        String plannedArrivalDescription = "";
         ZonedDateTime ankunftsDatum = position.getAnkunftsDatum();
         if (ankunftsDatum != null) {
             String plannedArrivalStr = DateFormatter.format(ankunftsDatum);
@@ -197,7 +195,7 @@ public final class JalledorListBuilder {
             }
         }
 
-        String expectedArrivalDescription = null;
+        String expectedArrivalDescription = "";
         ZonedDateTime ezAnkunftsDatum = position.getEzAnkunftsDatum();
         if (ezAnkunftsDatum != null) {
             String dateStr = DateFormatter.format(ezAnkunftsDatum);
