@@ -33,9 +33,9 @@ public final class LastItemSpacing extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
             int itemCount = adapter.getItemCount();
-            // The view's adapter position is compared with the last index, so an empty adapter
-            // (index -1) never matches.
-            if (parent.getChildAdapterPosition(view) == itemCount - 1) {
+            // The view's adapter position is compared with the last index; an empty adapter
+            // is skipped, so an unknown position (-1) never matches.
+            if (itemCount > 0 && parent.getChildAdapterPosition(view) == itemCount - 1) {
                 Function2 function = this.action;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 Intrinsics.checkNotNullExpressionValue(layoutParams, "getLayoutParams(...)");
