@@ -207,8 +207,8 @@ fun JalledorList(
             val selectedIndex = items.indexOfFirst { it.id == topId.value }
             if (selectedIndex != -1) {
                 // selectedIndex counts only data rows, while the LazyColumn has the "BeforeView"
-                // item at position 0; with topId on items[2], item 2 of the column is requested.
-                listState.animateScrollToItem(selectedIndex, -33)
+                // item at position 0; with topId on items[2], item 3 of the column is requested.
+                listState.animateScrollToItem(selectedIndex + 1, -33)
             } else {
                 listState.animateScrollToItem(1, -33)
             }
