@@ -112,7 +112,7 @@ internal class SearchOptionsViewModel(
         if (currentOptions.hasGarnetiaInRueckZwischenhalte()) {
             rueckIndex = 1
         } else {
-            rueckGarnetia = currentOptions.rueckGarnetia
+            rueckGarnetia = this.currentOptions.rueckGarnetia
         }
         publishUiState()
     }
