@@ -1,6 +1,7 @@
 package network.service;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import db.vendo.android.vendigator.domain.commons.exceptions.EmptyBodyException;
 import db.vendo.android.vendigator.domain.commons.exceptions.GenericRemoteException;
@@ -122,8 +123,8 @@ public final class CallExecutor {
      */
     public final ServiceError toServiceError(Response serviceResponse) throws IOException {
         Object errorModel = null;
-        // Reading the error body consumes it, so the second errorBody().string() in fromResponse
-        // and in the fallback throw below may fail or yield nothing.
+        // Reading the error body consumes it, so the text read here is reused in the fallback
+        // throw below.
         String rawErrorBody = serviceResponse.errorBody() != null
                 ? serviceResponse.errorBody().string()
                 : null;
@@ -132,7 +133,11 @@ public final class CallExecutor {
            // Blank bodies are not deserialized; errorModel stays null and the mappers see only
            // status, headers and message.
            if (!StringsKt.isBlank(nonEmptyRawErrorBody)) {
-               errorModel = deserialize(nonEmptyRawErrorBody, serviceErrorMapper.getErrorType());
+               try {
+                   errorModel = deserialize(nonEmptyRawErrorBody, serviceErrorMapper.getErrorType());
+               } catch (JsonParseException ignored) {
+                   errorModel = null;
+               }
            }
         }
         ErrorResponse errorResponse = ErrorResponse.Companion.fromResponse(serviceResponse, errorModel);
@@ -163,7 +168,7 @@ public final class CallExecutor {
             throw sneakyThrow(new GenericRemoteException(
                     serviceResponse.code(),
                     serviceResponse.message(),
-                    serviceResponse.errorBody() != null ? serviceResponse.errorBody().string() : null
+                    rawErrorBody
             ));
         }
         return errorToReturn;

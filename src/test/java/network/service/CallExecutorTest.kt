@@ -57,4 +57,10 @@ class CallExecutorTest {
     fun blankErrorBodyFallsBackToHttpStatus() {
         assertEquals(Failure(ServiceError.TokenExpired), detailsResult(403, ""))
     }
+
+    @Test
+    fun errorPageThatIsNoJsonFallsBackToHttpStatus() {
+        // a proxy's HTML page; 502 alone is Retry
+        assertEquals(Failure(ServiceError.Retry), detailsResult(502, "<html><body>Bad Gateway</body></html>"))
+    }
 }
