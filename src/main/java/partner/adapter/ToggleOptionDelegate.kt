@@ -42,6 +42,7 @@ class ToggleOptionDelegate : AdapterDelegate<List<Any>>() {
         viewHolder.nameView.text = item.name
         // The switch shows the model's value on each bind, including when a recycled holder is
         // reused.
+        viewHolder.switchView.setOnCheckedChangeListener(null)
         viewHolder.switchView.isChecked = item.value
         viewHolder.container.setOnClickListener {
             // Tapping anywhere on the row flips the switch, and the checked-change listener below
