@@ -347,6 +347,7 @@ class AddCreditCardViewModel(
     (state.value as? ViewState.ShowWebViewContainer).let {
       state.postValue(
           it?.copy(
+              addCreditCardProfilSwitchChecked = it.addCreditCardProfilSwitchChecked || isChecked,
               preferredRenrevelSwitchChecked = isChecked
           )
       )
@@ -366,7 +367,7 @@ class AddCreditCardViewModel(
       setAsDefault = false
       (state.value as? ViewState.ShowWebViewContainer).let {
         state.postValue(
-            it?.copy(preferredRenrevelSwitchChecked = false)
+            it?.copy(addCreditCardProfilSwitchChecked = false, preferredRenrevelSwitchChecked = false)
         )
       }
     }
