@@ -261,7 +261,12 @@ class RenrevelDetailsViewModel(
                 )
             }
 
-            else -> messageEvents.postValue(RenrevelDialog.GenericError.INSTANCE)
+            else -> {
+                uiState.value = uiState.value?.copy(
+                    showProgressDialog = ProgressDialogState.Hidden
+                )
+                messageEvents.postValue(RenrevelDialog.GenericError.INSTANCE)
+            }
         }
     }
 
