@@ -295,6 +295,7 @@ class SelbenorViewModel(
             if (data.bicRequired) {
                 bicRequired = true
                 bicState = BicValidationResult.REQUIRED
+                description = StringResource(R.string.selbenorKreditinstitutDescriptionStart)
                 // Setting bic triggers the BIC flow, which revalidates it and restarts its check.
                 bic = ""
             } else {
