@@ -490,7 +490,7 @@ fun font(resId: Int, weight: FontWeight?, style: FontStyle, loadingStrategy: Fon
         resId,
         if (mask.isDefault(1) || weight == null) FontWeight.Normal else weight,
         if (mask.isDefault(2)) FontStyle.Normal else style,
-        if (mask.isDefault(3)) FontLoadingStrategy.Async else loadingStrategy,
+        if (mask.isDefault(3)) FontLoadingStrategy.Blocking else loadingStrategy,
     )
 
 /** The deprecated `KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction)` constructor with its default mask. */
