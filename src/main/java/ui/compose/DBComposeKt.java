@@ -3281,8 +3281,8 @@ public abstract class DBComposeKt {
             content.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            // The scoped variant draws a medium upward shadow, even though its name says small.
-            dropShadowUp(ShadowSizes.medium, composer2, 0);
+            // The scoped variant draws a small upward shadow.
+            dropShadowUp(ShadowSizes.small, composer2, 0);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
