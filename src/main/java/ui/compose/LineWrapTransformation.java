@@ -28,9 +28,8 @@ public final class LineWrapTransformation implements VisualTransformation {
       OffsetMapping offsetMapping = new OffsetMapping() {
          @Override
          public int transformedToOriginal(int offset) {
-            // Mapping back removes one per five displayed characters, so it matches only when
-            // lineLength is 4.
-            return offset - offset / 5;
+            // Mapping back removes one per lineLength + 1 displayed characters.
+            return offset - offset / (LineWrapTransformation.this.getLineLength() + 1);
          }
 
          @Override
