@@ -48,7 +48,7 @@ fun ScrollView.scrollToCenter(view: View) : Boolean {
     var parent = view.parent
     // Walks up at most 10 ancestors looking for this scroll view
     while (n < 10) {
-        val parentView = parent as View
+        val parentView = parent as? View ?: return false
         if (parentView == this) {
             val innenContainer = this.children.first()
             val bottomOfContainer = innenContainer.height
@@ -95,7 +95,7 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun NumberPicker.getDisplayedValue() = displayedValues[value]!!
+fun NumberPicker.getDisplayedValue() = displayedValues[value - minValue]!!
 
 fun View.hide() {
     visibility = View.GONE
