@@ -54,7 +54,7 @@ public final class ZugAttributeAdapter extends RecyclerView.Adapter {
     }
 
     public ZugAttributeAdapter() {
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     /**
