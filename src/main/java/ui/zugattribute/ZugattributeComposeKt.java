@@ -344,7 +344,7 @@ public final class ZugattributeComposeKt {
         // Flag 6 marks the resource id argument as static.
         long colorResIDs = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.greyBackground, startRestartGroup, 6);
 
-        Modifier cmpMdfr = ComposeBridge.background(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null),
+        Modifier cmpMdfr = ComposeBridge.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                 colorResIDs, null, 2, null
         );
 
