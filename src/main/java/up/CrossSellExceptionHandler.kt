@@ -12,6 +12,6 @@ import timber.log.Timber as AppLogger
 class CrossSellExceptionHandler :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.e("Could not send datalake event on click", exception)
+        AppLogger.e(exception, "Could not send datalake event on click")
     }
 }
