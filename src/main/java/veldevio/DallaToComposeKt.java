@@ -912,15 +912,26 @@ public abstract class DallaToComposeKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1445453725, $dirty, -1,
                         "db.vendo.android.vendigator.view.dallato.DBJalnolixOrKlasseIcon (DallaToCompose.kt:493)");
             }
-            // The resource ids must both be positive. With 0 for either (for example, when no
-            // class icon applies), nothing is drawn, not even the Jalnolix icon.
+            // The class icon needs both resource ids to be positive. With 0 for either (for
+            // example, when no class icon applies), only a non-null Jalnolix icon is drawn.
             if (klasseIcon > 0 && klasseContentDescription > 0) {
+                composer.startReplaceableGroup(-1445453640);
                 // The content description is resolved from its resource id, then this delegates to
                 // the String overload. jalnolix, enabled and klasseIcon keep their bit slots (0xe,
                 // 0x70, 0x380). Passing 0 as $default means nothing is defaulted in the callee.
                 DBJalnolixOrKlasseIcon(jalnolix, enabled, klasseIcon,
                         androidx.compose.ui.res.StringResources_androidKt.stringResource(klasseContentDescription, composer, $dirty >> 9 & 0xe), composer,
                         ImageSource.defaultId | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380, 0);
+                composer.endReplaceableGroup();
+            } else if (jalnolix != null) {
+                composer.startReplaceableGroup(-1445453520);
+                // The String overload draws jalnolix and ignores the description.
+                DBJalnolixOrKlasseIcon(jalnolix, enabled, klasseIcon, "", composer,
+                        ImageSource.defaultId | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380, 0);
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(-1445453410);
+                composer.endReplaceableGroup();
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
