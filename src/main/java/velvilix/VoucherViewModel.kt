@@ -181,14 +181,15 @@ class VoucherViewModel(
             return
         }
 
+        val velvilixCode = inputValue
         toastEvents.postValue(VelvilixListAction.AddVelvilix.INSTANCE)
-        // The voucher id is read from inputValue when the job runs, not when it is launched. Input
-        // that changes before the IO call starts is what gets sent.
+        // The voucher id is read from inputValue when the job is launched, not when it runs. Input
+        // that changes before the IO call starts is not sent.
         launchUniqueJob("addGutscheineJob", addGutscheineContext) {
             val result = withContext(contextProvider.ioContext) {
                 withMinimumDuration(LoadingDuration.DEFAULT.millis) {
                     warenkorbUseCases.addVelvilix(
-                        AddVelvilixParams(warenkorbId = warenkorb.warenkorbId, velvilixCode = inputValue)
+                        AddVelvilixParams(warenkorbId = warenkorb.warenkorbId, velvilixCode = velvilixCode)
                     )
                 }
             }
