@@ -30,6 +30,7 @@ import db.vendo.android.vendigator.domain.model.reise.TicketStatus
 import db.vendo.android.vendigator.domain.model.reise.Ueberwachung
 import de.hafas.android.db.huawei.R
 import infosheet.InfoSheetParams
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.Success
@@ -72,6 +73,9 @@ class VerbindungsdetailsViewModelImpl(
     /** The kept journey (its journey chain's id) of the shown connection; null while it is not kept. */
     private var gemerkteReise: UUID? = null
 
+    /** The lookup of the kept journey started by [load]; a later load or a keep or un-keep supersedes it. */
+    private var ladeJob: Job? = null
+
     override fun getVerbindungState(): LiveData<VerbindungState> = verbindungState
     override fun getLoadingState(): LiveData<MerkenLoadingState> = loadingState
     override fun getErrorEvents() = errorEvents
@@ -105,8 +109,9 @@ class VerbindungsdetailsViewModelImpl(
         this.verbindungsId = verbindungsId.orEmpty()
         gemerkteReise = null
         showVerbindung()
+        ladeJob?.cancel()
         val kontext = verbindung()?.reconContext ?: return
-        viewModelScope.launch {
+        ladeJob = viewModelScope.launch {
             gemerkteReise = withContext(contextProvider.ioContext) { reiseUseCases.getLocalVerbindungResult(kontext).idGemerkteReisekette }
             if (gemerkteReise != null) showVerbindung()
         }
@@ -190,6 +195,7 @@ class VerbindungsdetailsViewModelImpl(
 
     /** Runs [save] in the background; its journey's id is the kept journey, null (or a failure) an unexpected error. */
     private fun merken(save: suspend () -> UUID?) {
+        ladeJob?.cancel()
         loadingState.value = MerkenLoadingState(false, true)
         viewModelScope.launch {
             gemerkteReise = runCatching { withContext(contextProvider.ioContext) { save() } }.getOrNull()
@@ -202,6 +208,7 @@ class VerbindungsdetailsViewModelImpl(
     /** The kept journey is given up again, as the results' sheet deletes it (on the server or on this device). */
     override fun entmerkeReise() {
         val reise = gemerkteReise ?: return showVerbindung()
+        ladeJob?.cancel()
         loadingState.value = MerkenLoadingState(false, true)
         viewModelScope.launch {
             val result = runCatching { withContext(contextProvider.ioContext) { reiseUseCases.cancelReise(reise) } }.getOrNull()
