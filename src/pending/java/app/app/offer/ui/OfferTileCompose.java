@@ -91,7 +91,7 @@ public abstract class OfferTileCompose {
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // Outer spacing is 20dp left and right and 12dp at the bottom, at full width. It
                 // is applied before the background, so the margin stays outside the grey fill.
-                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.SizeKt.k(modifierCompanion,
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.foundation.layout.PaddingKt.k(modifierCompanion,
                         androidx.compose.ui.unit.Dp.t(20), 0.0F, 2, null), 0.0F, 1, null), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.t(12), 7, null);
                 long backgroundColor = ColorResources_androidKt.colorResource(R.color.greyBackground, restartComposer, 6);
                 // The single 4 is used both as the corner radius and as the vertical inner padding
