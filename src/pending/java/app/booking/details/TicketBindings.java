@@ -201,6 +201,7 @@ public abstract class TicketBindings {
 		if(konditionen.isEmpty()) {
 			LinearLayout linearLayout = ticketkaufBinding.ticketkaufKatalogKonditionenContainer;
 			Intrinsics.checkNotNullExpressionValue(linearLayout, "ticketkaufKatalogKonditionenContainer");
+			linearLayout.removeAllViews();
 			ViewExtensionsKt.hide(linearLayout);
 			View view = ticketkaufBinding.ticketkaufKatalogKonditionenShadow;
 			Intrinsics.checkNotNullExpressionValue(view, "ticketkaufKatalogKonditionenShadow");
