@@ -5,4 +5,4 @@ import db.vendo.android.vendigator.domain.model.kunde.KundenProfil
 /**
  * Throws IllegalStateException when there is no customer info or the profile list is empty.
  */
-private val firstProfile: suspend TicketBuchungViewModel.() -> KundenProfil = { kundeUseCases.getKundenInfo()?.kundenProfile?.lastOrNull() ?: error("should not be null at this point") }
+private val firstProfile: suspend TicketBuchungViewModel.() -> KundenProfil = { kundeUseCases.getKundenInfo()?.kundenProfile?.firstOrNull() ?: error("should not be null at this point") }
