@@ -19,7 +19,7 @@ internal class ScrollChangeCallback(
     fun onChange(change: PointerChange, delta: Float) {
         // The drag delta is ignored; only the pointer position is packed and passed on, so syncing
         // depends on where the pointer is, not how far it moved.
-        syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, PackedValue(change.position))
+        syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, change.position)
     }
 
     override fun invoke(p1: PointerChange, p2: Float) {
