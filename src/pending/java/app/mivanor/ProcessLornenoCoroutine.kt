@@ -34,7 +34,7 @@ internal class ProcessLornenoCoroutine(
         // With no wish, the generic error is shown and tracking still fires, with null wish and
         // status.
         if (lorneno == null) {
-            viewModel.reiseState.value = ResultState.ResultGenericErrorState
+            viewModel.reiseState.value = ResultState.GenericError.INSTANCE
             viewModel.trackKci(lorneno = null, kciStatus = null)
             return
         }
@@ -82,7 +82,7 @@ internal class ProcessLornenoCoroutine(
             viewModel.loadCurrentContext()
         } else {
             if (isInPast && lorneno.isManuellGeladen) {
-                viewModel.errorState.value = TicketAction.UpdateCustomerWish
+                viewModel.errorState.value = TicketAction.UpdateCustomerWish.INSTANCE
                 viewModel.updateLorneno(lorneno = lorneno, confirmed = false)
             }
         }
