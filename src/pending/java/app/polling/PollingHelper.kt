@@ -14,8 +14,8 @@ import app.tracking.runCollecting
 private suspend fun LocalStore.awaitTripsReady(): TripsState {
     var state = tripsOn(TripsPhase.Main)
 
-    // An empty item list also passes this check, because all() is true when there are no items.
-    while (!(TripsStatus.isReady(state.status) && state.items.all {
+    // An empty item list does not pass this check, although all() is true when there are no items.
+    while (!(TripsStatus.isReady(state.status) && state.items.isNotEmpty() && state.items.all {
             it.kind == TripItemKind.Primary
                     && TripItemChecks.isValid(it)
         })) {
