@@ -109,7 +109,10 @@ class UpgradeDeeplinkViewModel(
                         upgradeAngebotAntwort.bepreisteVerbindung,
                         einstiegsTyp
                     )
-                } ?: dialogEvent.o(createAuftragNotFoundDialog())
+                } ?: run {
+                    loadingState.o(false)
+                    dialogEvent.o(createAuftragNotFoundDialog())
+                }
             }
 
             is Failure -> handleUpgradeError(fetchUpgradeAngebotResult.error)
