@@ -38,9 +38,9 @@ public final class RoundedCornerShape implements Shape {
       path.lineTo(radius, Size.getHeight(size));
       // Centred on (0, height); ends at (0, height - radius).
       path.arcTo(new Rect(negRadius, Size.getHeight(size) - radius, radius, Size.getHeight(size) + radius), 0.0F, -90.0F, false);
-      // Target y is -radius, above the top edge; close then joins back to the start of the first
+      // Target y is radius, on the left edge; close then joins back to the start of the first
       // arc.
-      path.lineTo(0.0F, negRadius);
+      path.lineTo(0.0F, radius);
       path.close();
       return path;
    }
