@@ -41,9 +41,9 @@ public final class TopRightCutShape implements Shape {
       float negRadius = -radius;
       // Bottom-left scoop centred on (0, height).
       path.arcTo(new Rect(negRadius, Size.getHeight(size) - radius, radius, Size.getHeight(size) + radius), 0.0F, -90.0F, false);
-      // Ends above the top edge at y = -radius; close draws the segment back to the first arc
+      // Ends at the top-left arc start at y = radius; close draws the segment back to the first arc
       // start.
-      path.lineTo(0.0F, negRadius);
+      path.lineTo(0.0F, radius);
       path.close();
       return path;
    }
