@@ -842,9 +842,9 @@ public class CartOfferMapper {
     public final PelteLinUiModel mapPelteLinInfo(PelteLinStatus pelteLinStatus, String pelteLinNummer, KundenProfil kundenprofil, Integer avisiertePunkte) {
         String str2;
         Intrinsics.checkNotNullParameter(kundenprofil, "kundenprofil");
-        // Every occurrence of the prefix is removed, not just a leading one. A null number becomes
+        // Only a leading prefix is removed. A null number becomes
         // "".
-        String nummerOhnePrefix = pelteLinNummer != null ? StringsKt.replace$default(pelteLinNummer, "7081", "", false, 4, null) : null;
+        String nummerOhnePrefix = pelteLinNummer != null ? (pelteLinNummer.startsWith("7081") ? pelteLinNummer.substring(4) : pelteLinNummer) : null;
         if (nummerOhnePrefix == null) {
             nummerOhnePrefix = "";
         }
