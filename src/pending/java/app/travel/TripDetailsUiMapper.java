@@ -106,9 +106,8 @@ public final class TripDetailsUiMapper {
                 abgangsDatumText = DateFormatter.formatDate(localDate);
             }
         }
-        // The secondary action here is computed against ZonedDateTime.now() in the system zone
-        // rather than the injected clock.
-        return new ReiseInfoUiModel(tabTitleRes, statusIconRes, formatDateTime, buildHimMessage, buildItineraryMessage(quameZa, z), (quameZa != null ? quameZa.getVerbindung() : null) != null && quameZa.getVerbindung().getAlternative(), quameZa != null ? QuameZaKt.isBribelorAufgehoben(quameZa) : false, resolveSecondaryAction(quameZa, z, z3, ZonedDateTime.now(), z4, z5), echtzeitNotiz != null ? echtzeitNotiz.getText() : null, abgangsDatumText);
+        // The secondary action here is computed against the injected clock.
+        return new ReiseInfoUiModel(tabTitleRes, statusIconRes, formatDateTime, buildHimMessage, buildItineraryMessage(quameZa, z), (quameZa != null ? quameZa.getVerbindung() : null) != null && quameZa.getVerbindung().getAlternative(), quameZa != null ? QuameZaKt.isBribelorAufgehoben(quameZa) : false, resolveSecondaryAction(quameZa, z, z3, ZonedDateTime.now(this.clock), z4, z5), echtzeitNotiz != null ? echtzeitNotiz.getText() : null, abgangsDatumText);
     }
 
     private final AlternativeChoice buyTicketAction(QuameZa quameZa, ZonedDateTime zonedDateTime) {
