@@ -71,14 +71,14 @@ class CampaignOverviewViewModel(
                                 // offerLimit (5) new ones start per call, e.g. 8 new offers of 50
                                 // fetched start 5.
                                 angebote
-                                    .filter { !elementStates.keys.contains(it.kundenanspracheSourceCode) }
+                                    .filter { synchronized(this@CampaignOverviewViewModel) { !elementStates.keys.contains(it.kundenanspracheSourceCode) } }
                                     .take(offerLimit)
                                     .forEach { angebot ->
                                         setElementState(angebot, ElementState.Loading)
                                         // The Loading entry is posted before its load starts, so
                                         // the list grows one placeholder at a time and each later
                                         // update replaces that entry by key.
-                                        postUiState(CampaignOverviewUiState.Content(elementStates.values.toList()))
+                                        postUiState(CampaignOverviewUiState.Content(synchronized(this@CampaignOverviewViewModel) { elementStates.values.toList() }))
 
                                         // Load all Teaser elements independently from each other.
                                         launchElementLoad(angebot)
@@ -118,7 +118,7 @@ class CampaignOverviewViewModel(
             }
 
             // Update and show latest overview state, which might be partially loaded
-            postUiState(CampaignOverviewUiState.Content(elementStates.values.toList()))
+            postUiState(CampaignOverviewUiState.Content(synchronized(this@CampaignOverviewViewModel) { elementStates.values.toList() }))
 
             // Post error when all independent Teaser elements failed to be loaded
             if (allElementsLoaded()) postUiState(CampaignOverviewUiState.Error)
@@ -126,7 +126,7 @@ class CampaignOverviewViewModel(
     }
 
     //region Error Management
-    private fun allElementsLoaded(): Boolean = elementStates.values.all { it is ElementState.Error }
+    private fun allElementsLoaded(): Boolean = synchronized(this@CampaignOverviewViewModel) { elementStates.values.all { it is ElementState.Error } }
 
     /**
      * Any exception in the overview load replaces the whole screen with Error, including states
@@ -146,7 +146,7 @@ class CampaignOverviewViewModel(
             // the same way.
             setElementState(angebot, ElementState.Error)
             // Writes uiState directly, which has the same effect as postUiState.
-            uiState.value = CampaignOverviewUiState.Content(elementStates.values.toList())
+            uiState.value = CampaignOverviewUiState.Content(synchronized(this@CampaignOverviewViewModel) { elementStates.values.toList() })
 
             // Post error when all elements failed to be loaded independently
             if (allElementsLoaded()) postUiState(CampaignOverviewUiState.Error)
@@ -161,7 +161,7 @@ class CampaignOverviewViewModel(
     fun setElementState(angebot: MarketingAngebot, state: ElementState) {
         // Keyed by kundenanspracheSourceCode: a second offer with the same code overwrites the
         // first entry.
-        elementStates[angebot.kundenanspracheSourceCode] = state
+        synchronized(this@CampaignOverviewViewModel) { elementStates[angebot.kundenanspracheSourceCode] = state }
     }
 
     fun postUiState(uiState: CampaignOverviewUiState) {
