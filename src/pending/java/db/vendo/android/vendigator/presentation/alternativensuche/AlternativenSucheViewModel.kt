@@ -197,10 +197,10 @@ class AlternativenSucheViewModel(
                     resultData.forEach {
                         alternativeList.addAll(it.verbindungen)
                     }
-                    // Only the first result's list decides emptiness: if it is empty the screen
-                    // shows Empty even when later results carry connections, and reisekettenId and
-                    // verbindungen keep their previous values.
-                    if (resultData.isEmpty() || resultData.first().verbindungen.isEmpty()) {
+                    // The flattened list decides emptiness: if no result carries connections the
+                    // screen shows Empty, and reisekettenId and verbindungen keep their previous
+                    // values.
+                    if (alternativeList.isEmpty()) {
                         state.value = state.value?.copy(status = Empty)
                     } else {
                         // reisekettenId and verbindungen are set together and only on a non-empty
