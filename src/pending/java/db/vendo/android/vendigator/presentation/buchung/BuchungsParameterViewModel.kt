@@ -264,7 +264,7 @@ class BuchungsParameterViewModel(
     override fun stop() {
         // Values are also saved on stop, which keeps input when the screen is left without
         // pressing continue.
-        applyInputValues()
+        if (::uiModel.isInitialized) applyInputValues()
     }
 
     override fun onOptionChanged(isSelected: Boolean) {
