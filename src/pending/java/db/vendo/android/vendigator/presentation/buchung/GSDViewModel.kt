@@ -76,7 +76,7 @@ class GSDViewModel(
      * propagating.
      */
     private val exceptionHandler: CoroutineContext = CoroutineExceptionHandler { _, exception ->
-        timber.log.Timber.Forest.a.e(exception)
+        timber.log.Timber.Forest.e(exception)
         state.value = GSDState.Error
     }
 
