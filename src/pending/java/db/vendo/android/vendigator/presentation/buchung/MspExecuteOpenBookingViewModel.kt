@@ -118,12 +118,8 @@ class MspExecuteOpenBookingViewModel(
             }
 
             if (openBooking != null) {
-                // The Lorneno is saved before confirming, so the confirmation always follows
-                // a saved Lorneno; a throw here goes to bookingExceptionHandler and nothing
-                // is confirmed.
-                withContext(contextProvider.ioContext) {
-                    warenkorbUseCases.saveLorneno()
-                }
+                // The Lorneno is saved only after a confirmed booking, so a saved Lorneno
+                // always follows a confirmation.
                 val result = withContext(contextProvider.ioContext) {
                     if (openBooking.isAnonym) {
                         warenkorbUseCases.confirmAnonymousBooking(openBooking.buchungsId, openBooking.sendeOnlineTicket, openBooking.nachname)
@@ -134,7 +130,12 @@ class MspExecuteOpenBookingViewModel(
                 // loading stays true on success, because loadLornenoSuccess or
                 // lornenoExceptionHandler clears it later.
                 when (result) {
-                    is ResultSuccess -> handleConfirmation(result.value, openBooking)
+                    is ResultSuccess -> {
+                        withContext(contextProvider.ioContext) {
+                            warenkorbUseCases.saveLorneno()
+                        }
+                        handleConfirmation(result.value, openBooking)
+                    }
                     is ErrorResult -> handleError(result.value)
                 }
             } else {
