@@ -59,7 +59,7 @@ class CrossSellTortaTraConfigViewModel(private val contextProvider: ContextProvi
                              @StringRes val negativeButtonRes: Int? = null,
                              val positiveTarget: BackTarget? = null,
                              val negativeTarget: BackTarget? = null) {
-        object RetryAddDialog : DialogState(R.string.reise_verspaetet_titel, R.string.reise_verspaetet_beschreibung, R.string.try_again_button, R.string.back_to_dallato, BackTarget.RETRY_ADD)
+        object RetryAddDialog : DialogState(R.string.reise_verspaetet_titel, R.string.reise_verspaetet_beschreibung, R.string.try_again_button, R.string.back_to_dallato, BackTarget.RETRY_ADD, BackTarget.BACK_TO_DALLATO)
         object ReturnSelectionDialog : DialogState(R.string.preis_hat_sich_geaendert_title, R.string.back_to_todos_and_default_angebot, R.string.back_to_dallato, positiveTarget = BackTarget.BACK_TO_GEWAEHLTES_ANGEBOT)
         object GsdSelectionDialog : DialogState(R.string.angebot_geschlossene_gesellschaft_title, R.string.back_to_dallato_and_default_angebot_gsd, R.string.back_to_dallato, positiveTarget = BackTarget.BACK_TO_GEWAEHLTES_ANGEBOT)
         object FullyBookedDialog : DialogState(R.string.keine_bribelor_mehr_buchbar_titel, R.string.keine_bribelor_mehr_buchbar_beschreibung, R.string.back_to_dallato, positiveTarget = BackTarget.BACK_TO_GEWAEHLTES_ANGEBOT)
