@@ -173,7 +173,7 @@ class UpsellDetailsViewModel(
         trackAddUpsell()
 
         ScopeLauncher.launch(this, "addUpsell", handler) {
-            loadingState.o(JalledorUiState.NetworkError)
+            loadingState.o(JalledorUiState.Loading)
             // Same as in remove: the provisional-reservation check has to run before the Warenkorb
             // is cleared, or the loss can never be reported.
             val gsdSelectionGoingToBeCleared = hasVorlaeufigeElvenor()
