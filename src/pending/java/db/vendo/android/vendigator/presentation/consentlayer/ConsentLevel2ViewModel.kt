@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.consentlayer
 
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.MutableLiveData as b0_2
 import androidx.lifecycle.SavedStateHandle as j0_2
 import bp.ConsentMarketing
 import app.timing.ContextProvider
@@ -58,8 +58,8 @@ class ConsentLevel2ViewModel(
             // The screen is tracked only after the options have loaded from the IO context.
             analyticsWrapper.trackScreen(AnalyticsScreen.CONSENT_LEVEL2)
             // A choice kept in the saved state wins over the stored consent
-            val marketingAllowed: Boolean? = savedState.e("marketing")
-            optionsLiveData.o(
+            val marketingAllowed: Boolean? = savedState.get<Boolean>("marketing")
+            optionsLiveData.postValue(
                 ConsentMarketing(
                     marketingAllowed ?: consentOptions.marketing.getOrDefault(),
                 )
