@@ -598,9 +598,9 @@ class DallaToViewModel(
                 addAll(index, changedDallatoElements)
             }
 
-            // Returns a copy with the new list, so the stored dallatoUiModel keeps its old
-            // reconCluster; only the UI is updated with the copy.
-            it.copy(reconCluster = newContent)
+            // Returns a copy with the new list and stores it as dallatoUiModel, so later redraws
+            // and selections use the updated reconCluster.
+            it.copy(reconCluster = newContent).also { updated -> dallatoUiModel = updated }
         }
     }
 
