@@ -189,9 +189,9 @@ class GewaehltesAngebotViewModel(
     }
 
     private fun checkKundeSync() {
-        // The empty handler swallows any exception, so a failed check sends no navigation event at
-        // all. The same job name is used by syncKundeInfo.
-        launchJob(SYNC_KUNDE_JOB, CoroutineExceptionHandler { _, _ -> }) {
+        // A failed check is shown as the flow-specific error. The same job name is used by
+        // syncKundeInfo.
+        launchJob(SYNC_KUNDE_JOB, createWarenkorbErrorHandler) {
             // Switching back to HIN happens only when tabs exist, meaning there is a return
             // connection. A single trip keeps a null tab state.
             if (getHinRueckTabState() != null) {
