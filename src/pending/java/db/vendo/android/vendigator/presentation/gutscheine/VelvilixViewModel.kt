@@ -152,7 +152,7 @@ class VelvilixViewModel(
             ErrorLogger.log("Adding Gutscheine failed because Warenkorb was null")
             navigateToContext()
         } else {
-            operationState.value = JalledorUiState.NetworkError
+            operationState.value = JalledorUiState.Loading
             // The job is named so it appears under that name in the launcher's tracking.
             launchNamed("addGutscheineJob", addExceptionHandler) {
                 // The use case runs on the IO context. The result is then handled back on the
@@ -197,7 +197,8 @@ class VelvilixViewModel(
                 }
                 operationState.value = JalledorUiState.GenericError
                 if (result is ResultSuccess) {
-                    onAddSucceeded(result.data)
+                    weldeRenRepository.updateWarenkorb(result.data, false)
+                    dialogEvents.value = VelvilixNavigationEvent.RemoveSucceeded
                 } else if (result is ErrorResult) {
                     onRemoveFailed(result.data)
                 }
