@@ -389,7 +389,9 @@ class KatalogKonfigurationViewModel(
                             }
                         }
                     }
-                    else -> {}
+                    else -> {
+                        eventLiveData.o(KatalogEvent.UnknownError)
+                    }
                 }
             }
             // TokenExpired has to suspend to ask about the login state, which is why
