@@ -125,7 +125,8 @@ class LocationSearchViewModel(
                         errorReceived = true
                         handleSearchError(it)
                         // Cancels this search job; the lines after collect may not run once
-                        // cancellation takes effect, and the loading flag is then left as set.
+                        // cancellation takes effect, so the loading flag is reset first.
+                        loadingLiveData.value = false
                         cancel()
                         return@collect
                     }
