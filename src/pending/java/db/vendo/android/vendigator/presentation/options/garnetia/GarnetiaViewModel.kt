@@ -98,14 +98,14 @@ class GarnetiaViewModel(
         val verkehrsmittels = mutableListOf<GarnetiaList>()
         if (hinRueckTab == HinRueckTabState.RUECK) {
             verkehrsmittels.add(searchOptions.rueckGarnetia ?: GarnetiaList())
-            verkehrsmittels.addAll(searchOptions.rueckZwischenhalte.mapNotNull { it.garnetia })
+            verkehrsmittels.addAll(searchOptions.rueckZwischenhalte.map { it.garnetia ?: searchOptions.rueckGarnetia ?: GarnetiaList() })
         } else {
             verkehrsmittels.add(searchOptions.garnetia)
-            verkehrsmittels.addAll(searchOptions.zwischenhalte.mapNotNull { it.garnetia })
+            verkehrsmittels.addAll(searchOptions.zwischenhalte.map { it.garnetia ?: searchOptions.garnetia })
         }
         // Index 0 and 1 both map to the first entry (the main Garnetia); index n ≥ 2 maps to
-        // entry n-1, i.e. the (n-2)th Zwischenhalt that has a Garnetia. Example:
-        // selectionIndex 3 reads entry 2, the second such Zwischenhalt.
+        // entry n-1, i.e. Zwischenhalt n-2; one without its own Garnetia shows the main one.
+        // Example: selectionIndex 3 reads entry 2, the second Zwischenhalt.
         return verkehrsmittels[index]
     }
 
@@ -311,7 +311,7 @@ class GarnetiaViewModel(
         if (hasGarnetiaInRueckZwischenhalte(currentOptions)) {
             rueckSelectionIndex = 1
         } else {
-            rueckGarnetia = currentOptions.rueckGarnetia
+            rueckGarnetia = this.currentOptions.rueckGarnetia
         }
         publishState()
     }
