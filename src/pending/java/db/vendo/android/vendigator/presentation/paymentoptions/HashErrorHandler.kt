@@ -16,7 +16,7 @@ class HashErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val message = "An error occurred while getting credit card hash from backend in context: " +
                 "${model.screenContext?.name ?: "unknown"}."
-        ErrorLogger.instance.logError(exception, message)
+        ErrorLogger.e(exception, message)
         model.errorHandler.handleError(exception)
         // Posting runs after logging and generic handling, so the event always comes last.
         model.events().post(CreditCardEvent.HashError)
