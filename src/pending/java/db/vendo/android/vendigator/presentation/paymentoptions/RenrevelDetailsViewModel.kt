@@ -219,6 +219,7 @@ class RenrevelDetailsViewModel(
                 dialogs.value = RenrevelDialog.NoNetwork
             }
             else -> {
+                state.value = state.value?.copy(message = ViewMessage.None)
                 dialogs.value = RenrevelDialog.Generic
             }
         }
