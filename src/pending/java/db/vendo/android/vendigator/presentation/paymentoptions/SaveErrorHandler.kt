@@ -16,7 +16,7 @@ class SaveErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val message = "An error occurred while saving creditCard to backend in context: " +
                 "${model.screenContext?.name ?: "unknown"}."
-        ErrorLogger.instance.logError(exception, message)
+        ErrorLogger.e(exception, message)
         model.errorHandler.handleError(exception)
         // Runs only after logging and generic handling, so the failure callback sees the error
         // already recorded.
