@@ -79,6 +79,7 @@ class EditContactMailViewModel(
     private val updateExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
+            loadingState.value = false
             messageEvent.value = ContactMailMessage.GenericError
             ErrorLogger.d(exception, "An error occurred while updating contact mail.")
         }
@@ -144,8 +145,8 @@ class EditContactMailViewModel(
                     kundeUseCases.updateKontaktmail(mail)
                 }
             }
-            // Loading is cleared only on a returned result; if the call throws,
-            // updateExceptionHandler shows the generic error and loadingState stays true.
+            // Loading is cleared here on a returned result; if the call throws,
+            // updateExceptionHandler clears it and shows the generic error.
             loadingState.value = false
             when (result) {
                 is ResultSuccess -> saveMailToBooking(mail)
