@@ -244,7 +244,7 @@ class ProfileDataViewModel(
             delay(1000L)
 
             uiState.value = uiState.value?.copy(
-                emailError = text.isEmpty() || text.isValidEmail()
+                emailError = text.isNotEmpty() && !text.isValidEmail()
             )
         }
     }
@@ -255,7 +255,7 @@ class ProfileDataViewModel(
             delay(1000L)
 
             uiState.value = uiState.value?.copy(
-                firstNameError = text.isEmpty() || text.isValidName()
+                firstNameError = text.isNotEmpty() && !text.isValidName()
             )
         }
     }
@@ -266,7 +266,7 @@ class ProfileDataViewModel(
             delay(1000L)
 
             uiState.value = uiState.value?.copy(
-                lastNameError = text.isEmpty() || text.isValidName()
+                lastNameError = text.isNotEmpty() && !text.isValidName()
             )
         }
     }
