@@ -49,7 +49,6 @@ class ManageFavoritesViewModel(
             // assignment below runs back on the launching context.
             val uiEntities = withContext(contextProvider.ioContext) {
                 val favorites = locationUseCases.favorites
-                favorites.forEach { locationUseCases.removeLocation(it) }
                 manageFavoritesUiMapper.map(favorites)
             }
             // An empty mapped list shows the Empty state instead of an empty Favorites list.
