@@ -147,7 +147,7 @@ class PelteLinInfoViewModel(
                     buildContent(result.value)
                 }
                 is ErrorResult -> {
-                    showError(result.value)
+                    showError(result.error as ServiceError)
                 }
             }
         }
