@@ -256,6 +256,7 @@ class RaldeRoViewModel(
 
         val errorHandler = CoroutineExceptionHandler { _, t ->
             ErrorLogger.e(t, "Couldn't load initial data")
+            setLoading(isLoading = false)
             // Any failure during the initial load, including no logged-in customer, shows the
             // load-failed state.
             setLoadState(loadState = PermissionLoadState.LoadFailedState)
