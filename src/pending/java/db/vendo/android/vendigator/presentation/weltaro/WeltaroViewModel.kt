@@ -398,7 +398,7 @@ class WeltaroViewModel(
         val errorHandler = CoroutineExceptionHandler { _, exception ->
             ErrorLogger.e(exception.toString())
         }
-        launch(TAG_DELETE_FREIE_REISE, errorHandler) {
+        launch("$TAG_DELETE_FREIE_REISE-$reconContext", errorHandler) {
             val results = withContext(contextProvider.ioContext()) {
                 reiseUseCases.deleteDalreNex(reconContext)
             }
