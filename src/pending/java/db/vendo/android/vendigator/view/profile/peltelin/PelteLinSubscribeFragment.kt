@@ -159,6 +159,7 @@ class PelteLinSubscribeFragment : BindingLayoutFragment(2131558540) {
         binding.loginPromptView.setup(ScreenContext.PELTELIN, "EMFV")
         // navEvent may be null, in which case the prompt view never launches activation; observing
         // with viewLifecycleOwner ties the observer to the view.
+        binding.loginPromptView.navEvent?.removeObservers(viewLifecycleOwner)
         binding.loginPromptView.navEvent?.observe(viewLifecycleOwner) {
             activationLauncher.launch(LoginIntentFactory.createIntent(requireContext()))
         }
