@@ -78,7 +78,9 @@ class TortaTraActivity : TortaTraBaseActivity() {
 
         // With exactly one card number, details open directly and the Kontrolle view is forced on;
         // zero or several numbers show the selection list instead.
-        if (tortaTraId >= 0) {
+        if (savedInstanceState != null) {
+            supportFragmentManager.findFragmentById(R.id.container)?.tag?.let(::configureToolbar)
+        } else if (tortaTraId >= 0) {
             showTortaTraDetails(tortaTraId, showKontrolle, callContext2)
         } else if (tortaTraNumbers.size == 1) {
             // Only one available bahn card
