@@ -347,28 +347,28 @@ public abstract class CommonComposables {
                     // are ignored, and a null callback is simply not called.
                     switch (event) {
                         case ON_START: {
-                            kotlin.jvm.functions.Function0 function = CommonComposables.readOnStart(onStartState);
+                            kotlin.jvm.functions.Function0 function = CommonComposables.readActionFirst(onStartState);
                             if (function != null) {
                                 function.invoke();
                             }
                             break;
                         }
                         case ON_STOP: {
-                            kotlin.jvm.functions.Function0 function3 = CommonComposables.readOnStop(onStopState);
+                            kotlin.jvm.functions.Function0 function3 = CommonComposables.readActionThird(onStopState);
                             if (function3 != null) {
                                 function3.invoke();
                             }
                             break;
                         }
                         case ON_RESUME: {
-                            kotlin.jvm.functions.Function0 function2 = CommonComposables.readOnResume(onResumeState);
+                            kotlin.jvm.functions.Function0 function2 = CommonComposables.readActionSecond(onResumeState);
                             if (function2 != null) {
                                 function2.invoke();
                             }
                             break;
                         }
                         case ON_DESTROY: {
-                            kotlin.jvm.functions.Function0 function4 = CommonComposables.readOnDestroy(onDestroyState);
+                            kotlin.jvm.functions.Function0 function4 = CommonComposables.readActionFirst(onDestroyState);
                             if (function4 != null) {
                                 function4.invoke();
                             }
