@@ -159,7 +159,7 @@ public abstract class CommonComposeKt {
                 }
 
                 public final void render(androidx.compose.runtime.Composer composer, int changed) {
-                    CommonComposeKt.drawIndicator(dropHeight, finalBrush, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                    CommonComposeKt.dropShadow(dropHeight, finalBrush, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
@@ -431,7 +431,7 @@ public abstract class CommonComposeKt {
                 }
 
                 public final void render(androidx.compose.runtime.Composer composer, int changed) {
-                    CommonComposeKt.drawDivider(dropHeight, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                    CommonComposeKt.dropShadowUp(dropHeight, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
@@ -699,10 +699,10 @@ public abstract class CommonComposeKt {
      * caller to changes.
      */
     public static final kotlin.jvm.functions.Function0 callbackState(State state) {
-        return readActionFirst(state);
+        return stateValue(state);
     }
 
     public static final kotlin.jvm.functions.Function0 actionState(State state) {
-        return readActionSecond(state);
+        return stateValue(state);
     }
 }
