@@ -113,6 +113,7 @@ public final class BubbleDrawable extends Drawable {
         // The arrow base (2 * arrowSize) must fit between the corner curves. With topEdge 12,
         // bottomEdge 36 and arrowSize 15, the 30px base exceeds the 24px span, so arrowSize
         // becomes 12.
+        this.arrowSize = (int) (((float) this.inset) / this.ratio);
         if (this.gravity == Tooltip.TooltipPlacement.LEFT || this.gravity == Tooltip.TooltipPlacement.RIGHT) {
             if (bottomEdge - topEdge < ((float) (this.arrowSize * 2))) {
                 this.arrowSize = (int) Math.floor((double) ((bottomEdge - topEdge) / 2.0f));
