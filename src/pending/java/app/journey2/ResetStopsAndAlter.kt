@@ -5,17 +5,17 @@ import kotlin.collections.toMutableList
 import db.vendo.android.vendigator.domain.model.beldalin.clearAlter
 
 /**
- * from, fromId, to and toId are copied onto themselves, so they stay as they are. Only the
- * stopovers are replaced via asReversed().toMutableList() and the ages are cleared.
+ * Start and destination change places (from/fromId with to/toId), the stopovers are reversed
+ * and the ages are cleared.
  */
 internal object ResetStopsAndAlter : (ReisewunschState) -> ReisewunschState {
 
     override fun invoke(it: ReisewunschState) =
         it.copy(
-            from = it.from,
-            fromId = it.fromId,
-            to = it.to,
-            toId = it.toId,
+            from = it.to,
+            fromId = it.toId,
+            to = it.from,
+            toId = it.fromId,
             searchOptions = it.searchOptions.copy(
                 zwischenhalte = it.searchOptions.zwischenhalte.asReversed().toMutableList(),
             ),
