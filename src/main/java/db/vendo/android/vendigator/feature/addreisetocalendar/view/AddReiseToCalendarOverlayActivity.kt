@@ -25,6 +25,8 @@ class AddReiseToCalendarOverlayActivity : AddReiseToCalendarOverlayActivityBase(
 
     private val viewModel: AddReiseToCalendarViewModel by viewModels()
 
+    private var stateDialog: AlertDialog? = null
+
     private val verbindungsId: String
         get() = checkNotNull(intent.getStringExtra(EXTRA_VERBINDUNGS_ID)) { "Can't start without verbindungsId" }
 
@@ -51,8 +53,9 @@ class AddReiseToCalendarOverlayActivity : AddReiseToCalendarOverlayActivityBase(
     private fun show(state: CalendarIntentState?) {
         when (state) {
             is CalendarIntentState.Loading ->
-                ProgressDialogFragment.newInstance(AppDrawables.progress, AppStrings.progressMessage)
-                    .show(supportFragmentManager, PROGRESS_DIALOG_FRAGMENT)
+                if (supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_FRAGMENT) == null)
+                    ProgressDialogFragment.newInstance(AppDrawables.progress, AppStrings.progressMessage)
+                        .show(supportFragmentManager, PROGRESS_DIALOG_FRAGMENT)
             is CalendarIntentState.CalendarIntentCreated -> {
                 hideProgressDialog()
                 viewModel.resetState()
@@ -66,7 +69,8 @@ class AddReiseToCalendarOverlayActivity : AddReiseToCalendarOverlayActivityBase(
             }
             is CalendarIntentState.NoNetwork -> {
                 hideProgressDialog()
-                AlertDialog.Builder(this)
+                if (stateDialog?.isShowing == true) return
+                stateDialog = AlertDialog.Builder(this)
                     .setTitle(AppStrings.cancelDialogTitle)
                     .setMessage(AppStrings.cancelDialogMessage)
                     .setPositiveButton(AppStrings.retry) { _, _ ->
@@ -78,7 +82,8 @@ class AddReiseToCalendarOverlayActivity : AddReiseToCalendarOverlayActivityBase(
             }
             is CalendarIntentState.GenericError -> {
                 hideProgressDialog()
-                AlertDialog.Builder(this)
+                if (stateDialog?.isShowing == true) return
+                stateDialog = AlertDialog.Builder(this)
                     .setTitle(AppStrings.errorDialogTitle)
                     .setMessage(AppStrings.errorDialogMessage)
                     .setNegativeButton(AppStrings.close) { _, _ -> close() }
