@@ -149,6 +149,7 @@ class LorviNorOverlayActivity : LorviNorOverlayBaseActivity() {
     }
 
     private fun showProgressDialog() {
+        if (supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_FRAGMENT) != null) return
         ProgressDialogFragment.newInstance(AppDrawables.progress, AppStrings.progressMessage)
             .show(supportFragmentManager, PROGRESS_DIALOG_FRAGMENT)
     }
