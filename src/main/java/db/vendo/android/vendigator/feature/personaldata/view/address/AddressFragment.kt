@@ -629,8 +629,7 @@ class AddressFragment : HiltAddressFragment(FragmentLayouts.profileAddress) {
     }
 
     private fun navigateToCountryList() {
-        // Unlike the validation listener, this one is never cleared explicitly; registering it
-        // again under the same key replaces the earlier one.
+        // Like the validation listener, this one is cleared once its result has arrived.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "REQUEST_CODE_COUNTRY",
             requireActivity()
@@ -648,6 +647,7 @@ class AddressFragment : HiltAddressFragment(FragmentLayouts.profileAddress) {
             country?.let {
                 viewModel.showAddressSelection(it)
             } ?: error("Requested Country and got nothing")
+            requireActivity().supportFragmentManager.clearFragmentResultListener("REQUEST_CODE_COUNTRY")
         }
 
         // BUCHUNG and STORNO both use the booking country list; the exhaustive when forces a
