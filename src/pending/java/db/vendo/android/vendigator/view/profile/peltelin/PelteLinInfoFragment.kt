@@ -195,7 +195,7 @@ class PelteLinInfoFragment : LayoutFragment(R.layout.fragment_peltelin_info) {
             if (it) {
                 // The dialog is attached to the parent fragment manager, so it is looked up there
                 // again when it is dismissed.
-                ProgressDialogFragment.newInstance(
+                if (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") == null) ProgressDialogFragment.newInstance(
                     R.drawable.ic_auslastung_10,
                     R.string.ui_progress_circular_description
                 )
