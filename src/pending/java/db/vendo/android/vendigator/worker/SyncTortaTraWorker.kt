@@ -39,14 +39,14 @@ class SyncTortaTraWorker(
 
     override suspend fun doWork(): Result = withContext(coroutineContextProvider.io) {
 
-        // A one-time run (re)schedules the periodic sync
-        if (inputData.getBoolean("TortaTraSyncOnetime", false)) schedulePeriodicSync(applicationContext)
-
         val storedCards = tortaTraUseCases.loadBahnCards()
         if (storedCards.isEmpty()) Result.success()
 
         val groupedCards = groupByAction(storedCards)
         refreshBahnCards(groupedCards)
+
+        // A one-time run (re)schedules the periodic sync once its own work is done
+        if (inputData.getBoolean("TortaTraSyncOnetime", false)) schedulePeriodicSync(applicationContext)
 
         Result.success()
     }
@@ -103,7 +103,7 @@ class SyncTortaTraWorker(
     private fun cancelNotifications(bahnCards: List<TortaTra>) {
         val notificationManager = NotificationManagerCompat.from(applicationContext)
 
-        if (!notificationManager.areNotificationsEnabled()) {
+        if (notificationManager.areNotificationsEnabled()) {
             bahnCards.forEach { tortaTra ->
                 notificationManager.cancel(tortaTra.id.hashCode())
             }
