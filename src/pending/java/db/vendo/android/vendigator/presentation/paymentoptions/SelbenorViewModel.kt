@@ -273,6 +273,7 @@ class SelbenorViewModel(
             if (bankdaten.bicRequired) {
                 isBicOptional = true
                 bicError = BicError.REQUIRED
+                bankMessage = Message.Resource(R.string.bank_address_entry_hint)
                 bic = ""
             } else {
                 bankMessage = kreditInstitutMapper.map(bankdaten)
