@@ -205,7 +205,7 @@ class MelridexCertificates(
                 null
             )
         } catch (t: Throwable) {
-            AppLogger.d("Melridex signData failed", t)
+            AppLogger.d(t, "Melridex signData failed")
             null
         }
     }

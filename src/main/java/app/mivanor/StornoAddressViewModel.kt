@@ -213,7 +213,7 @@ class StornoAddressViewModel(
     private val loadAddressErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.e("Error while loading address data", exception)
+            Logger.e(exception, "Error while loading address data")
             screenState.postValue(AdditionalInfoState.ShowLoadingError.INSTANCE)
         }
     }
@@ -225,7 +225,7 @@ class StornoAddressViewModel(
     private val saveAddressErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.e("Error while saving address data", exception)
+            Logger.e(exception, "Error while saving address data")
             showError()
         }
     }
@@ -233,7 +233,7 @@ class StornoAddressViewModel(
     private val stornoErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.e("Error while executing storno data", exception)
+            Logger.e(exception, "Error while executing storno data")
             showError()
         }
     }
