@@ -34,7 +34,7 @@ class BookingErrorHandler private constructor(
             ticketkaufModel.finishBooking()
             return
         }
-        timber.log.Timber.Forest.a.f(exception, "An error occured while creating the Warenkorb")
+        timber.log.Timber.Forest.e(exception, "An error occured while creating the Warenkorb")
         // The error shown is the one the repository holds, not one derived from the exception.
         model!!.showBookingError(model.warenkorbRepository.getBookingError())
     }

@@ -15,6 +15,6 @@ class SyncErrorHandler(
      * Only logs; the failure is not shown to the user and leaves the model's state unchanged.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        timber.log.Timber.Forest.a.q(exception, "Syncing customer data failed with exception")
+        timber.log.Timber.Forest.w(exception, "Syncing customer data failed with exception")
     }
 }

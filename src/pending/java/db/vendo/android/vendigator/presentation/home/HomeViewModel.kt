@@ -27,11 +27,11 @@ internal class HomeViewModel(
                 // the caller's context.
                 val lastCoordinates = withContext(contextProvider.ioContext()) { locationUseCases.getLastCoordinates() }
                 if (lastCoordinates != null) {
-                    timber.log.Timber.Forest.a.a("[GPS] - Last Location available - Coordinates: $lastCoordinates")
+                    timber.log.Timber.Forest.d("[GPS] - Last Location available - Coordinates: $lastCoordinates")
                     findJalnolixCode(lastCoordinates)
                 } else {
                     // Without any known location the stored jalnolix code is used
-                    timber.log.Timber.Forest.a.a("[GPS] - NO Last Location available")
+                    timber.log.Timber.Forest.d("[GPS] - NO Last Location available")
                     preferencesRepository.getLastJalnolixCode()
                 }
             }
@@ -50,7 +50,7 @@ internal class HomeViewModel(
          * event is sent.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            timber.log.Timber.Forest.a.q(exception, "Failed to load Abo Bestell URL")
+            timber.log.Timber.Forest.w(exception, "Failed to load Abo Bestell URL")
 
             model.aboState().m(AboState.LoadFailed)
             model.events().m(HomeEvent.AboUrlFailed)
@@ -64,7 +64,7 @@ internal class HomeViewModel(
          * A permission check failure is only logged; no state or event changes.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            timber.log.Timber.Forest.a.f(exception, "checking notification permission failed")
+            timber.log.Timber.Forest.e(exception, "checking notification permission failed")
         }
     }
 
