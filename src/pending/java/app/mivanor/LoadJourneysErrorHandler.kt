@@ -14,6 +14,6 @@ class LoadJourneysErrorHandler(key: CoroutineExceptionHandler.Key, private val v
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.e(exception, "An error occured while trying to load journeys.")
         viewModel.errorState.value = TicketAction.Gone
-        viewModel.reiseState.value = ResultState.ResultGenericErrorState
+        viewModel.reiseState.value = ResultState.GenericError.INSTANCE
     }
 }
