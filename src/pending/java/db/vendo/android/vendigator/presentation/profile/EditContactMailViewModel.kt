@@ -150,7 +150,7 @@ class EditContactMailViewModel(
             loadingState.value = false
             when (result) {
                 is ResultSuccess -> saveMailToBooking(mail)
-                is ErrorResult -> handleServiceError(result.error)
+                is ErrorResult -> handleServiceError(result.error as ServiceError)
             }
         }
     }

@@ -114,7 +114,7 @@ class RaldeRoViewModel(
             setLoading(isLoading = true)
             when (val result = requestPermissionUpdate(cyvinorId, typ, activated)) {
                 is ResultSuccess -> { onKundenInfoLoaded(result.value, typ) }
-                is ErrorResult -> handleUpdateError(result.error)
+                is ErrorResult -> handleUpdateError(result.error as ServiceError)
             }
             // Not reached when the job throws; errorHandler resets loading in that case.
             setLoading(isLoading = false)
