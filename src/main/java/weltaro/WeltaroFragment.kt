@@ -366,8 +366,9 @@ class WeltaroFragment :
         if (localStore.showNewsletter) {
             binding.newsletterCard.observe(ServiceType.BUCHUNG, "NLVER")
             binding.newsletterCard.show()
-            // Each bind with showNewsletter set adds another observer to navEvent on the same view
+            // Each bind with showNewsletter set replaces the navEvent observer on the same view
             // lifecycle owner.
+            binding.newsletterCard.navEvent?.removeObservers(viewLifecycleOwner)
             binding.newsletterCard.navEvent?.observe(viewLifecycleOwner, FunctionObserver { _: NewsletterNavEvent ->
                 loginLauncher.launch(DeviceAuthIntents.buildSettingsIntent(requireContext()))
             })
