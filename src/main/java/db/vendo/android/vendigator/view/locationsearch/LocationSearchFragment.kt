@@ -179,10 +179,6 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
             val locationSearchActivity = activity as LocationSearchActivity
             locationSearchActivity.setResult(Activity.RESULT_OK, result.data)
             ActivityCompat.finishAfterTransition(locationSearchActivity)
-        } else {
-            // A cancelled or failed destination step returns here with the input still cleared,
-            // and the watcher is attached again so typing searches once more.
-            binding.locationSearchInput.addTextChangedListener(searchTextWatcher)
         }
     }
 
