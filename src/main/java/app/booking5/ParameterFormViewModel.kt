@@ -294,8 +294,8 @@ class ParameterFormViewModel(
 
    override fun stop() {
       // Stopping writes the current inputs back into the booking positions so they persist when
-      // the screen is left.
-      this.syncParameterValues()
+      // the screen is left; before the data has loaded there is nothing to write.
+      if (::uiModel.isInitialized) this.syncParameterValues()
    }
 
    override fun updateParameterCard(parameterPosition: Int, input: String, item: CardTextEntryUiModel) {
