@@ -209,7 +209,9 @@ class FavoriteLocationViewModel(
                         hasError = true
                         showLoadingError(searchResult.error as LocationSearchError)
 
-                        // Stop the search after the first failure
+                        // Stop the search after the first failure; the loading flag is reset
+                        // first, as the lines after collect do not run once the job is cancelled.
+                        searchState.postValue(false)
                         cancel()
                     }
                 }
