@@ -200,6 +200,7 @@ class KatalogViewModel3(
                             navigationEvents.postValue(KatalogErrorState.UnzulaessigeReisendenError(it))
                         } ?: navigationEvents.postValue(KatalogErrorState.SystemError.INSTANCE)
                     }
+                    else -> navigationEvents.postValue(KatalogErrorState.SystemError.INSTANCE)
                 }
             }
             // An expired token on fetch asks the login store whether a session exists. A logged-in
