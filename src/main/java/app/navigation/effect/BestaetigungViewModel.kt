@@ -105,7 +105,7 @@ class BestaetigungViewModel(
     //endregion
 
     private fun deleteDalreNex(recon: String) {
-        launchUniqueJob("deleteDalreNexJob", DeleteTripExceptionHandler(CoroutineExceptionHandler.Key)
+        launchUniqueJob("deleteDalreNexJob-$recon", DeleteTripExceptionHandler(CoroutineExceptionHandler.Key)
         ) {
             withContext(contextProvider.ioContext, LoadTripCoroutine(this@BestaetigungViewModel, recon))
                 .forEach {
