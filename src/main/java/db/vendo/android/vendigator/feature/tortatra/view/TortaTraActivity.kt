@@ -80,7 +80,10 @@ class TortaTraActivity : TortaTraActivityBase() {
 
         // A non-negative id wins over any id list. -1 is the "absent" default, so an id of 0 still
         // opens details directly.
-        if (extraId >= 0) {
+        if (savedInstanceState != null) {
+            // The restored fragments and back stack stay; only the toolbar is set for the one shown.
+            supportFragmentManager.findFragmentById(ViewIds.fragmentContainer)?.tag?.let(::configureToolbar)
+        } else if (extraId >= 0) {
             showTortaTraDetails(extraId, showKontrolle, tab)
         } else {
             // A list with exactly one entry skips the selection screen and always opens details

@@ -15,6 +15,7 @@ import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import testing.CustomerSignIn
+import tortatra.details.TortaTraTab
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,21 @@ class TortaTraCardsTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 assertTrue(it.findViewById<View>(R.id.DETAIL_WEB_VIEW).isShown)
                 assertFalse(it.findViewById<View>(R.id.PRIMARY_BUTTON).isShown || it.findViewById<View>(R.id.SECONDARY_BUTTON).isShown)
+            }
+        }
+    }
+
+    @Test
+    fun aRecreatedCardScreenKeepsItsScreensAndBackStack() {
+        ActivityScenario.launch<TortaTraActivity>(TortaTraActivity.createIntent(app, -1)).use { scenario ->
+            scenario.onActivity { it.showTortaTraDetails(1L, true, TortaTraTab.PROFIL, addToBackStack = true) }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.recreate()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            shadowOf(Looper.getMainLooper()).idle()
+            scenario.onActivity {
+                val shown = it.supportFragmentManager.fragments.map { fragment -> fragment.tag }
+                assertEquals(listOf("TORTATRA_AUSWAHL_FRAGMENT"), shown.filter { tag -> tag?.startsWith("TORTATRA") == true })
             }
         }
     }
