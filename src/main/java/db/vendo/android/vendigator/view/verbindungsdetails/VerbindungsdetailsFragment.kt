@@ -721,17 +721,14 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
     private fun startRefreshTimer() {
         // An interval of -1 disables periodic refresh. No refresh timer runs while accessibility
         // is enabled, or while the fragment has no context or is not added. A running timer is
-        // cancelled in every case before a new one may start.
+        // cancelled in every case before a new one may start, because startRefreshTimer is called
+        // from bindDetails, onStart and onHiddenChanged.
         cancelRefreshTimer()
         if (refreshIntervalMs != -1L) {
             val context = context
             if (context != null &&
                     !context.isTouchExplorationOn() &&
                     isAddedSafely()) {
-                // Any running timer is cancelled first, because startRefreshTimer is called from
-                // bindDetails, onStart and onHiddenChanged; without this each call would add
-                // another timer refreshing at the same interval.
-                cancelRefreshTimer()
                 val interval = refreshIntervalMs
                 // The interval is both the initial delay and the period, e.g. 5000 ms gives
                 // refreshes at 5 s, 10 s, 15 s after scheduling.
