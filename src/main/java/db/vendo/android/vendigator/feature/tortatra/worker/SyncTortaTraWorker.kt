@@ -48,15 +48,10 @@ class SyncTortaTraWorker(
         return withContext(coroutineContextProvider.getBackgroundContext()) {
             val bahnCards = tortaTraUseCases.getAllBahnCards()
 
-            if (bahnCards.isEmpty()) {
-                if (inputData.getBoolean("TortaTraSyncOnetime", false)) {
-                    enqueuePeriodicSync(applicationContext)
-                }
-                return@withContext Result.success()
+            if (bahnCards.isNotEmpty()) {
+                val cardsGroupedByRefreshPolicy = groupByRefreshMode(bahnCards)
+                autoRefreshAndNotify(cardsGroupedByRefreshPolicy)
             }
-
-            val cardsGroupedByRefreshPolicy = groupByRefreshMode(bahnCards)
-            autoRefreshAndNotify(cardsGroupedByRefreshPolicy)
 
             // A one-time run re-registers the daily periodic sync once its own work is done,
             // replacing any existing schedule under the same unique name.
