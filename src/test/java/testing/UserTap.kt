@@ -30,11 +30,15 @@ object UserTap {
             if (x < root.width && y < root.height) break
         }
         assertTrue("off the screen: $view", x < root.width && y < root.height)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
-            root.dispatchTouchEvent(event)
-            event.recycle()
+        // A touch on a scroll view that still scrolls (a smooth scroll begun by a late layout, which no frame here moves
+        // on) only stops the scroll, as on a device: a first touch, taken back, stops it; then the tap.
+        for (actions in listOf(listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL), listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))) {
+            val time = SystemClock.uptimeMillis()
+            for (action in actions) {
+                val event = MotionEvent.obtain(time, time, action, x, y, 0)
+                root.dispatchTouchEvent(event)
+                event.recycle()
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

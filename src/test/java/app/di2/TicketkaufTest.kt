@@ -277,14 +277,10 @@ class TicketkaufTest {
             awaitUntil { "Buy ticket" in texts(scenario) }
             click(scenario, "Buy ticket")
             awaitStep(scenario, TicketkaufFragment.TAG)
-            // The row is tapped once it stands still: a touch on the purchase's scroll view while it still scrolls stops
-            // the scroll instead of tapping.
             var row: View? = null
-            var at: List<Int>? = null
-            awaitUntil("the billing address row, shown and standing still") {
+            awaitUntil("the billing address row") {
                 scenario.onActivity { row = it.findViewById<View>(R.id.ticketkaufBillingAddress) }
-                val now = row?.takeIf { it.isShown }?.let { IntArray(2).also(it::getLocationInWindow).toList() }
-                (now != null && now == at).also { at = now }
+                row?.isShown == true
             }
             UserTap.tap(row!!.findViewById(R.id.ticketkaufAddressText))
             // The row starts the address form for its result; the screens started before (the booking host, a web page) are not it.

@@ -111,9 +111,10 @@ public class JourneysTabTest {
             assertTrue(texts.toString(), texts.contains("Hamburg Hbf"));
             // the booked connection's departure and arrival, not the whole day
             assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.matches("(?s).*\\d\\d:\\d\\d – \\d\\d:\\d\\d")));
-            // One heading per day, naming the day.
+            // One heading per day, naming the day (the server's days are Berlin's).
             DateTimeFormatter day = DateTimeFormatter.ofPattern("EEEE, dd.MM.yyyy");
-            assertEquals(List.of(LocalDate.now().plusDays(3).format(day), LocalDate.now().plusDays(5).format(day)), headings(scenario));
+            LocalDate today = LocalDate.now(java.time.ZoneId.of("Europe/Berlin"));
+            assertEquals(List.of(today.plusDays(3).format(day), today.plusDays(5).format(day)), headings(scenario));
             // The run ends as succeeded once it has recorded its end.
             WorkInfo.State state = null;
             for (int i = 0; i < 200 && state != WorkInfo.State.SUCCEEDED; i++) {
