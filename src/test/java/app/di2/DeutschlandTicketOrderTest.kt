@@ -16,7 +16,6 @@ import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.feature.abo.view.AboOrderWebActivity
 import db.vendo.android.vendigator.view.main.MainActivity
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -80,7 +79,8 @@ class DeutschlandTicketOrderTest {
         val browser = OkHttpClient.Builder().followRedirects(false).build()
         val session = browser.newCall(Request.Builder().url(orderScreen!!.getStringExtra("bestell_url")!!).build()).execute().use { it.header("Location")!! }
         val page = browser.newCall(Request.Builder().url(session).build()).execute().use { it.body!!.string() }
-        val today = LocalDate.now(ZoneId.of("Europe/Berlin")).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        // The first day is stamped by the app's clock, in the device's zone.
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(page, page.contains("Gültig ab $today"))
         val next = browser.newCall(Request.Builder().url(session).post(FormBody.Builder().build()).build()).execute().use { it.header("Location")!! }
 
