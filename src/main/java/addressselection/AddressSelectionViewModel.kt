@@ -3,8 +3,8 @@ package addressselection
 import address.ui.CustomerInfoUiMapper as AddressSelectionUiMapper
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
-import androidx.lifecycle.ViewModel as b1_2
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.timing.ContextProvider
 import kotlinx.coroutines.withContext
 import app.evvatec.KundenUseCases
@@ -18,12 +18,12 @@ class AddressSelectionViewModel(
     addressSelectionUiMapper: AddressSelectionUiMapper,
     contextProvider: ContextProvider,
     analyticsWrapper: AnalyticsWrapper
-) : b1_2(), PresenterScope by createPresenterScope(contextProvider) {
+) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
     /**
      * The state is exposed under its general type, so callers see only that type's API.
      */
-    val state: g0_2<AddressNavigationEvent> = SingleEventLiveData2()
+    val state: MutableLiveData<AddressNavigationEvent> = SingleEventLiveData2()
     private val addressSelectionUiMapper: AddressSelectionUiMapper = addressSelectionUiMapper
     private val contextProvider: ContextProvider = contextProvider
     private val analyticsWrapper: AnalyticsWrapper = analyticsWrapper

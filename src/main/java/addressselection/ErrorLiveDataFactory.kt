@@ -1,10 +1,10 @@
 package addressselection
 
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
-internal object ErrorLiveDataFactory : () -> g0_2<Any?> {
+internal object ErrorLiveDataFactory : () -> MutableLiveData<Any?> {
     /**
      * Every call creates a new, separate instance; nothing is shared.
      */
-    override fun invoke(): g0_2<Any?> = g0_2()
+    override fun invoke(): MutableLiveData<Any?> = MutableLiveData()
 }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback as b_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback
 import animation.PulseInterpolator
 import app.checkin2.LineStyle
 import app.contextual.ContextualEinstiegsinformationenButtonViewModel
@@ -376,7 +376,7 @@ class ContextualAdapter(
      * b does nothing. c restores full opacity, undoing the alpha 0 that startPulseAnimation sets
      * before attaching the drawable.
      */
-    class AlphaRestoreCallback : b_2() {
+    class AlphaRestoreCallback : AnimationCallback() {
 
         override fun onAnimationStart(drawable: Drawable) { /* no op */ }
 

@@ -14,7 +14,7 @@ import app.verbindung.data.CaltatraRepository
 import db.vendo.android.vendigator.domain.model.beldalin.BasisReiseAngebot
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
 import kotlinx.coroutines.withContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class CaltaTraHandler(
     private val weldeRenRepository: BookingSession,
@@ -41,7 +41,7 @@ class CaltaTraHandler(
                 }
 
                 is Failure -> {
-                    a_2.Forest.w("Creating VerbindungsId failed: ${error()}")
+                    Timber.Forest.w("Creating VerbindungsId failed: ${error()}")
                     null
                 }
             }
@@ -74,7 +74,7 @@ class CaltaTraHandler(
                 reisewunschState = reisewunschState,
                 basisReiseAngebot = basisReiseAngebot
             )
-            a_2.Forest.d("Formularangebot-URL: $url")
+            Timber.Forest.d("Formularangebot-URL: $url")
             resolveImpersonationLink(url)
         }
         // onLoading(false) is skipped if the block throws, for example when hinVerbindung is null,
@@ -100,7 +100,7 @@ class CaltaTraHandler(
                     }
 
                     is Failure -> {
-                        a_2.Forest.w("Impersonation failed: ${error()}")
+                        Timber.Forest.w("Impersonation failed: ${error()}")
                         url
                     }
                 }

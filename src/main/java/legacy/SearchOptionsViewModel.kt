@@ -1,7 +1,7 @@
 package legacy
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.api.JourneyType
 import app.api.ViewStateHolder
@@ -32,7 +32,7 @@ internal class SearchOptionsViewModel(
     private val reisewunschRepository: ViewStateHolder
 ) : ViewModel() {
 
-    val uiState = g0_2<UiState>()
+    val uiState = MutableLiveData<UiState>()
     val effects = SingleEventLiveData<Effect>()
     lateinit var currentOptions: SearchOptions
     private var hinRueckTabState: Direction? = null

@@ -1,13 +1,13 @@
 package app.abo3
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material.ModalBottomSheetState as j1_2
-import androidx.compose.material.ModalBottomSheetValue as k1_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 
-internal class HiddenCheckSuspend(val state: j1_2, val callback: () -> Unit) : suspend (CoroutineScope) -> Unit {
+internal class HiddenCheckSuspend(val state: ModalBottomSheetState, val callback: () -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // callback runs only when state.j() equals k1_2.Hidden; otherwise nothing happens.
-        val hidden = state.currentValue == k1_2.Hidden
+        // callback runs only when state.j() equals ModalBottomSheetValue.Hidden; otherwise nothing happens.
+        val hidden = state.currentValue == ModalBottomSheetValue.Hidden
         if (hidden) callback()
     }
 }

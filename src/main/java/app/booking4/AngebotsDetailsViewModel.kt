@@ -1,7 +1,7 @@
 package app.booking4
 
-import androidx.lifecycle.ViewModel as b1_2
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
 import app.api.MasterDataReader
 import app.auth.SingleEventLiveData2
@@ -34,7 +34,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 import result.Failure
 import result.Success
 import result.valueOrNull
@@ -52,19 +52,19 @@ class AngebotsDetailsViewModel(
 ) : BookingScreenActionsBase(), PresenterScope by createPresenterScope(contextProvider) {
 
     private val actions = SingleEventLiveData2<UiEvent>()
-    override val titleText: g0_2<UiEvent> = actions
+    override val titleText: MutableLiveData<UiEvent> = actions
 
-    private val viewState = g0_2<ShowAngebotDetails>()
-    override val detailsState: g0_2<ShowAngebotDetails> = viewState
+    private val viewState = MutableLiveData<ShowAngebotDetails>()
+    override val detailsState: MutableLiveData<ShowAngebotDetails> = viewState
 
-    private val formularangebotAvailable = g0_2<Boolean>()
-    override val bottomBarState: g0_2<Boolean> = formularangebotAvailable
+    private val formularangebotAvailable = MutableLiveData<Boolean>()
+    override val bottomBarState: MutableLiveData<Boolean> = formularangebotAvailable
 
-    private val loading = g0_2<Boolean>()
-    override val subtitleText: g0_2<Boolean> = loading
+    private val loading = MutableLiveData<Boolean>()
+    override val subtitleText: MutableLiveData<Boolean> = loading
 
-    private val formularLoading = g0_2<Boolean>()
-    override val events: g0_2<Boolean> = formularLoading
+    private val formularLoading = MutableLiveData<Boolean>()
+    override val events: MutableLiveData<Boolean> = formularLoading
 
     /**
      * Clears the spinner and reports an internal error if the Abo URL job throws, so the screen is
@@ -76,7 +76,7 @@ class AngebotsDetailsViewModel(
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.Forest.e(exception, "Failed to load Abo Bestell URL")
+            Timber.Forest.e(exception, "Failed to load Abo Bestell URL")
             viewModel.loading.o(false)
             viewModel.titleText.o(UiEvent.ShowSystemError(ErrorDialogState.InternalError))
         }
@@ -121,7 +121,7 @@ class AngebotsDetailsViewModel(
         // A logged-out user is sent to login before loading starts, so the spinner is never set on
         // this path.
         if (checkUserLoggedIn().not()) {
-            a_2.Forest.d("Abo - user has to login")
+            Timber.Forest.d("Abo - user has to login")
             titleText.o(UiEvent.NavigateToLoginForRecon)
         } else {
             loading.o(true)
@@ -141,7 +141,7 @@ class AngebotsDetailsViewModel(
             // dialog.
             if (result !is Success) {
                 if (result is Failure) {
-                    a_2.Forest.w("Abo - Error: %s", result.error)
+                    Timber.Forest.w("Abo - Error: %s", result.error)
                     handleServiceError(result.error as ServiceError<*>)
                 }
                 loading.o(false)
@@ -149,14 +149,14 @@ class AngebotsDetailsViewModel(
             }
 
             (result.value as String).let { url ->
-                a_2.Forest.d("Abo - Success. URL: %s", url)
+                Timber.Forest.d("Abo - Success. URL: %s", url)
                 trackAboBestellstreckeAufrufen()
 
                 val sessionUrl = withContext(contextProvider.ioContext) {
                     kundeUseCases.getImpersonizedSessionLink(url)
                 }.valueOrNull()?.sessionLink
                 // Only a mask is logged so the authenticated session link never reaches the log.
-                a_2.Forest.d("Abo - Success. URL with inperonization: %s", if (sessionUrl == null) null else "***")
+                Timber.Forest.d("Abo - Success. URL with inperonization: %s", if (sessionUrl == null) null else "***")
 
                 // If authenticateUrl fails or returns no sessionLink, an error is shown rather
                 // than opening the unauthenticated URL.
@@ -215,7 +215,7 @@ class AngebotsDetailsViewModel(
                 missingBookingRightMessage = missingBookingRightMessage,
             )
             if (model == null) {
-                a_2.Forest.e("No ViewModel was parsed with verbindung and angebot from Repository")
+                Timber.Forest.e("No ViewModel was parsed with verbindung and angebot from Repository")
                 showContextError()
             } else {
                 uiModel = model
@@ -224,7 +224,7 @@ class AngebotsDetailsViewModel(
                 formularangebotAvailable.o(model.rueckFahrt != null)
             }
         } else {
-            a_2.Forest.e("No ViewModel was parsed with angebot from Repository")
+            Timber.Forest.e("No ViewModel was parsed with angebot from Repository")
             showContextError()
         }
     }
@@ -248,7 +248,7 @@ class AngebotsDetailsViewModel(
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.Forest.e(exception, "Selecting Formularangebot failed")
+            Timber.Forest.e(exception, "Selecting Formularangebot failed")
             viewModel.formularLoading.o(false)
         }
     }
@@ -283,7 +283,7 @@ class AngebotsDetailsViewModel(
     }
 
     override fun handleEvent(error: ErrorDialogState) {
-        a_2.Forest.i("Button pressed for system error %s", error)
+        Timber.Forest.i("Button pressed for system error %s", error)
         // A connection error only dismisses the dialog so the user can retry. Every other error
         // ends the booking flow.
         if (error is ErrorDialogState.ConnectionError) {

@@ -1,8 +1,8 @@
 package app.booking5
 
 import android.content.Context
-import androidx.lifecycle.ViewModel as b1_2
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
 import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases
@@ -34,7 +34,7 @@ class ParameterFormViewModel(
    private val contextProvider: ContextProvider,
    private val analyticsWrapper: AnalyticsWrapper,
    private val weldeRenRepository: BookingSession,
-) : b1_2(), BookingOverlayView, PresenterScope {
+) : ViewModel(), BookingOverlayView, PresenterScope {
    override val coroutineContext: CoroutineContext
       get() = this.coroutineScopeProvider.coroutineContext
 
@@ -45,7 +45,7 @@ class ParameterFormViewModel(
    private val primaryErrors: MutableMap<Int, ValidationError> = LinkedHashMap()
    private val secondaryErrors: MutableMap<Int, ValidationError> = LinkedHashMap()
    private val itemStates: MutableMap<Int, ValidationError> = LinkedHashMap()
-   private val uiLiveData = g0_2<BookingUiState>()
+   private val uiLiveData = MutableLiveData<BookingUiState>()
    private val events = SingleEventLiveData<TicketKaufEvent>()
 
    val uiState: SingleEventLiveData<TicketKaufEvent>
@@ -53,7 +53,7 @@ class ParameterFormViewModel(
          return this.events
       }
 
-   val errorState: g0_2<BookingUiState>
+   val errorState: MutableLiveData<BookingUiState>
       get() {
          return this.uiLiveData
       }

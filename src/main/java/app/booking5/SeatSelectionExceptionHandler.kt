@@ -3,7 +3,7 @@ package app.booking5
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class SeatSelectionExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -15,7 +15,7 @@ class SeatSelectionExceptionHandler(
      * error state.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception)
+        Timber.Forest.e(exception)
         viewModel.seatMapState.value = BookingErrorState.GenericErrorState.INSTANCE
     }
 }

@@ -4,7 +4,7 @@ import booking.errors.SystemErrors
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class AngebotLoadExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: BeldalinViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
@@ -13,7 +13,7 @@ class AngebotLoadExceptionHandler(key: CoroutineExceptionHandler.Key, private va
      * resolveErrorState, so every failure here shows the same upgrade error.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.w(exception, "Failed to load angebot for 1. Klasse upgrade")
+        Timber.Forest.w(exception, "Failed to load angebot for 1. Klasse upgrade")
         viewModel.navigationEvents.o(BeldalinEvent.ShowSystemError(SystemErrors.Upgrade.OfferReconLoadingErrorFromTicket))
     }
 }

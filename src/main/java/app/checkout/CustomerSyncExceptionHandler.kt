@@ -3,7 +3,7 @@ package app.checkout
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Only logs the failure; no error event is sent, so a failed customer sync leaves the screen state
@@ -11,6 +11,6 @@ import timber.log.Timber as a_2
  */
 class CustomerSyncExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.w(exception, "Syncing customer data failed with exception")
+        Timber.Forest.w(exception, "Syncing customer data failed with exception")
     }
 }

@@ -3,7 +3,7 @@ package app.checkout
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class UiMapExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: BeldalinViewModel) :
     AbstractCoroutineContextElement(key),
@@ -13,7 +13,7 @@ class UiMapExceptionHandler(key: CoroutineExceptionHandler.Key, private val view
      * state.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.w(exception, "Could not map uiModel")
+        Timber.Forest.w(exception, "Could not map uiModel")
         viewModel.navigationEvents.o(BeldalinEvent.ShowSystemError(viewModel.resolveErrorState()))
     }
 }

@@ -3,7 +3,7 @@ package app.checkout
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class WarenkorbExceptionHandler(key: CoroutineExceptionHandler.Key, private val viewModel: BeldalinViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
@@ -12,7 +12,7 @@ class WarenkorbExceptionHandler(key: CoroutineExceptionHandler.Key, private val 
      * the shown error.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "An error occured while creating the Warenkorb")
+        Timber.Forest.e(exception, "An error occured while creating the Warenkorb")
         viewModel.navigationEvents.o(
             BeldalinEvent.ShowSystemError(viewModel.resolveErrorState(), viewModel.monitoringUseCases.getLastErrorId())
         )

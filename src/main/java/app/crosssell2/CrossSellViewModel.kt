@@ -5,7 +5,7 @@ import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.beldalin.angebotsKontexte
@@ -25,7 +25,7 @@ import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchUniqueJob
 import app.timer.Controllable
-import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.warenkorb3.WarenkorbInteractor
 
@@ -38,8 +38,8 @@ class CrossSellViewModel(
 ) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
     val navigationEvents = SingleEventLiveData2<UiEvent>()
-    val crossSellState: e1_2<KatalogDetailsUiModel?> = mutableStateOf(null)
-    val progressState = g0_2<BottomSheetAction>()
+    val crossSellState: MutableState<KatalogDetailsUiModel?> = mutableStateOf(null)
+    val progressState = MutableLiveData<BottomSheetAction>()
     val dialogEvents = SingleEventLiveData<ErrorDialog>()
     /**
      * Catches anything thrown in the removal job: logs it, hides the progress sheet and shows the

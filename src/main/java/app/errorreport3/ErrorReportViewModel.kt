@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class ErrorReportViewModel(
     private val errorReportRepository: ErrorReportApi,
@@ -76,7 +76,7 @@ class ErrorReportViewModel(
             context =
                 contextProvider.defaultContext() +
                 CoroutineExceptionHandler { _, throwable ->
-                    a_2.w(throwable, "Error while sending message")
+                    Timber.w(throwable, "Error while sending message")
                     // Any exception thrown in the job, including from the account lookup, ends in
                     // the same state as a failed send.
                     showLoading()

@@ -18,7 +18,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Exposes favorites loading through FavoritesViewModel; the public LiveData names map to
@@ -109,7 +109,7 @@ class ManageFavoritesViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            a_2.Forest.e(exception, "Fatal error while loading favorites")
+            Timber.Forest.e(exception, "Fatal error while loading favorites")
             // On error, show the empty state and signal the failure
             uiState.postValue(FavoriteContentState.EmptyState.INSTANCE)
             loading.postValue(true)

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.auth2.Base64Wrapper
 import app.auth2.KundeTokenFactory
 import app.di2.KeycloakUrls
@@ -34,8 +34,8 @@ class ProfileViewModel(
 ) : ViewModel(), PresenterScope by createPresenterScope(contextProvider), ConsentScreen {
 
     private var kundenInfo: KundenInfo? = null
-    private val usernameData = g0_2<String>()
-    private val authUrlData = g0_2<AccountNavigation>()
+    private val usernameData = MutableLiveData<String>()
+    private val authUrlData = MutableLiveData<AccountNavigation>()
 
     /**
      * Only a username change sets this, so dismiss refreshes tokens only after that flow.
@@ -104,9 +104,9 @@ class ProfileViewModel(
         }
     }
 
-    override fun getStatusState(): g0_2<String> = usernameData
+    override fun getStatusState(): MutableLiveData<String> = usernameData
 
-    override fun getConsentState(): g0_2<AccountNavigation> = authUrlData
+    override fun getConsentState(): MutableLiveData<AccountNavigation> = authUrlData
 
     private fun trackUsernameChange() {
         analyticsWrapper.trackEvent(Screen.NUTZERPROFIL_LOGIN_UND_SICHERHEIT, AnalyticsEvent.IDM_BENUTZERNAME_AENDERN)

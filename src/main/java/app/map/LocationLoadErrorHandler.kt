@@ -3,7 +3,7 @@ package app.map
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Only logs a fixed message; the exception itself is not passed on, and no state is posted.
@@ -11,6 +11,6 @@ import timber.log.Timber as a_2
 class LocationLoadErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e("Error while loading selected Location from LocationRepo")
+        Timber.Forest.e("Error while loading selected Location from LocationRepo")
     }
 }

@@ -3,7 +3,7 @@ package app.map
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Only logs the exception; the view gets no error state, so the nearby markers simply stay
@@ -13,6 +13,6 @@ class NearbyLocationsErrorHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Getting nearby locations failed.")
+        Timber.Forest.e(exception, "Getting nearby locations failed.")
     }
 }

@@ -3,7 +3,7 @@ package app.map
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Logs the failure, then posts ResolveCurrentPositionError so the view can react; it never
@@ -13,7 +13,7 @@ class ResolvePositionErrorHandler(key: CoroutineExceptionHandler.Key, private va
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Resolving current position failed")
+        Timber.Forest.e(exception, "Resolving current position failed")
         // postValue is used because the handler may run off the main thread.
         mapViewModel.pendingActions.postValue(ResolveLocationError.ResolveCurrentPositionError.INSTANCE)
     }

@@ -3,7 +3,7 @@ package app.map
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Only logs the exception; nothing is posted, so the map shows no error for failed local transit
@@ -12,6 +12,6 @@ import timber.log.Timber as a_2
 class TransitLoadErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "An error occurred while loading nahverkehrsmittel in map.")
+        Timber.Forest.e(exception, "An error occurred while loading nahverkehrsmittel in map.")
     }
 }

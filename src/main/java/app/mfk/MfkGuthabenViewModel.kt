@@ -1,7 +1,7 @@
 package app.mfk
 
-import androidx.lifecycle.ViewModel as b1_2
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import app.auth.SingleEventLiveData2
 import app.zalvimex.AnalyticsWrapper
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 
 import result.getOrNull as b
-import result.Success as d_2
+import result.Success
 
 class MfkGuthabenViewModel(
     private val contextProvider: ContextProvider,
@@ -35,17 +35,17 @@ class MfkGuthabenViewModel(
     private val mfkGuthabenUiMapper: MfkListMapper,
     private val analyticsWrapper: AnalyticsWrapper,
     private val analyticsMapper: TrackingDataBuilder
-) : b1_2(), MfkScreenActions, PresenterScope by createPresenterScope(contextProvider) {
+) : ViewModel(), MfkScreenActions, PresenterScope by createPresenterScope(contextProvider) {
     /**
      * Must be assigned before onRetry runs, because loading, tracking and error mapping all read
      * it and an unset value throws.
      */
     lateinit var callContext: MfkCallContextAlt
 
-    private val state: g0_2<TicketState> = g0_2()
+    private val state: MutableLiveData<TicketState> = MutableLiveData()
     private val events: SingleEventLiveData2<MfkNavigationEvent> = SingleEventLiveData2()
 
-    override fun getNavigationEvents(): g0_2<TicketState> = state
+    override fun getNavigationEvents(): MutableLiveData<TicketState> = state
 
     override fun getEvents(): SingleEventLiveData2<MfkNavigationEvent> = events
 
@@ -76,7 +76,7 @@ class MfkGuthabenViewModel(
             @Suppress("UNCHECKED_CAST")
             trackGuthaben(result.b() as List<Mehrfahrtenkarte>?)
 
-            if (result is d_2<*>) {
+            if (result is Success<*>) {
                 // The list is cached for showAuftragsnummer lookups; a failed reload leaves the
                 // previous list in place.
                 @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,13 @@
 package kci.nav
 
 import androidx.compose.ui.semantics.invisibleToUser
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Same body as ClearSemanticsLambda, but a separate singleton object.
  */
-internal object ClearSemanticsLambdaA : Function1<w_2, Unit> {
-    override fun invoke(semantics: w_2) {
+internal object ClearSemanticsLambdaA : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.invisibleToUser()
     }
 }

@@ -1,7 +1,7 @@
 package payment.options
 
-import androidx.lifecycle.ViewModel as b1_2
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
 import app.evvatec.KundenUseCases
@@ -56,7 +56,7 @@ class RenrevelPresenter(
     internal val contextProvider: ContextProvider,
     internal val kundeUseCases: KundenUseCases,
     internal val renrevelUseCases: RenrevelService
-) : b1_2(), PaymentOptionsEvents, PresenterScope {
+) : ViewModel(), PaymentOptionsEvents, PresenterScope {
 
     private val scope = createPresenterScope(contextProvider)
     override val jobs get() = scope.jobs
@@ -66,7 +66,7 @@ class RenrevelPresenter(
     internal var selections: Set<Type>? = null
     internal var kundenInfo: KundenInfo? = null
 
-    override val state = g0_2(UiState(false, false, null))
+    override val state = MutableLiveData(UiState(false, false, null))
     override val navigationEvents = SingleEventLiveData2<PaymentOptionsNavigation>()
     override val errorEvents = SingleEventLiveData<SepaMandateError>()
 

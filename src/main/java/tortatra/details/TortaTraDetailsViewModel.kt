@@ -3,7 +3,7 @@ package tortatra.details
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
 import db.vendo.android.vendigator.domain.model.tortatra.CallTrigger
@@ -34,7 +34,7 @@ internal class TortaTraDetailsViewModel(
 
     override val loadingEvents = SingleEventLiveData<TortaTraLoadingState>()
     override val navigationEvents = SingleEventLiveData2<TortaTraNavigationEvent>()
-    override val detailsEvents = g0_2<TortaTraDetailsEvent>()
+    override val detailsEvents = MutableLiveData<TortaTraDetailsEvent>()
 
     override var tab: TortaTraTab = TortaTraTab.PROFIL
 

@@ -3,7 +3,7 @@ package app.booking5
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Runs for failures while cancelling the last booking transaction; it logs, hides the payment
@@ -15,7 +15,7 @@ class CancelBookingExceptionHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(
+        Timber.Forest.e(
             exception,
             "There was an unexpected error when canceling last booking transaction"
         )

@@ -3,7 +3,7 @@ package app.booking5
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 class PaymentFeeExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -14,7 +14,7 @@ class PaymentFeeExceptionHandler(
      * the error surfaced through bookingError.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "There was an unexpected error when fetching Zahlungsmittelentgelt")
+        Timber.Forest.e(exception, "There was an unexpected error when fetching Zahlungsmittelentgelt")
         viewModel.uiState.apply {
             // A null state stays null; only an existing state loses its progress flag.
             value = value?.copy(showZahlungsmittelentgeltProgress = false)

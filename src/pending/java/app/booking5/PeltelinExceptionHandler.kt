@@ -3,7 +3,7 @@ package app.booking5
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Failures loading Peltelin are only logged; no UI state changes, so the screen carries on
@@ -14,6 +14,6 @@ class PeltelinExceptionHandler(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Loading Peltelin failed")
+        Timber.Forest.e(exception, "Loading Peltelin failed")
     }
 }

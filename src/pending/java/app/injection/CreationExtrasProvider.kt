@@ -1,6 +1,6 @@
 package app.injection
 
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -12,7 +12,7 @@ class CreationExtrasProvider(
     override fun invoke(): CreationExtras {
         // Tries three sources in order: the explicit producer, then the owner's default extras,
         // then CreationExtras.Empty as the last resort.
-        return producer?.invoke() ?: (v0_2.a(lazy) as? HasDefaultViewModelProviderFactory)
+        return producer?.invoke() ?: (FragmentViewModelLazyKt.a(lazy) as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

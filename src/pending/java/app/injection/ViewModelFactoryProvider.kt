@@ -1,7 +1,7 @@
 package app.injection
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +13,7 @@ class ViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's own default factory when it provides one, and otherwise falls back to
         // the fragment's factory.
-        val owner = v0_2.a(lazy) as? HasDefaultViewModelProviderFactory
+        val owner = FragmentViewModelLazyKt.a(lazy) as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

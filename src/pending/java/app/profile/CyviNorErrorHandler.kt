@@ -3,7 +3,7 @@ package app.profile
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Error reporting for loading CyviNor.
@@ -15,6 +15,6 @@ class CyviNorErrorHandler(
      * Reports through c rather than f, unlike the other profile handlers; nothing else happens.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.d(exception, "Error while loading CyviNor")
+        Timber.Forest.d(exception, "Error while loading CyviNor")
     }
 }

@@ -3,7 +3,7 @@ package app.profile
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Error logging for loading favorites.
@@ -15,6 +15,6 @@ class FavoritesLoadErrorHandler(
      * Only logs the failure; the view is not changed.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Error while loading favorites")
+        Timber.Forest.e(exception, "Error while loading favorites")
     }
 }

@@ -3,7 +3,7 @@ package app.profile
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Error logging for checking the profile badge.
@@ -15,6 +15,6 @@ class ProfileBadgeErrorHandler(
      * Only logs the failure; the profile badge state is left as it was.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Error while checking show Profile Badge")
+        Timber.Forest.e(exception, "Error while checking show Profile Badge")
     }
 }

@@ -3,7 +3,7 @@ package app.profile
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * Context element handling coroutine failures.
@@ -14,7 +14,7 @@ class VbidErrorHandler(
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The failure is logged first, before the view state is touched.
-        a_2.Forest.e(exception, "Error while processing vbid")
+        Timber.Forest.e(exception, "Error while processing vbid")
         // Hides and refreshes the vbid view only when it is visible, so a failure never forces a
         // needless refresh.
         if (presenter.view.isVbidVisible) {

@@ -1,6 +1,6 @@
 package app.resource
 
-import com.tealium.core.Logger as l_2
+import com.tealium.core.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -14,7 +14,7 @@ internal class FetchResourceStep(
         return if (scope.isActive) {
             resourceLoader.cache()
                 .store(key = resourceLoader.cacheKey(), name = resourceName)
-                .also { l_2.dev("Tealium-1.5.5", "Fetched resource with JSON: ${it?.etag}.") }
+                .also { Logger.dev("Tealium-1.5.5", "Fetched resource with JSON: ${it?.etag}.") }
         } else {
             null
         }

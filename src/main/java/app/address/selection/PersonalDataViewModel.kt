@@ -2,7 +2,7 @@ package app.address.selection
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.BookingSession
 import app.auth.SingleEventLiveData
 import app.zalvimex.AnalyticsWrapper
@@ -45,7 +45,7 @@ class PersonalDataViewModel(private val kundeUseCases: KundenUseCases,
 
     private var contentRequested: Boolean = false
 
-    val actionEvents: g0_2<AddressFlowState> = SingleEventLiveData()
+    val actionEvents: MutableLiveData<AddressFlowState> = SingleEventLiveData()
 
     fun loadContent(contentRequested: Boolean) {
         this.contentRequested = contentRequested

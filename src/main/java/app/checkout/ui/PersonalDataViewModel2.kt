@@ -46,7 +46,7 @@ import versioncheck.CorrelationIdManager
 import java.time.LocalDate
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 internal class PersonalDataViewModel2(
     internal val kundeUseCases: KundenUseCases,
@@ -614,7 +614,7 @@ class SavePersonalDataErrorHandler(
     context: CoroutineContext,
     exception: Throwable
   ) {
-    a_2.Forest.e(exception, "saving personal data failed")
+    Timber.Forest.e(exception, "saving personal data failed")
     (viewModel as PersonalDataViewModel2).loadingState.postValue(false)
     viewModel.navigation.postValue(PersonalDataError.GenericError.INSTANCE)
   }

@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import timber.log.Timber as a_2
+import timber.log.Timber
 import result.Failure
 import result.Success
 import java.time.ZonedDateTime
@@ -248,7 +248,7 @@ class JourneyViewModel(
   fun openBahnhofDetails(verbindungsUiModel: TimedSegmentUiModel) {
     belvavikUiMapper.mapToStationUiModel(verbindungsUiModel)?.let { standort ->
       postNavigation(MeldungenNavigation.NavigateBelvavikState(standort))
-    } ?: a_2.Forest.d("BI - Could not open Belvavik.")
+    } ?: Timber.Forest.d("BI - Could not open Belvavik.")
   }
 
   /**
@@ -265,7 +265,7 @@ class JourneyViewModel(
       context: CoroutineContext,
       exception: Throwable,
     ) {
-      a_2.Forest.e(exception, "Loading Wellerex failed")
+      Timber.Forest.e(exception, "Loading Wellerex failed")
       viewModel.loading.postValue(false)
       viewModel.postState(MeldungenMessage.GenericErrorMessage.INSTANCE)
     }

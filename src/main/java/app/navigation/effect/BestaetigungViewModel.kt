@@ -1,7 +1,7 @@
 package app.navigation.effect
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2
@@ -89,8 +89,8 @@ class BestaetigungViewModel(
     //region LiveData
     val navigationEvents = SingleEventLiveData2<NavigationEffect>()
     val uiStateEvents = SingleEventLiveData<DialogEffect>()
-    val kundenInfoState = g0_2<ListItem>()
-    val einstellungenState = g0_2<TripNotificationUiModel>()
+    val kundenInfoState = MutableLiveData<ListItem>()
+    val einstellungenState = MutableLiveData<TripNotificationUiModel>()
     //endregion
 
     //region State

@@ -1,6 +1,6 @@
 package app.booking.details
 
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -14,7 +14,7 @@ class CreationExtrasSupplier(
         if (extras != null) {
             return extras
         }
-        val owner = v0_2.a(lazy)
+        val owner = FragmentViewModelLazyKt.a(lazy)
         // Owners without a default factory get CreationExtras.Empty rather than null.
         return if (owner is HasDefaultViewModelProviderFactory) {
             (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras

@@ -1,21 +1,21 @@
 package app.hilt.callback
 
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras as a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Uses the explicit producer first, then the owner's default extras, then the empty extras.
  */
 class CreationExtrasProvider(
-    private val extrasProducer: (() -> a_2?)?,
+    private val extrasProducer: (() -> CreationExtras?)?,
     private val owner: Lazy<ViewModelStoreOwner>
-) : () -> a_2 {
+) : () -> CreationExtras {
     /**
      * The owner's extras apply only when the owner exposes a default view-model factory.
      */
-    override fun invoke(): a_2 = extrasProducer?.invoke()
-        ?: (v0_2.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-        ?: a_2.Empty
+    override fun invoke(): CreationExtras = extrasProducer?.invoke()
+        ?: (FragmentViewModelLazyKt.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: CreationExtras.Empty
 }

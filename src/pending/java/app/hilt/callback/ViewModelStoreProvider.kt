@@ -1,6 +1,6 @@
 package app.hilt.callback
 
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,5 +8,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  * The owner is resolved lazily, only on the first store request.
  */
 class ViewModelStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = v0_2.a(owner).viewModelStore
+    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(owner).viewModelStore
 }

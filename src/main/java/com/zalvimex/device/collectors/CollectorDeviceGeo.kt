@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
 import com.zalvimex.device.models.Base
 import com.zalvimex.device.models.Geo
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import java.lang.System.currentTimeMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class CollectorDeviceGeo : CollectorBase {
                 val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
                 // Only coarse location is checked; without it, null is returned before any
                 // location request.
-                val permissionStatus = a_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                val permissionStatus = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 if (permissionStatus != PERMISSION_GRANTED) {
                     return@withTimeoutOrNull null
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import mapper.DallaToUiMapper
 
-import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 import analytics.AnalyticsWrapper
@@ -24,7 +24,7 @@ class DallaToPreisstufenViewModel(
     private val _state = mutableStateOf(
         listOf<Any>()
     )
-    val state: e1_2<List<Any>> = _state
+    val state: MutableState<List<Any>> = _state
 
     fun trackScreenView() {
         analyticsWrapper.trackScreenView(AnalyticsScreen.DALLATO_PREISSTUFEN)

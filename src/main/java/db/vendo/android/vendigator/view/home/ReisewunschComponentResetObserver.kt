@@ -1,14 +1,14 @@
 package db.vendo.android.vendigator.view.home
 
-import androidx.lifecycle.DefaultLifecycleObserver as h_2
-import androidx.lifecycle.LifecycleOwner as s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.time.Clock
 import java.util.concurrent.TimeUnit
 
 class ReisewunschComponentResetObserver(
     private val clock: Clock,
     private val onResetReisewunschDateTimesAndTypesRequired: () -> Unit
-) : h_2 {
+) : DefaultLifecycleObserver {
 
     companion object {
         /**
@@ -28,7 +28,7 @@ class ReisewunschComponentResetObserver(
 
     private var pausedAtMillis: Long? = null
 
-    override fun onStart(owner: s_2) {
+    override fun onStart(owner: LifecycleOwner) {
         if (shouldResetOnStart) {
             onResetReisewunschDateTimesAndTypesRequired.invoke()
             shouldResetOnStart = false
@@ -36,7 +36,7 @@ class ReisewunschComponentResetObserver(
         super.onStart(owner)
     }
 
-    override fun onResume(owner: s_2) {
+    override fun onResume(owner: LifecycleOwner) {
         // Reset if the recorded timestamp is older than the reset interval
         pausedAtMillis?.also { pausedAt ->
             val pausedTime = clock.millis() - pausedAt
@@ -50,7 +50,7 @@ class ReisewunschComponentResetObserver(
         super.onResume(owner)
     }
 
-    override fun onPause(owner: s_2) {
+    override fun onPause(owner: LifecycleOwner) {
         // Overwrites any earlier timestamp; only the most recent q call counts.
         pausedAtMillis = clock.millis()
         super.onPause(owner)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat as b_2
+import androidx.core.app.ActivityCompat
 import app.di2.AppStatusDelegate
 import de.hafas.android.db.huawei.R
 import app.ui.common.EndpointBlockedUi
@@ -87,7 +87,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("location_target", locationTarget)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.finishAfterTransition(this)
+        ActivityCompat.finishAfterTransition(this)
     }
 
     fun finishWithStartLocation(
@@ -110,7 +110,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("location_target", locationTarget)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.finishAfterTransition(this)
+        ActivityCompat.finishAfterTransition(this)
     }
 
     /**
@@ -130,7 +130,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("maps_searched_locationId", locationId)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.finishAfterTransition(this)
+        ActivityCompat.finishAfterTransition(this)
     }
 
     fun finishWithDestination(
@@ -153,7 +153,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
                 putExtra("location_target", locationTarget)
             }
         setResult(Activity.RESULT_OK, data)
-        b_2.finishAfterTransition(this)
+        ActivityCompat.finishAfterTransition(this)
     }
 
     /**
@@ -163,7 +163,7 @@ class LocationSearchActivity : LocationSearchActivityBase() {
     fun closeSearch(clearTask: Boolean) {
         if (locationTarget == LocationSelectionMode.FAVORITE) {
             if (clearTask) {
-                b_2.finishAfterTransition(this)
+                ActivityCompat.finishAfterTransition(this)
             } else {
                 supportFragmentManager.popBackStack()
             }

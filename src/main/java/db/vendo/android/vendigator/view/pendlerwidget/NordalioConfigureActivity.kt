@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog as c_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.common.EndpointBlockedUi
 import dagger.hilt.android.AndroidEntryPoint
 import db.vendo.android.vendigator.domain.model.pendlerwidget.NordalioWidgetConfiguration
@@ -22,7 +22,7 @@ class NordalioConfigureActivity : BaseNordalioConfigureActivity() {
 
     private var widgetId = AppWidgetManager.INVALID_APPWIDGET_ID
 
-    private lateinit var endpointBlockedDialog: c_2
+    private lateinit var endpointBlockedDialog: AlertDialog
 
     private fun saveConfigurationAndUpdateWidget(llData: Intent?) {
 

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.angebotsdetails
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.LiveData
 
 import bo.AnalyticsMapper
 import bo.AngebotsDetailsViewMapper
@@ -46,7 +46,7 @@ import result.valueOrNull
 
 import yq.SystemError
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
@@ -70,13 +70,13 @@ class AngebotsDetailsViewModel(
      */
     lateinit var uiModel: SitzplatzAngebotModel
 
-    override val events: b0_2<AngebotsDetailsEvent> = NavigationEventLiveData()
+    override val events: LiveData<AngebotsDetailsEvent> = NavigationEventLiveData()
 
-    override val viewState = b0_2<AngebotViewState>()
+    override val viewState = LiveData<AngebotViewState>()
 
-    override val buyEnabled = b0_2<Boolean>()
+    override val buyEnabled = LiveData<Boolean>()
 
-    override val loading = b0_2<Boolean>()
+    override val loading = LiveData<Boolean>()
 
     private fun getMissingBookingRightMessage(): String? {
         // Null when neither the selected Verbindung nor the Verbindung from getVerbindung()
@@ -125,11 +125,11 @@ class AngebotsDetailsViewModel(
                 // Buying stays disabled until the mapped model has a selected Angebot.
                 buyEnabled.o(sitzPlatzAngebotModel.selectedAngebot != null)
             } ?: run {
-                a_2.Forest.e("No ViewModel was parsed with verbindung and angebot from Repository")
+                Timber.Forest.e("No ViewModel was parsed with verbindung and angebot from Repository")
                 showSystemErrorForContext()
             }
         } else {
-            a_2.Forest.e("No ViewModel was parsed with angebot from Repository")
+            Timber.Forest.e("No ViewModel was parsed with angebot from Repository")
             showSystemErrorForContext()
         }
     }
@@ -171,7 +171,7 @@ class AngebotsDetailsViewModel(
     }
 
     override fun onErrorButtonClicked(error: SystemError) {
-        a_2.Forest.i("Button pressed for system error %s", error)
+        Timber.Forest.i("Button pressed for system error %s", error)
 
         when (error) {
             is SystemError.NetworkError -> events.o(AngebotsDetailsEvent.NetworkErrorDismissed)
@@ -183,7 +183,7 @@ class AngebotsDetailsViewModel(
         // Any exception thrown inside the action must reset loading. Otherwise the spinner stays
         // on after the failure.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-            a_2.Forest.e(exception, "Failed to load Abo Bestell URL")
+            Timber.Forest.e(exception, "Failed to load Abo Bestell URL")
             loading.o(false)
             events.o(AngebotsDetailsEvent.ShowSystemError(SystemError.LoadingFailure))
         }
@@ -194,7 +194,7 @@ class AngebotsDetailsViewModel(
             val userLoggedIn = isUserLoggedIn()
             // This returns before loading is set, so the login redirect never shows the spinner.
             if (!userLoggedIn) {
-                a_2.Forest.d("Abo - user has to login")
+                Timber.Forest.d("Abo - user has to login")
                 events.o(AngebotsDetailsEvent.LoginRequired)
                 return@launchAction
             }
@@ -216,7 +216,7 @@ class AngebotsDetailsViewModel(
             when (result) {
                 is ResultSuccess -> {
                     val aboBestellUrl = result.value
-                    a_2.Forest.d("Abo - Success. URL: %s", aboBestellUrl)
+                    Timber.Forest.d("Abo - Success. URL: %s", aboBestellUrl)
                     trackAboOrderCall()
                     // A failed or empty session-link result is treated like a missing link and
                     // ends in ServiceFailure. The raw order URL is never opened.
@@ -227,7 +227,7 @@ class AngebotsDetailsViewModel(
                             }
                         )
                     // The session link grants access to the user's session, so only its presence is logged
-                    a_2.Forest.d("Abo - Success. URL with inperonization: %s", sessionLink?.sessionLink?.let { "***" })
+                    Timber.Forest.d("Abo - Success. URL with inperonization: %s", sessionLink?.sessionLink?.let { "***" })
                     sessionLink?.sessionLink?.let {
                         events.o(AngebotsDetailsEvent.OpenAboUrl(it))
                     } ?: run {
@@ -241,7 +241,7 @@ class AngebotsDetailsViewModel(
                     // the loading flag.
                     if (result is ErrorResult) {
                         val error = result.error
-                        a_2.Forest.w("Abo - Error: %s", error)
+                        Timber.Forest.w("Abo - Error: %s", error)
                         handleServiceError(error)
                     }
                     loading.o(false)

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.buchung
 
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.LiveData
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import db.vendo.android.vendigator.domain.model.beldalin.ReservierungsAngebot
 import db.vendo.android.vendigator.domain.model.beldalin.Verbindung
@@ -55,7 +55,7 @@ class GewaehlteElvenorViewModel(
 ) : BaseReservationViewModel(contextProvider, weldeRenRepository, monitoringUseCases, progressDialogUiMapper), ReservationCallbacks {
 
     override val navigationEvents: NavigationEventLiveData = NavigationEventLiveData()
-    override val uiState: b0_2<BuchungUiState> = b0_2<BuchungUiState>()
+    override val uiState: LiveData<BuchungUiState> = LiveData<BuchungUiState>()
     private var warenkorbCreated = false
     private val bookingErrorHandler =
         BookingErrorHandler(CoroutineExceptionHandler.Key, this)

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.consentlayer
 
-import androidx.lifecycle.MutableLiveData as b0_2
-import androidx.lifecycle.SavedStateHandle as j0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import bp.ConsentMarketing
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.model.permission.ConsentOptions
@@ -18,7 +18,7 @@ import uv.EvtetraWrapper
 import uv.QualtricsWrapper
 
 class ConsentLevel2ViewModel(
-    val savedState: j0_2,
+    val savedState: SavedStateHandle,
     private val useCases: PermissionUseCases,
     private val analyticsWrapper: AnalyticsWrapper,
     private val contextProvider: ContextProvider,
@@ -27,7 +27,7 @@ class ConsentLevel2ViewModel(
     evtetraWrapper: EvtetraWrapper,
 ) : BaseViewModel(useCases, contextProvider, qualtricsWrapper, crashlyticsWrapper, evtetraWrapper), CoroutineScopeOwner by createScope(contextProvider) {
 
-    val optionsLiveData: b0_2<ConsentMarketing> by lazy { b0_2() }
+    val optionsLiveData: MutableLiveData<ConsentMarketing> by lazy { MutableLiveData() }
 
     val actionEvent: NavigationEventLiveData by lazy { NavigationEventLiveData() }
 

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.dravevex
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.LiveData
 
 import mapper.DraveVexContentMapper
 
@@ -31,12 +31,12 @@ class DraveVexViewModel(
 ) {
 
     private val lazyLiveData = lazy {
-        b0_2<List<AltersModel>>()
+        LiveData<List<AltersModel>>()
     }
     private val lazyState = lazy {
         NavigationEventLiveData()
     }
-    private val liveData = b0_2<Boolean>()
+    private val liveData = LiveData<Boolean>()
 
     override fun navigationEvents(): NavigationEventLiveData {
         return lazyState.value
@@ -82,11 +82,11 @@ class DraveVexViewModel(
         analyticsWrapper.trackScreenView(AnalyticsScreen.DRAVEVEX)
     }
 
-    override fun validityLiveData(): b0_2<Boolean> {
+    override fun validityLiveData(): LiveData<Boolean> {
         return liveData
     }
 
-    override fun uiStateLiveData(): b0_2<List<AltersModel>> {
+    override fun uiStateLiveData(): LiveData<List<AltersModel>> {
         return lazyLiveData.value
     }
 

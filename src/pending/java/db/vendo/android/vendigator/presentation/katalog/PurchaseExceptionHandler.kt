@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.katalog
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -19,7 +19,7 @@ class PurchaseExceptionHandler(key: CoroutineExceptionHandler.Key, private val m
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Logs the throwable itself so the stack trace is kept alongside the message.
-        a_2.Forest.e(exception, "Preparing purchase failed")
+        Timber.Forest.e(exception, "Preparing purchase failed")
         model.loadingLiveData.o(false)
         model.eventLiveData.o(JalledorUiState.PurchaseFailed)
     }

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class FetchPaymentOptionsErrorHandler(
      * screen is told to close.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Error while fetching payment options")
+        Timber.Forest.e(exception, "Error while fetching payment options")
         viewModel.errorEvent().value = WeldeRenRepository.ErrorEvent.General
         viewModel.navigationEvent().value = WeldeRenRepository.NavigationEvent.Close
     }

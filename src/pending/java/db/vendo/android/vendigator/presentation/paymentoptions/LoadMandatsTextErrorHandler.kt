@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class LoadMandatsTextErrorHandler(
      * load; a null view state stays null.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Error while loading mandats text.")
+        Timber.Forest.e(exception, "Error while loading mandats text.")
         viewModel.viewState().value = viewModel.viewState().value?.copy(
             authorizeMandat = false
         )

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class SyncPaymentMethodsErrorHandler(
      * Makes the list non-selectable on any sync failure, with a null view state left as is.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "An error occured while syncing Renrevel.")
+        Timber.Forest.e(exception, "An error occured while syncing Renrevel.")
         viewModel.viewState().value = viewModel.viewState().value?.copy(
             isRenrevelSelectable = false
         )

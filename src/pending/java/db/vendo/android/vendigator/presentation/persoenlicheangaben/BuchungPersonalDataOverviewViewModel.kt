@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.persoenlicheangaben
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.LiveData
 
 import bo.PersonalDataUiMapper
 
@@ -48,7 +48,7 @@ class BuchungPersonalDataOverviewViewModel(
 
     private val dataState: MutableState<PersonalDataOverviewUiModel?> = mutableStateOf(null)
     fun getDataState() = dataState
-    val events: b0_2<PersonalDataOverviewEvent> = NavigationEventLiveData<PersonalDataOverviewEvent>()
+    val events: LiveData<PersonalDataOverviewEvent> = NavigationEventLiveData<PersonalDataOverviewEvent>()
 
     /**
      * Set only when a load finishes; reading it before then throws an

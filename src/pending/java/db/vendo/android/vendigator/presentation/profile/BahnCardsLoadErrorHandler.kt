@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +14,7 @@ class BahnCardsLoadErrorHandler(
      * loading still active.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Loading BahnCards failed")
+        Timber.Forest.e(exception, "Loading BahnCards failed")
         model.uiState().o(ProfileUiState.Error)
         model.loadingState().o(LoadingState.Idle)
     }

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +14,7 @@ class ImpersonationErrorHandler(
     private val target: String
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Impersonation failed")
+        Timber.Forest.e(exception, "Impersonation failed")
         // State flips to Error before the event so observers reacting to the event already see the
         // error state.
         model.uiState().o(ProfileUiState.Error)

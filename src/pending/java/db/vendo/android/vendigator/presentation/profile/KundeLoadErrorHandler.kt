@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -11,7 +11,7 @@ class KundeLoadErrorHandler(
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Logged first so the cause survives even though the UI only gets a generic error.
-        a_2.Forest.e(exception, "Loading logged in Kunde failed")
+        Timber.Forest.e(exception, "Loading logged in Kunde failed")
         model.uiEvents().o(ProfileDataEvent.Error.General)
     }
 }

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +14,7 @@ class KundeUpdateErrorHandler(
     private val model: ProfileDataViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Update Kundendatensatz in profile failed")
+        Timber.Forest.e(exception, "Update Kundendatensatz in profile failed")
         // Progress goes off before the error event, so the error is never shown under a spinner.
         model.showProgress().o(false)
         model.uiEvents().o(ProfileDataEvent.Error.General)

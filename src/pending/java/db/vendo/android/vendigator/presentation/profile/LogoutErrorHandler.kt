@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -10,7 +10,7 @@ class LogoutErrorHandler(
     private val model: ProfileViewModel
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "Logout failed")
+        Timber.Forest.e(exception, "Logout failed")
         // Loading goes back to Idle, then reload restores the profile as it is after the failed
         // logout.
         model.loadingState().o(LoadingState.Idle)

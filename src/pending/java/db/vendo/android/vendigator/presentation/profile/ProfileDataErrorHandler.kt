@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,7 +13,7 @@ class ProfileDataErrorHandler(
      * Logging is local; the decision about what the user sees stays with the model's errorHandler.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "An error occurred while loading profile data.")
+        Timber.Forest.e(exception, "An error occurred while loading profile data.")
         model.errorHandler.handleError(exception)
     }
 }

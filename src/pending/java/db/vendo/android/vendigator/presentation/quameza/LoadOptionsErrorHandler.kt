@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.quameza
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class LoadOptionsErrorHandler(key: CoroutineExceptionHandler.Key, val model: StornoOptionenViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, e: Throwable) {
-        a_2.Forest.e(e, "Error while loading StornoOptions")
+        Timber.Forest.e(e, "Error while loading StornoOptions")
         model.optionenLoadState().o(StornoOptionenUiModel.Load.State.Error)
     }
 }

@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.reise
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class LocalJourneysExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a_2.Forest.e(exception, "An error occured while trying to load local journeys.")
+        Timber.Forest.e(exception, "An error occured while trying to load local journeys.")
     }
 }

@@ -2,7 +2,7 @@ package db.vendo.android.vendigator.presentation.reise
 
 import java.util.concurrent.CancellationException
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<*>.logLocalFlowCompletion(cause: Throwable?) {
     when (cause) {
-        is CancellationException -> a_2.Forest.d("Completed loading localReisen flow.")
-        else -> a_2.Forest.e(cause, "localReisen flow completed because of an Exception")
+        is CancellationException -> Timber.Forest.d("Completed loading localReisen flow.")
+        else -> Timber.Forest.e(cause, "localReisen flow completed because of an Exception")
     }
 }

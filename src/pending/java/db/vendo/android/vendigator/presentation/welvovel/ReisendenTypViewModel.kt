@@ -5,7 +5,7 @@ import analytics.AnalyticsWrapper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.LiveData
 
 import db.vendo.android.vendigator.domain.model.beldalin.Reisender
 
@@ -41,8 +41,8 @@ class ReisendenTypViewModel(
     private var ermaessigungen: Set<String> = setOf(MasterDataUtils.defaultErmaessigung(masterDataRepository.ermaessigungsTypen()).key)
     private var ermaessigungFlag: Boolean = false
 
-    fun getReisenderLiveData(): b0_2<Reisender> = reisenderLiveData
-    fun getEventLiveData(): b0_2<ReisendenTypEvent> = eventLiveData
+    fun getReisenderLiveData(): LiveData<Reisender> = reisenderLiveData
+    fun getEventLiveData(): LiveData<ReisendenTypEvent> = eventLiveData
     fun getUiState(): MutableState<ReisendenTypUiState?> = _uiState
 
     fun setSelectedTypKey(typKey: String) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog as c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.compose.rememberNavController
 import app.ui.common.EndpointBlockedUi
 import kci.nav.KciNavGraph
@@ -37,7 +37,7 @@ internal class KciActivity : HiltKciActivity() {
         }
     }
 
-    private lateinit var endpointBlockedDialog: c_2
+    private lateinit var endpointBlockedDialog: AlertDialog
 
     lateinit var navController: NavController
 

@@ -3,14 +3,14 @@ package db.vendo.android.vendigator.view.main.contextual
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog as c_2
+import androidx.appcompat.app.AlertDialog
 import app.di2.AppStatusDelegate
 import de.hafas.android.db.huawei.R
 import app.ui.common.EndpointBlockedUi
 
 class ContextualActivity : ContextualActivityBase() {
 
-    private lateinit var endpointBlockedDialog: c_2
+    private lateinit var endpointBlockedDialog: AlertDialog
     /**
      * Must be assigned before onCreate runs, because onCreate reads it and uninitialised access
      * throws.

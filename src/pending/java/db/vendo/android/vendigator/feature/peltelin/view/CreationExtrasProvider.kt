@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.feature.peltelin.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +15,7 @@ class CreationExtrasProvider(
      * owner has no default factory.
      */
     override fun invoke(): CreationExtras = provider?.invoke()
-        ?: (v0_2.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+        ?: (FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 
 }

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.feature.peltelin.view
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +16,7 @@ class ViewModelFactoryProvider(
      * not supply one.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        (v0_2.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        (FragmentViewModelLazyKt.a(ownerLazy) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 
 }

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.feature.peltelin.view
 
-import androidx.fragment.app.FragmentViewModelLazyKt as v0_2
+import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,6 +10,6 @@ class ViewModelStoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
     /**
      * Resolves the owner lazily here, so the store is only taken once the owner exists.
      */
-    override fun invoke(): ViewModelStore = v0_2.a(ownerLazy).viewModelStore
+    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerLazy).viewModelStore
 
 }

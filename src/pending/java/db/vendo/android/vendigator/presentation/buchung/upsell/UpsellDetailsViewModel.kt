@@ -21,7 +21,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.hasAnyVorlaeufigeElven
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 
-import androidx.compose.runtime.MutableState as e1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf as j
 
 import timber.log.Timber as ErrorLogger
@@ -76,7 +76,7 @@ class UpsellDetailsViewModel(
 
     override val loadingState = MutableLiveData<JalledorUiState>()
 
-    override val uiModel: e1_2<UpsellUiModel?> = j(null)
+    override val uiModel: MutableState<UpsellUiModel?> = j(null)
 
     override fun applyUpsellSelection(usePelteLin: Boolean) {
         // Throws IllegalStateException when no AngebotsPosition is stored. The base offer and the

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.profile.favorites
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as b0_2
+import androidx.lifecycle.LiveData
 import bo.ReisewunschRepository
 import app.timing.ContextProvider
 import cd.delayItUp
@@ -37,11 +37,11 @@ class FavoriteDetailsViewModel(
     lateinit var mLocationId: String
     private var initialized = false
 
-    override val locationLiveData by lazy { b0_2<FavoriteLocation>() }
-    override val nameErrorLiveData by lazy { b0_2<FavoriteNameError>() }
+    override val locationLiveData by lazy { LiveData<FavoriteLocation>() }
+    override val nameErrorLiveData by lazy { LiveData<FavoriteNameError>() }
     override val navigationEvents by lazy { NavigationEventLiveData() }
     override val messageEvents by lazy { DialogEvents() }
-    override val loadingLiveData by lazy { b0_2<Boolean>() }
+    override val loadingLiveData by lazy { LiveData<Boolean>() }
 
     private val loadFavoritesContext: CoroutineExceptionHandler =
         LoadLocationErrorHandler(CoroutineExceptionHandler.Key, this)

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.NavigationUI as d_2
+import androidx.navigation.ui.NavigationUI
 import db.vendo.android.vendigator.R
 import kotlin.sequences.firstOrNull
 import app.ui.binding.FragmentHostBinding as PelteLinBinding
-import androidx.navigation.NavController as m_2
+import androidx.navigation.NavController
 
 class PelteLinActivity : BasePelteLinActivity() {
 
@@ -30,7 +30,7 @@ class PelteLinActivity : BasePelteLinActivity() {
         setupNavigation()
     }
 
-    private val navController: m_2
+    private val navController: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
 
     private fun setupNavigation() {
@@ -39,7 +39,7 @@ class PelteLinActivity : BasePelteLinActivity() {
             // Removes the extra inset Toolbar adds between the navigation icon and the title.
             setContentInsetStartWithNavigation(0)
             navController.also {
-                d_2.setupActionBarWithNavController(this@PelteLinActivity, it)
+                NavigationUI.setupActionBarWithNavController(this@PelteLinActivity, it)
                 // The listener runs on every destination change, so each branch re-sets icon,
                 // description, click handler and title to override the previous destination's
                 // setup.
