@@ -7,10 +7,10 @@ import java.nio.channels.ByteChannel;
 /**
  * A byte channel that can also read at a given position.
  */
-public interface f_2 extends ByteChannel{
+public interface ElfByteChannel extends ByteChannel{
 	/**
 	 * Reads into dst starting at the given file offset, returning the byte count as a ByteBuffer
 	 * read does.
 	 */
-	public int Z(ByteBuffer dst, long offset) throws IOException;
+	public int read(ByteBuffer dst, long offset) throws IOException;
 }

@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
 /**
- * An {@link f_2} backed by the channel of a file input stream.
+ * An {@link ElfByteChannel} backed by the channel of a file input stream.
  */
-public class g_2 implements f_2{
+public class ElfFileChannel implements ElfByteChannel{
 	private FileInputStream stream;
 	private FileChannel channel;
 	private File file;
@@ -18,14 +18,14 @@ public class g_2 implements f_2{
 	/**
 	 * Opens the file at once, so a missing file fails here with FileNotFoundException.
 	 */
-	public g_2(File f) throws FileNotFoundException{
+	public ElfFileChannel(File f) throws FileNotFoundException{
 		this.file = f;
-		a();
+		openChannel();
 	}
 	
 
 	@Override
-	public int Z(ByteBuffer dst, long offset) throws IOException{
+	public int read(ByteBuffer dst, long offset) throws IOException{
 		// A positional read does not move the channel's own position used by read(ByteBuffer).
 		return channel.read(dst, offset);
 	}
@@ -33,7 +33,7 @@ public class g_2 implements f_2{
 	/**
 	 * Calling this again opens a new stream and replaces the old one without closing it.
 	 */
-	public void a() throws FileNotFoundException {
+	public void openChannel() throws FileNotFoundException {
 		stream = new FileInputStream(file);
 		channel = stream.getChannel();
 	}
