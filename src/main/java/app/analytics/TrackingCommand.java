@@ -16,7 +16,7 @@ public abstract class TrackingCommand extends ud.a_2 {
     }
 
     /**
-     * In TealiumTracker2.init, sticky commands are left out of registration.
+     * In TealiumSdkWrapper.init, sticky commands are left out of registration.
      */
     public abstract boolean isSticky();
 }

@@ -8,7 +8,7 @@ import java.time.Clock;
 
 import app.analytics.AbstractTracker;
 import app.analytics.TealiumTracker;
-import app.analytics.TealiumTracker2;
+import app.analytics.TealiumSdkWrapper;
 import app.analytics.Tracker;
 import app.analytics3.AdjustSdkWrapper;
 import app.analytics3.AdjustTracker;
@@ -89,7 +89,7 @@ public class AppModule {
     }
 
     public final Tracker provideTracker() {
-        return TealiumTracker2.instance;
+        return TealiumSdkWrapper.instance;
     }
 
     public final AbstractTracker provideAbstractTracker(Context context, TimedSessionStore timedSessionStore, ConsentSettings consentSettings, Tracker tracker, LabelProvider labelProvider) {

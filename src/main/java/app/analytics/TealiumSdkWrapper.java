@@ -28,9 +28,9 @@ import kotlin.Unit;
  * Tracker backed by a single named Tealium instance. Every call looks the instance up by name, so
  * calls made before init do nothing.
  */
-public final class TealiumTracker2 implements Tracker  {
-    public static final TealiumTracker2 instance = new TealiumTracker2();
-    private TealiumTracker2() {}
+public final class TealiumSdkWrapper implements Tracker  {
+    public static final TealiumSdkWrapper instance = new TealiumSdkWrapper();
+    private TealiumSdkWrapper() {}
 
     private Tealium getTealium() {
         // This name must stay the same as the one used in init; otherwise the lookup finds
