@@ -7,7 +7,7 @@ import logging.AppLogger
 
 class AddressSaveFailureHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: AddressEditViewModel2,
+    private val viewModel: AddressEditViewModelImpl,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(
         context: CoroutineContext,

@@ -3,7 +3,7 @@ package addressselection
 import app.evvatec.KundenUseCases
 
 internal class LoadKundeCoroutine(
-    private val viewModel: AddressEditViewModel2,
+    private val viewModel: AddressEditViewModelImpl,
     private val params: KundenUseCases.DeleteAdressParams,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {

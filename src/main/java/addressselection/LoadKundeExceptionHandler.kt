@@ -7,7 +7,7 @@ import logging.AppLogger
 
 class LoadKundeExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val viewModel: AddressEditViewModel2,
+    private val viewModel: AddressEditViewModelImpl,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(
         context: CoroutineContext,

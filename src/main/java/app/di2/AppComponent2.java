@@ -2232,7 +2232,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.passwordflow.PelteLinSubscribeViewModel.class, true);
         keys.put(app.checkout.ui.PersonalDataViewModel2.class, true);
         keys.put(addressselection.AddressEditViewModel.class, true);
-        keys.put(addressselection.AddressEditViewModel2.class, true);
+        keys.put(addressselection.AddressEditViewModelImpl.class, true);
         keys.put(addressselection.AddressSelectionViewModel.class, true);
         keys.put(addressselection.CountrySelectionViewModel.class, true);
         keys.put(app.login.PersonalDataViewModel.class, true);
@@ -2517,7 +2517,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(addressselection.AddressEditViewModel.class, () -> new addressselection.AddressEditViewModel(kundenUseCases(),
                     new versioncheck.CorrelationIdManager(timedSessionStore()), masterDataStore(), new address.ui.AddressValidationUiMapper(),
                     analyticsWrapper(), contextProvider()));
-            map.put(addressselection.AddressEditViewModel2.class, () -> new addressselection.AddressEditViewModel2(kundenUseCases(), masterDataStore(),
+            map.put(addressselection.AddressEditViewModelImpl.class, () -> new addressselection.AddressEditViewModelImpl(kundenUseCases(), masterDataStore(),
                     new address.ui.AddressUiMapperHelper(masterDataStore()), new versioncheck.CorrelationIdManager(timedSessionStore()),
                     analyticsWrapper(), contextProvider(), bookingSession()));
             map.put(addressselection.AddressSelectionViewModel.class, () -> new addressselection.AddressSelectionViewModel(kundenUseCases(),

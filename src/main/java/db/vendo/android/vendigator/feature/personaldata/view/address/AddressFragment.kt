@@ -20,7 +20,7 @@ import app.support2.AppColors
 import app.support2.AppStrings
 import app.ui.common.ProgressDialogFragment
 import addressselection.PersonalDataView
-import addressselection.AddressEditViewModel2
+import addressselection.AddressEditViewModelImpl
 import addressselection.AddressValidationState
 import addressselection.FieldState
 import addressselection.PersonalDataError
@@ -49,7 +49,7 @@ import ui.extensions.viewBinding
 
 class AddressFragment : HiltAddressFragment(FragmentLayouts.profileAddress) {
     val viewModel: PersonalDataView
-            by viewModels<AddressEditViewModel2>()
+            by viewModels<AddressEditViewModelImpl>()
     private val binding by viewBinding(FragmentProfileAddressBinding::bind)
     private lateinit var formOfAddressAdapter: ArrayAdapter<String>
     private lateinit var academicTitleAdapter: ArrayAdapter<String>

@@ -39,12 +39,11 @@ import result.Success
 import versioncheck.CorrelationIdManager
 
 /**
- * The address form's logic (feature.personaldata.view.address.AddressFragment asks for it as
- * AddressEditViewModelImpl; LoadKundeCoroutine and the exception handlers of this package name it
- * AddressEditViewModel2): loads the customer's address of the given type, takes the form's edits,
- * checks the fields and the address, and saves or deletes the address at the customer account.
+ * The address form's logic (feature.personaldata.view.address.AddressFragment): loads the customer's
+ * address of the given type, takes the form's edits, checks the fields and the address, and saves or
+ * deletes the address at the customer account.
  */
-class AddressEditViewModel2(
+class AddressEditViewModelImpl(
     val monitoringUseCases: KundenUseCases,
     private val masterDataCache: MasterDataReader,
     private val uiMapper: AddressUiMapperHelper,
@@ -210,7 +209,7 @@ class AddressEditViewModel2(
                 kunde.cyviNor.kundendatensatzId,
                 kunde.kundenProfile.first().kundenprofilId
             )
-            onSaveResult(withContext(contextProvider.backgroundContext) { LoadKundeCoroutine(this@AddressEditViewModel2, params)() }, account)
+            onSaveResult(withContext(contextProvider.backgroundContext) { LoadKundeCoroutine(this@AddressEditViewModelImpl, params)() }, account)
         }
     }
 
