@@ -51,7 +51,7 @@ class AddressEditViewModel(
         private val uiMapper: AddressValidationUiMapper,
         private val analyticsWrapper: AnalyticsWrapper,
         private val contextProvider: ContextProvider
-) : ViewModel(), PersonalDataView2, PresenterScope by createPresenterScope(contextProvider) {
+) : ViewModel(), AddressValidationView, PresenterScope by createPresenterScope(contextProvider) {
 
     /**
      * These lateinit fields are set only in showValidationResult; navigateBack, showCancel and

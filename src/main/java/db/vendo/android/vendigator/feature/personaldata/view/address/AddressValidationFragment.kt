@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import addressselection.AddressEditViewModel
 import addressselection.AddressEntryMode
 import addressselection.AddressNavEvent
-import addressselection.PersonalDataView2
+import addressselection.AddressValidationView
 import addressselection.ProgressEvent
 import addressselection.SaveError
 import navigation.DeviceAuthIntents
@@ -41,7 +41,7 @@ internal class AddressValidationFragment : HiltAddressValidationFragment(Layouts
 
     private lateinit var callContext: AddressValidationContext
 
-    val personalDataView: PersonalDataView2
+    val personalDataView: AddressValidationView
         get() = viewModelDelegate.value
 
     private val binding by viewBinding<FragmentProfileAddressValidationBinding>()
@@ -54,7 +54,7 @@ internal class AddressValidationFragment : HiltAddressValidationFragment(Layouts
         }
     }
 
-    private val viewModelDelegate: Lazy<PersonalDataView2>
+    private val viewModelDelegate: Lazy<AddressValidationView>
 
     init {
         // View model scoped to this fragment as its own store owner
@@ -381,7 +381,7 @@ internal class AddressValidationFragment : HiltAddressValidationFragment(Layouts
         )
     }
 
-    private fun observeValidation(personalDataView: PersonalDataView2) {
+    private fun observeValidation(personalDataView: AddressValidationView) {
         personalDataView.progress.observe(viewLifecycleOwner) { data ->
             showAddressValidation(data.validationUiModel)
         }

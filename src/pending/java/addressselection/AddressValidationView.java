@@ -14,7 +14,7 @@ import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.Addres
  * Contract for the personal data screen, which exposes events, navigation and progress as
  * observable data.
  */
-public interface PersonalDataView2 {
+public interface AddressValidationView {
     LiveData getEvents();
 
     SingleEventLiveData getNavigation();

@@ -15,7 +15,7 @@ import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.Addres
  * Contract for the personal data screen, which exposes events, navigation and progress as
  * observable data.
  */
-interface PersonalDataView2 {
+interface AddressValidationView {
     val events: LiveData<ProgressEvent>
 
     val navigation: SingleEventLiveData2<SaveError>
