@@ -51,9 +51,9 @@ class AddAuftragViewModel(
 
     private val formValid = MutableLiveData(false)
 
-    private val auftragsnummerValid = MutableLiveData<ValidationResult2>(ValidationResult2.Valid(null))
+    private val auftragsnummerValid = MutableLiveData<ValidationResult>(ValidationResult.Valid(null))
 
-    private val nachnameValid = MutableLiveData<ValidationResult2>(ValidationResult2.Valid(null))
+    private val nachnameValid = MutableLiveData<ValidationResult>(ValidationResult.Valid(null))
     private val errorState = SingleEventLiveData<ErrorDialogState>()
     private val routerState = SingleEventLiveData2<AddAuftragResult>()
 
@@ -74,7 +74,7 @@ class AddAuftragViewModel(
         }
         val trimmedNachname = lastname.trim()
         // Reads the type that validateInputs just set.
-        val auftragType = (auftragsnummerValid.value as? ValidationResult2.Valid)?.type
+        val auftragType = (auftragsnummerValid.value as? ValidationResult.Valid)?.type
         when (auftragType) {
             AuftragType.VENDO, AuftragType.BESTAND -> loadLorneno(
                 auftragsnummer,
@@ -295,11 +295,11 @@ class AddAuftragViewModel(
         val isValidNachname = isValidLastname(nachname)
         nachnameValid.postValue(
             if (isValidNachname) {
-                ValidationResult2.Valid(null)
-            } else ValidationResult2.Invalid(R.string.addAuftragAuftragInvalidNachname)
+                ValidationResult.Valid(null)
+            } else ValidationResult.Invalid(R.string.addAuftragAuftragInvalidNachname)
         )
 
-        return validateAuftrags is ValidationResult2.Valid && isValidNachname
+        return validateAuftrags is ValidationResult.Valid && isValidNachname
     }
 
     private fun isValidLastname(nachname: String): Boolean {
@@ -334,11 +334,11 @@ class AddAuftragViewModel(
      * validation, getEvents the Nachname validation, getResult the loading flag and getError the
      * form validity.
      */
-    override fun getLoading(): MutableLiveData<ValidationResult2> {
+    override fun getLoading(): MutableLiveData<ValidationResult> {
         return auftragsnummerValid
     }
 
-    override fun getEvents(): MutableLiveData<ValidationResult2> {
+    override fun getEvents(): MutableLiveData<ValidationResult> {
         return nachnameValid
     }
 

@@ -13,8 +13,8 @@ public interface AuftragView {
      */
     SingleEventLiveData<ErrorDialogState> getState();
     SingleEventLiveData2<AddAuftragResult> getRouter();
-    LiveData<ValidationResult2> getEvents();
-    LiveData<ValidationResult2> getLoading();
+    LiveData<ValidationResult> getEvents();
+    LiveData<ValidationResult> getLoading();
     LiveData<Boolean> getError();
 
     void reset();

@@ -98,35 +98,35 @@ public final class AuftragsnummerValidator {
         return length < 4 || length > 15;
     }
 
-    public final ValidationResult2 validate(String auftragsnummer) {
+    public final ValidationResult validate(String auftragsnummer) {
         Intrinsics.checkNotNullParameter(auftragsnummer, "auftragsnummer");
         int length = auftragsnummer.length();
 
         if (hasInvalidLength(length)) {
-            return new ValidationResult2.Invalid(R.string.addAuftragAuftragInvalidAuftragsnummer);
+            return new ValidationResult.Invalid(R.string.addAuftragAuftragInvalidAuftragsnummer);
         }
 
         // Vendo numbers
         if (isVendoNumber(length, auftragsnummer)) {
-            return new ValidationResult2.Valid(AuftragType.VENDO);
+            return new ValidationResult.Valid(AuftragType.VENDO);
         }
 
         // NVS or Abo numbers
         if (isNvsOrAboNumber(length, auftragsnummer)) {
-            return new ValidationResult2.Valid(AuftragType.NVS_OR_ABO);
+            return new ValidationResult.Valid(AuftragType.NVS_OR_ABO);
         }
 
         // Bestand numbers
         if (isBestandNumber(length, auftragsnummer)) {
-            return new ValidationResult2.Valid(AuftragType.BESTAND);
+            return new ValidationResult.Valid(AuftragType.BESTAND);
         }
 
         // Only reached by strings of mixed characters; the length limits above still cap it at 15.
         if (matchesPattern(auftragsnummer)) {
-            return new ValidationResult2.Valid(AuftragType.ABO_ONLY);
+            return new ValidationResult.Valid(AuftragType.ABO_ONLY);
         }
 
-        return new ValidationResult2.Invalid(R.string.addAuftragAuftragInvalidAuftragsnummer);
+        return new ValidationResult.Invalid(R.string.addAuftragAuftragInvalidAuftragsnummer);
     }
 
     public static final class Companion {

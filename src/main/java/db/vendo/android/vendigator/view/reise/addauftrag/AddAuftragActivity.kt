@@ -13,7 +13,7 @@ import app.auftrag.AuftragView as AddAuftragContract
 import auftrag.AddAuftragResult
 import app.auftrag.AddAuftragViewModel
 import app.auftrag.ErrorDialogState
-import app.auftrag.ValidationResult2 as ValidationResult
+import app.auftrag.ValidationResult
 import app.ui.binding2.AddAuftragBinding
 import de.hafas.android.db.huawei.R
 import app.di2.ActivityTransitions

@@ -4,11 +4,11 @@ package app.auftrag;
  * Either a recognised order type or a string resource id for the message; the private constructor
  * limits subclasses to these two.
  */
-public abstract class ValidationResult2 {
-    private ValidationResult2() {
+public abstract class ValidationResult {
+    private ValidationResult() {
     }
 
-    public static final class Valid extends ValidationResult2 {
+    public static final class Valid extends ValidationResult {
         private final AuftragType type;
 
         public Valid(AuftragType type) {
@@ -46,7 +46,7 @@ public abstract class ValidationResult2 {
         }
     }
 
-    public static final class Invalid extends ValidationResult2 {
+    public static final class Invalid extends ValidationResult {
         /**
          * Holds a string resource id, not text.
          */
