@@ -2230,7 +2230,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.passwordflow.PelteLinViewModel.class, true);
         keys.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, true);
         keys.put(app.passwordflow.PelteLinSubscribeViewModel.class, true);
-        keys.put(app.checkout.ui.PersonalDataViewModel2.class, true);
+        keys.put(app.checkout.ui.PersonalDataViewModelImpl.class, true);
         keys.put(addressselection.AddressEditViewModel.class, true);
         keys.put(addressselection.AddressEditViewModelImpl.class, true);
         keys.put(addressselection.AddressSelectionViewModel.class, true);
@@ -2511,7 +2511,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, () -> new app.passwordflow.PelteLinUnsubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
             map.put(app.passwordflow.PelteLinSubscribeViewModel.class, () -> new app.passwordflow.PelteLinSubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
             // Personal data screens (feature.personaldata.view and view.address)
-            map.put(app.checkout.ui.PersonalDataViewModel2.class, () -> new app.checkout.ui.PersonalDataViewModel2(kundenUseCases(), bookingSession(),
+            map.put(app.checkout.ui.PersonalDataViewModelImpl.class, () -> new app.checkout.ui.PersonalDataViewModelImpl(kundenUseCases(), bookingSession(),
                     new app.customer.PersonalDataMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper(),
                     contextProvider(), masterDataStore(), new versioncheck.CorrelationIdManager(timedSessionStore()), viewStateHolder()));
             map.put(addressselection.AddressEditViewModel.class, () -> new addressselection.AddressEditViewModel(kundenUseCases(),

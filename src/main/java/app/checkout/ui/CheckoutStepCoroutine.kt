@@ -7,7 +7,7 @@ import result.Result
  * Suspend block that performs the customer account update and returns the resulting personal data.
  */
 internal class CheckoutStepCoroutine(
-  private val viewModel: PersonalDataViewModel2,
+  private val viewModel: PersonalDataViewModelImpl,
   private val update: UpdateCyviNorDaten,
 ) : suspend () -> Result<Unit> {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SaveCheckoutCoroutine(
   private val context: PersonalDataContext,
-  private val viewModel: PersonalDataViewModel2,
+  private val viewModel: PersonalDataViewModelImpl,
 ) : suspend (CoroutineScope) -> Unit {
 
   /**

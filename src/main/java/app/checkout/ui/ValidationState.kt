@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 /**
- * Validity of the birthday field, posted by PersonalDataViewModel2.validateBirthday and shown by
+ * Validity of the birthday field, posted by PersonalDataViewModelImpl.validateBirthday and shown by
  * BirthdayFormBinder.bindValidation; Invalid carries the error text's string id.
  */
 sealed class ValidationState {

@@ -52,14 +52,14 @@ import personaldata.ui.ValidationError
 import app.checkout.ui.AddressFlowState
 import app.checkout.ui.PersonalDataError
 import app.checkout.ui.PersonalDataViewModel
-import app.checkout.ui.PersonalDataViewModel2
+import app.checkout.ui.PersonalDataViewModelImpl
 
 class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.personalData) {
     val viewModel: PersonalDataViewModel by run {
         val fragmentGetter = FragmentGetter(this)
         val viewModelStoreOwner = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerGetter(fragmentGetter))
         createViewModelLazy(
-            PersonalDataViewModel2::class,
+            PersonalDataViewModelImpl::class,
             ViewModelStoreGetter(viewModelStoreOwner),
             CreationExtrasGetter(null, viewModelStoreOwner),
             ViewModelFactoryGetter(this, viewModelStoreOwner)

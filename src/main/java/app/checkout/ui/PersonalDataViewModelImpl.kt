@@ -48,7 +48,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber as a_2
 
-internal class PersonalDataViewModel2(
+internal class PersonalDataViewModelImpl(
     internal val kundeUseCases: KundenUseCases,
     internal val weldeRenRepository: BookingSession,
     internal val uiMapper: PersonalDataMapper,
@@ -333,7 +333,7 @@ internal class PersonalDataViewModel2(
             // indicator does not flash.
             withMinimumDuration(
                 Controllable.DEFAULT_INTERVAL.intervalMillis,
-                CheckoutStepCoroutine(this@PersonalDataViewModel2, params)
+                CheckoutStepCoroutine(this@PersonalDataViewModelImpl, params)
             )
         }
 
@@ -598,7 +598,7 @@ internal class PersonalDataViewModel2(
     }
 
     override fun onClose(callContext: PersonalDataContext) {
-        launchJob(jobName = "initContent", block = { SaveCheckoutCoroutine(callContext, this@PersonalDataViewModel2)(this) })
+        launchJob(jobName = "initContent", block = { SaveCheckoutCoroutine(callContext, this@PersonalDataViewModelImpl)(this) })
     }
 }
 
@@ -615,7 +615,7 @@ class SavePersonalDataErrorHandler(
     exception: Throwable
   ) {
     a_2.Forest.e(exception, "saving personal data failed")
-    (viewModel as PersonalDataViewModel2).loadingState.postValue(false)
+    (viewModel as PersonalDataViewModelImpl).loadingState.postValue(false)
     viewModel.navigation.postValue(PersonalDataError.GenericError.INSTANCE)
   }
 }
