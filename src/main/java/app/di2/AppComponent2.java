@@ -2250,7 +2250,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
         keys.put(app.consent.ConsentViewModel.class, true);
-        keys.put(app.consent.ConsentViewModel2.class, true);
+        keys.put(app.consent.ConsentLevel2ViewModel.class, true);
         keys.put(abo2.AboStartViewModel.class, true);
         keys.put(app.checkin.KciCheckinViewModel.class, true);
         keys.put(app.checkin.KomfortCheckinViewModel.class, true);
@@ -2448,7 +2448,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.consent.ConsentViewModel.class, () -> new app.consent.ConsentViewModel(
                     new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
                     qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
-            map.put(app.consent.ConsentViewModel2.class, () -> new app.consent.ConsentViewModel2(savedStateHandle,
+            map.put(app.consent.ConsentLevel2ViewModel.class, () -> new app.consent.ConsentLevel2ViewModel(savedStateHandle,
                     new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
                     qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
             map.put(abo2.AboStartViewModel.class, () -> new abo2.AboStartViewModel(aboRepository()));

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import bindingdelegate.viewBinding
-import app.consent.ConsentViewModel2
+import app.consent.ConsentLevel2ViewModel
 import app.consent.FlowListener
 import app.consent.Status
 import app.ui.binding2.CookieConsentLevel2Binding as FragmentConsentLevel2Binding
@@ -28,7 +28,7 @@ class ConsentLevel2Fragment : BaseConsentLevel2Fragment() {
         { fragment -> fragment.viewLifecycleOwner }
     )
 
-    val viewModel: ConsentViewModel2 by viewModels()
+    val viewModel: ConsentLevel2ViewModel by viewModels()
 
     /**
      * The toggle follows the view model's options, so a reload or restored state overwrites

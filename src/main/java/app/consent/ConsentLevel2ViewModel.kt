@@ -16,7 +16,7 @@ import tracking2.QualtricsTracker
 import consent.ConsentOptionsContentModel
 import kotlinx.coroutines.withContext
 
-class ConsentViewModel2(
+class ConsentLevel2ViewModel(
     state: SavedStateHandle,
     private val useCases: ConsentManager,
     private val analyticsWrapper: AnalyticsWrapper,
