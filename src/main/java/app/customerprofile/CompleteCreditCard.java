@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompleteCreditCard {
 
-    private final CreditCard2 creditCard;
+    private final LocalCreditCard creditCard;
     private ContractAccountData contractAccountData;
 
-    public CompleteCreditCard(CreditCard2 creditCard) {
+    public CompleteCreditCard(LocalCreditCard creditCard) {
         Intrinsics.checkNotNullParameter(creditCard, "creditCard");
         this.creditCard = creditCard;
     }
 
-    public final CreditCard2 getCreditCard() {
+    public final LocalCreditCard getCreditCard() {
         return this.creditCard;
     }
 

@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.ZfkkKontrollDaten;
 
 import app.customerprofile.CardType;
 import app.customerprofile.ContractAccountData;
-import app.customerprofile.CreditCard2;
+import app.customerprofile.LocalCreditCard;
 import app.customerprofile.CompleteCreditCard;
 import app.customerprofile.TravelCardData;
 import app.customerprofile.ZfkkExtraData;
@@ -75,7 +75,7 @@ public final class CreditCardMapper {
         // is stored as KREDITKARTE.
         CardType cardType = (type.getZahlungsart() instanceof Zahlungsart.Reisestellenkarte) ? CardType.REISESTELLENKARTE : CardType.KREDITKARTE;
         CompleteCreditCard creditCardData = new CompleteCreditCard(
-                new CreditCard2(
+                new LocalCreditCard(
                         type.getId(),
                         type.getCardType().name(),
                         type.getTruncatedPan(),

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.customerprofile.ContractAccountData;
 import app.customerprofile.CompleteCreditCard;
-import app.customerprofile.CreditCard2;
+import app.customerprofile.LocalCreditCard;
 import app.customerprofile.TravelCardData;
 import app.customerprofile.ZfkkExtraData;
 
@@ -23,7 +23,7 @@ public interface CreditCardDao {
 
     void deleteAllZusatzdaten();
 
-    long insertCreditCard(CreditCard2 creditCard);
+    long insertCreditCard(LocalCreditCard creditCard);
 
     long insertZfkkDaten(TravelCardData zfkkDaten);
 

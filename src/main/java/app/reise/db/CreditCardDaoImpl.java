@@ -22,7 +22,7 @@ import java.util.Set;
 import app.customerprofile.CardType;
 import app.customerprofile.CompleteCreditCard;
 import app.customerprofile.ContractAccountData;
-import app.customerprofile.CreditCard2;
+import app.customerprofile.LocalCreditCard;
 import app.customerprofile.TravelCardData;
 import app.customerprofile.ZfkkExtraData;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CreditCardDaoImpl implements CreditCardDao {
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<CreditCard2> creditCardInsertion;
+    private final EntityInsertionAdapter<LocalCreditCard> creditCardInsertion;
     private final EntityInsertionAdapter<TravelCardData> zfkkDatenInsertion;
     private final EntityInsertionAdapter<ZfkkExtraData> zusatzdatenInsertion;
     private final SharedSQLiteStatement deleteCreditCardAdapter;
@@ -44,7 +44,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
 
     public CreditCardDaoImpl(RoomDatabase db) {
         this.database = db;
-        this.creditCardInsertion = new EntityInsertionAdapter<CreditCard2>(db) {
+        this.creditCardInsertion = new EntityInsertionAdapter<LocalCreditCard>(db) {
             @Override
             protected String createQuery() {
                 // The card id is supplied by the caller. A second insert with the same id replaces
@@ -53,7 +53,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, CreditCard2 entity) {
+            protected void bind(SupportSQLiteStatement statement, LocalCreditCard entity) {
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getCreditCardType());
                 statement.bindString(3, entity.getTruncatedPan());
@@ -204,7 +204,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
     }
 
     @Override // app.reise.db.CreditCardDao
-    public long insertCreditCard(CreditCard2 creditCard) {
+    public long insertCreditCard(LocalCreditCard creditCard) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -318,7 +318,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
                     int tmpAblaufMonat = cursor.getInt(_cursorIndexOfAblaufMonat);
                     int tmpAblaufJahr = cursor.getInt(_cursorIndexOfAblaufJahr);
                     CardType cardTypeModel = stringToKartentyp(cursor.getString(_cursorIndexOfCardType));
-                    CreditCard2 creditCard = new CreditCard2(tmpId, tmpCreditCardType, tmpTruncatedPan, tmpInhaber, tmpAblaufMonat, tmpAblaufJahr, cardTypeModel);
+                    LocalCreditCard creditCard = new LocalCreditCard(tmpId, tmpCreditCardType, tmpTruncatedPan, tmpInhaber, tmpAblaufMonat, tmpAblaufJahr, cardTypeModel);
                     // This stays null when the card has no travel card data.
                     ContractAccountData vertragskontodaten = _collectionCompleteCreditCards.get(cursor.getString(_cursorIndexOfId));
                     item = new CompleteCreditCard(creditCard);
@@ -359,7 +359,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
                     int tmpAblaufMonat = cursor.getInt(4);
                     int tmpAblaufJahr = cursor.getInt(5);
                     CardType cardTypeModel = stringToKartentyp(cursor.getString(6));
-                    CreditCard2 creditCard = new CreditCard2(tmpId, tmpCreditCardType, tmpTruncatedPan, tmpInhaber, tmpAblaufMonat, tmpAblaufJahr, cardTypeModel);
+                    LocalCreditCard creditCard = new LocalCreditCard(tmpId, tmpCreditCardType, tmpTruncatedPan, tmpInhaber, tmpAblaufMonat, tmpAblaufJahr, cardTypeModel);
                     ContractAccountData vertragskontodaten = _collectionCompleteCreditCards.get(cursor.getString(0));
                     CompleteCreditCard completeCreditCard = new CompleteCreditCard(creditCard);
                     completeCreditCard.setContractAccountData(vertragskontodaten);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stored card entry; only the holder may be null, and the expiry month and year are kept as plain
  * ints with no range check.
  */
-public final class CreditCard2 {
+public final class LocalCreditCard {
 
     private String id;
     private String creditCardType;
@@ -16,7 +16,7 @@ public final class CreditCard2 {
     private int ablaufJahr;
     private CardType cardType;
 
-    public CreditCard2(String id, String creditCardType, String truncatedPan, String inhaber, int ablaufMonat, int ablaufJahr, CardType cardType) {
+    public LocalCreditCard(String id, String creditCardType, String truncatedPan, String inhaber, int ablaufMonat, int ablaufJahr, CardType cardType) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(creditCardType, "creditCardType");
         Intrinsics.checkNotNullParameter(truncatedPan, "truncatedPan");
@@ -62,8 +62,8 @@ public final class CreditCard2 {
 
     public boolean equals(final Object o) {
         if (this == o) return true;
-        if (!(o instanceof CreditCard2)) return false;
-        final CreditCard2 that = (CreditCard2)o;
+        if (!(o instanceof LocalCreditCard)) return false;
+        final LocalCreditCard that = (LocalCreditCard)o;
         if (!Intrinsics.areEqual(this.id, that.id)) return false;
         if (!Intrinsics.areEqual(this.creditCardType, that.creditCardType)) return false;
         if (!Intrinsics.areEqual(this.truncatedPan, that.truncatedPan)) return false;
