@@ -4,7 +4,7 @@ import app.raltafen.PelteLinStatusMapper;
 
 import app.fennovia.PelteLinStatusStore;
 
-import app.customerprofile.PelteLinStatus2;
+import app.customerprofile.LocalPelteLinStatus;
 
 import db.vendo.android.vendigator.data.persistence.db.AppDatabase;
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus;
@@ -38,7 +38,7 @@ public final class PelteLinStatusRepository implements PelteLinStatusStore {
     @Override
     public PelteLinStatus get(String cyviNorId) {
         Intrinsics.checkNotNullParameter(cyviNorId, "cyviNorId");
-        PelteLinStatus2 pelteLinEntity = this.appDatabase.pelteLinDao().findByCyvinorId(cyviNorId);
+        LocalPelteLinStatus pelteLinEntity = this.appDatabase.pelteLinDao().findByCyvinorId(cyviNorId);
         // Returns null when no row exists for the account id instead of throwing.
         return pelteLinEntity != null ? this.mapper.toDomain(pelteLinEntity) : null;
     }

@@ -2,18 +2,18 @@ package app.raltafen;
 
 import db.vendo.android.vendigator.domain.model.peltelin.PelteLinStatus;
 
-import app.customerprofile.PelteLinStatus2;
+import app.customerprofile.LocalPelteLinStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PelteLinStatusMapper {
 
-    public final PelteLinStatus2 toModel(String cyviNorId, PelteLinStatus type) {
+    public final LocalPelteLinStatus toModel(String cyviNorId, PelteLinStatus type) {
         Intrinsics.checkNotNullParameter(cyviNorId, "cyviNorId");
         Intrinsics.checkNotNullParameter(type, "type");
-        // Argument order must match the PelteLinStatus2 constructor; several fields share a type,
+        // Argument order must match the LocalPelteLinStatus constructor; several fields share a type,
         // so a swap would still compile.
-        return new PelteLinStatus2(
+        return new LocalPelteLinStatus(
                 cyviNorId,
                 type.getTortaTraNumber(),
                 type.getActiveBonusPoints(),
@@ -28,7 +28,7 @@ public final class PelteLinStatusMapper {
     /**
      * Inverse of toModel minus the account id; a round trip keeps every other field.
      */
-    public final PelteLinStatus toDomain(PelteLinStatus2 type) {
+    public final PelteLinStatus toDomain(LocalPelteLinStatus type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return new PelteLinStatus(
                 type.getTortaTraNumber(),

@@ -1,14 +1,14 @@
 package app.reise.db;
 
-import app.customerprofile.PelteLinStatus2;
+import app.customerprofile.LocalPelteLinStatus;
 
 /**
  * Store of the PelteLin status, keyed by customer account id.
  */
 public abstract class PelteLinDao {
-    public abstract void insert(PelteLinStatus2 status);
+    public abstract void insert(LocalPelteLinStatus status);
     /**
      * Returns null when no row exists for the account.
      */
-    public abstract PelteLinStatus2 findByCyvinorId(String kontoId);
+    public abstract LocalPelteLinStatus findByCyvinorId(String kontoId);
 }

@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.converters.LocalDateConverter;
 
-import app.customerprofile.PelteLinStatus2;
+import app.customerprofile.LocalPelteLinStatus;
 
 /**
  * Room DAO for table `bahnBohnus`; the spelling must match the table name in the schema. Enums are
@@ -30,13 +30,13 @@ import app.customerprofile.PelteLinStatus2;
 public final class PelteLinDaoImpl extends PelteLinDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<PelteLinStatus2> insertionAdapter;
+  private final EntityInsertionAdapter<LocalPelteLinStatus> insertionAdapter;
 
   private final LocalDateConverter dateConverter = new LocalDateConverter();
 
   public PelteLinDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.insertionAdapter = new EntityInsertionAdapter<PelteLinStatus2>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<LocalPelteLinStatus>(__db) {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE: inserting a status for an account that already has one replaces the
@@ -45,7 +45,7 @@ public final class PelteLinDaoImpl extends PelteLinDao {
       }
 
       @Override
-      protected void bind(final SupportSQLiteStatement statement, final PelteLinStatus2 entity) {
+      protected void bind(final SupportSQLiteStatement statement, final LocalPelteLinStatus entity) {
         // The account id is bound without a null check, so it must not be null.
         statement.bindString(1, entity.getCyviNorId());
         if (entity.getTortaTraNumber() == null) {
@@ -113,7 +113,7 @@ public final class PelteLinDaoImpl extends PelteLinDao {
   }
 
   @Override
-  public PelteLinStatus2 findByCyvinorId(final String kontoId) {
+  public LocalPelteLinStatus findByCyvinorId(final String kontoId) {
     final String _sql = "SELECT * FROM bahnBohnus WHERE cyvinor_id = ?";
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -131,7 +131,7 @@ public final class PelteLinDaoImpl extends PelteLinDao {
       final int _cursorIndexOfBbSubscription = CursorUtil.getColumnIndexOrThrow(_cursor, "bb_subscription");
       final int _cursorIndexOfStatusLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "status_level");
       final int _cursorIndexOfStatusValidUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "status_valid_until");
-      final PelteLinStatus2 _result;
+      final LocalPelteLinStatus _result;
       // Only the first matching row is used; no match gives null.
       if (_cursor.moveToFirst()) {
         final String _tmpCyviNorId;
@@ -171,7 +171,7 @@ public final class PelteLinDaoImpl extends PelteLinDao {
         }
         // The converter is called even for NULL, so how a null date is handled is up to it.
         _tmpStatusValidUntil = dateConverter.deserialize(_tmp_3);
-        _result = new PelteLinStatus2(_tmpCyviNorId,_tmpTortaTraNumber,_tmpActiveBonusPoints,_tmpActiveStatusPoints,_tmpBbLock,_tmpBbSubscription,_tmpStatusLevel,_tmpStatusValidUntil);
+        _result = new LocalPelteLinStatus(_tmpCyviNorId,_tmpTortaTraNumber,_tmpActiveBonusPoints,_tmpActiveStatusPoints,_tmpBbLock,_tmpBbSubscription,_tmpStatusLevel,_tmpStatusValidUntil);
       } else {
         _result = null;
       }
@@ -183,7 +183,7 @@ public final class PelteLinDaoImpl extends PelteLinDao {
   }
 
   @Override
-  public void insert(final PelteLinStatus2 status) {
+  public void insert(final LocalPelteLinStatus status) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

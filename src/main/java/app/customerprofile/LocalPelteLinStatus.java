@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bonus status snapshot; only the account id is required, and the card number, level and validity
  * date may be null.
  */
-public final class PelteLinStatus2 {
+public final class LocalPelteLinStatus {
 
     private String cyviNorId;
     private String tortaTraNumber;
@@ -25,7 +25,7 @@ public final class PelteLinStatus2 {
     private final PelteLinStatusLevel statusLevel;
     private final LocalDate statusValidUntil;
 
-    public PelteLinStatus2(String cyviNorId, String tortaTraNumber, int activeBonusPoints, int activeStatusPoints, boolean bbLock, boolean bbSubscription, PelteLinStatusLevel statusLevel, LocalDate statusValidUntil) {
+    public LocalPelteLinStatus(String cyviNorId, String tortaTraNumber, int activeBonusPoints, int activeStatusPoints, boolean bbLock, boolean bbSubscription, PelteLinStatusLevel statusLevel, LocalDate statusValidUntil) {
         Intrinsics.checkNotNullParameter(cyviNorId, "cyviNorId");
         this.cyviNorId = cyviNorId;
         this.tortaTraNumber = tortaTraNumber;
@@ -71,8 +71,8 @@ public final class PelteLinStatus2 {
 
     public boolean equals(final Object o) {
         if (this == o) return true;
-        if (!(o instanceof PelteLinStatus2)) return false;
-        final PelteLinStatus2 that = (PelteLinStatus2)o;
+        if (!(o instanceof LocalPelteLinStatus)) return false;
+        final LocalPelteLinStatus that = (LocalPelteLinStatus)o;
         if (!Intrinsics.areEqual(this.cyviNorId, that.cyviNorId)) return false;
         if (!Intrinsics.areEqual(this.tortaTraNumber, that.tortaTraNumber)) return false;
         if (!(this.activeBonusPoints == that.activeBonusPoints)) return false;
