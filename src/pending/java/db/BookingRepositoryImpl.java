@@ -19,7 +19,7 @@ import local.BoardingInfo;
 import local.CatalogInfo;
 import local.Connection;
 import local.FgrInfo;
-import local.Halt2;
+import local.LocalHalt;
 import local.HimNote;
 import local.LocalAttributNotiz;
 import local.LocalAuftragReisender;
@@ -856,12 +856,12 @@ public final class BookingRepositoryImpl implements BookingRepository {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Object obj) {
-                bindEntity(statement, (Halt2) obj);
+                bindEntity(statement, (LocalHalt) obj);
             }
 
             // The stop's location is embedded without a prefix, so its columns are named name,
             // locationId and so on directly.
-            protected void bindEntity(SupportSQLiteStatement statement, Halt2 halt) {
+            protected void bindEntity(SupportSQLiteStatement statement, LocalHalt halt) {
                 statement.bindLong(1, halt.getHaltId());
                 if (halt.getTrack() == null) {
                     statement.bindNull(2);
@@ -902,7 +902,7 @@ public final class BookingRepositoryImpl implements BookingRepository {
                 } else {
                     statement.bindLong(8, halt.getConnectionSectionKey());
                 }
-                // The location is read without a null check, so every Halt2 needs one.
+                // The location is read without a null check, so every LocalHalt needs one.
                 LocalOrt location = halt.getLocation();
                 statement.bindString(9, location.getName());
                 statement.bindString(10, location.getLocationId());

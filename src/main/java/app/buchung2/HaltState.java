@@ -2,7 +2,7 @@ package app.buchung2;
 
 import kotlin.collections.CollectionsKt;
 import java.util.List;
-import local.Halt2;
+import local.LocalHalt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HaltState {
 
-    private Halt2 halt;
+    private LocalHalt halt;
     private List haltTexte;
     private List haltZeiten;
     private List haltHinweise;
     private List haltEreignisse;
     private List haltAnmerkungen;
 
-    public HaltState(Halt2 halt) {
+    public HaltState(LocalHalt halt) {
         Intrinsics.checkNotNullParameter(halt, "halt");
         this.halt = halt;
         // All five lists start from CollectionsKt.emptyList so getters return a list even when nothing was loaded
@@ -42,7 +42,7 @@ public final class HaltState {
         return this.haltHinweise;
     }
 
-    public final Halt2 getHalt() {
+    public final LocalHalt getHalt() {
         return this.halt;
     }
 

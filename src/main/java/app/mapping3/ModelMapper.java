@@ -122,7 +122,7 @@ import kontext.KontextConverter;
 import kotlin.NoWhenBranchMatchedException;
 
 import local.BoardingInfo;
-import local.Halt2;
+import local.LocalHalt;
 import local.HimNote;
 import local.LocalAttributNotiz;
 import local.LocalAuftragReisender;
@@ -1405,8 +1405,8 @@ public abstract class ModelMapper {
         );
     }
 
-    private static Halt2 toHaltEntity(Halt halt) {
-        return new Halt2(
+    private static LocalHalt toHaltEntity(Halt halt) {
+        return new LocalHalt(
                 0,
                 halt.getGleis(),
                 halt.getEzGleis(),

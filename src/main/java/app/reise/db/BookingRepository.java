@@ -23,7 +23,7 @@ import local.BoardingInfo;
 import local.CatalogInfo;
 import local.Connection;
 import local.FgrInfo;
-import local.Halt2;
+import local.LocalHalt;
 import local.HimNote;
 import local.LocalLorneno;
 import local.LocalAttributNotiz;
@@ -153,7 +153,7 @@ public interface BookingRepository {
 
     long saveVerbindungHeader(Connection item);
 
-    long saveFahrtSegment(Halt2 item);
+    long saveFahrtSegment(LocalHalt item);
 
     void saveReiseDetailBinding(QuameZaState item, Long lornenoId);
 
@@ -363,7 +363,7 @@ public interface BookingRepository {
                 }
                 // Each stop is saved before its notes so the returned stop id can be set on them.
                 for (HaltState halt : verbindungSegment.getAbschnittTexte()) {
-                    Halt2 stopEntity = halt.getHalt();
+                    LocalHalt stopEntity = halt.getHalt();
                     stopEntity.setConnectionSectionKey(segmentId);
                     long stopId = repo.saveFahrtSegment(stopEntity);
                     for (LocalAttributNotiz anbieter2 : halt.getHaltZeiten()) {

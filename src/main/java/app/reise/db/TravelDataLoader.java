@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.Flow;
 import local.ValidityPeriod;
 import local.LocalAttributNotiz;
 import app.sync.metadata.LornenoSyncMetadata2;
-import local.Halt2;
+import local.LocalHalt;
 
 /**
  * Loads related child rows for Room relations in batches keyed by parent id. Each load method
@@ -897,12 +897,12 @@ public final class TravelDataLoader implements BookingRepository {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Object obj) {
-                bindEntity(statement, (Halt2) obj);
+                bindEntity(statement, (LocalHalt) obj);
             }
 
             // The stop's location is embedded without a prefix, so its columns are named name,
             // locationId and so on directly.
-            protected void bindEntity(SupportSQLiteStatement statement, Halt2 halt) {
+            protected void bindEntity(SupportSQLiteStatement statement, LocalHalt halt) {
                 statement.bindLong(1, halt.getHaltId());
                 if (halt.getTrack() == null) {
                     statement.bindNull(2);
@@ -943,7 +943,7 @@ public final class TravelDataLoader implements BookingRepository {
                 } else {
                     statement.bindLong(8, halt.getConnectionSectionKey());
                 }
-                // The location is read without a null check, so every Halt2 needs one.
+                // The location is read without a null check, so every LocalHalt needs one.
                 LocalOrt location = halt.getLocation();
                 statement.bindString(9, location.getName());
                 statement.bindString(10, location.getLocationId());
@@ -4022,7 +4022,7 @@ public final class TravelDataLoader implements BookingRepository {
                     // The location fields are stored flat in the halt row and regrouped here into
                     // a LocalOrt.
                     final LocalOrt _tmpOrt = new LocalOrt(_tmpName, _tmpLocationId, _tmpMainMastEvaNr, _tmpEvaNr, _tmpPositionLat, _tmpPositionLong, _tmpStationId);
-                    final Halt2 _item_1 = new Halt2(_tmpId, _tmp_gleis, _tmp_ezGleis, _tmpAnkunftsDatum, _tmpEzAnkunftsDatum, _tmpAbgangsDatum, _tmpEzAbgangsDatum, _tmpOrt, _tmpVerbindungsabschnittKey);
+                    final LocalHalt _item_1 = new LocalHalt(_tmpId, _tmp_gleis, _tmp_ezGleis, _tmpAnkunftsDatum, _tmpEzAnkunftsDatum, _tmpAbgangsDatum, _tmpEzAbgangsDatum, _tmpOrt, _tmpVerbindungsabschnittKey);
                     final HaltState _hState = new HaltState(_item_1);
                     // Column 0 is the halt id, which is the same key used to fill map2 to map6 in
                     // the first pass.
@@ -9892,7 +9892,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public long saveFahrtSegment(Halt2 halt) {
+    public long saveFahrtSegment(LocalHalt halt) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

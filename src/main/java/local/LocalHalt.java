@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Planned and real-time values are kept side by side, and every one may be null. Only the location
  * is required, and only the section key is mutable.
  */
-public final class Halt2 {
+public final class LocalHalt {
 
     private final long haltId;
 
@@ -41,7 +41,7 @@ public final class Halt2 {
      * Nine positional arguments with four OffsetDateTime values in a row. The order is arrival,
      * real-time arrival, departure, real-time departure, and a swap compiles silently.
      */
-    public Halt2(long haltId, @Nullable String track, @Nullable String realtimeTrack, @Nullable OffsetDateTime arrivalTime, @Nullable OffsetDateTime realtimeArrivalTime, @Nullable OffsetDateTime departureTime, @Nullable OffsetDateTime realtimeDepartureTime, @NotNull LocalOrt ort, @Nullable Long connectionSectionKey) {
+    public LocalHalt(long haltId, @Nullable String track, @Nullable String realtimeTrack, @Nullable OffsetDateTime arrivalTime, @Nullable OffsetDateTime realtimeArrivalTime, @Nullable OffsetDateTime departureTime, @Nullable OffsetDateTime realtimeDepartureTime, @NotNull LocalOrt ort, @Nullable Long connectionSectionKey) {
         Intrinsics.checkNotNullParameter(ort, "ort");
         this.haltId = haltId;
         this.track = track;
@@ -140,8 +140,8 @@ public final class Halt2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Halt2)) return false;
-        Halt2 other = (Halt2)o;
+        if (!(o instanceof LocalHalt)) return false;
+        LocalHalt other = (LocalHalt)o;
         if (this.haltId != other.haltId) return false;
         if (!Intrinsics.areEqual(this.track, other.track)) return false;
         if (!Intrinsics.areEqual(this.realtimeTrack, other.realtimeTrack)) return false;
