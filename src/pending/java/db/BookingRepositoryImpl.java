@@ -41,7 +41,7 @@ import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 import local.MonitoringSettings;
 import local.RealtimeNote;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.UtilizationInfo;
 import local.ValidityPeriod;
 import local.VdvLayer;
@@ -1468,10 +1468,10 @@ public final class BookingRepositoryImpl implements BookingRepository {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Object obj) {
-                bindEntity(statement, (UpgradePosition2) obj);
+                bindEntity(statement, (LocalUpgradePosition) obj);
             }
 
-            protected void bindEntity(SupportSQLiteStatement statement, UpgradePosition2 upgradePosition) {
+            protected void bindEntity(SupportSQLiteStatement statement, LocalUpgradePosition upgradePosition) {
                 statement.bindLong(1, upgradePosition.getId());
                 statement.bindString(2, upgradePosition.getEinstiegsTyp());
                 statement.bindString(3, upgradePosition.getKontext());

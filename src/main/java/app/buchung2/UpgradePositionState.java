@@ -2,7 +2,7 @@ package app.buchung2;
 
 import kotlin.collections.CollectionsKt;
 import java.util.List;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UpgradePositionState {
 
     private List upgradeOptionen;
-    private UpgradePosition2 upgradePosition;
+    private LocalUpgradePosition upgradePosition;
 
-    public UpgradePositionState(UpgradePosition2 upgradePosition) {
+    public UpgradePositionState(LocalUpgradePosition upgradePosition) {
         Intrinsics.checkNotNullParameter(upgradePosition, "upgradePosition");
         this.upgradePosition = upgradePosition;
         // The list is set after the position; both are ready before the constructor ends.
@@ -24,7 +24,7 @@ public final class UpgradePositionState {
         return this.upgradeOptionen;
     }
 
-    public final UpgradePosition2 getUpgradePosition() {
+    public final LocalUpgradePosition getUpgradePosition() {
         return this.upgradePosition;
     }
 

@@ -147,7 +147,7 @@ import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 import local.MonitoringSettings;
 import local.RealtimeNote;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.UtilizationInfo;
 import local.ValidityPeriod;
 import local.VdvLayer;
@@ -1989,8 +1989,8 @@ public abstract class ModelMapper {
         );
     }
 
-    public static UpgradePosition2 toUpgradePositionEntityBase(UpgradePosition upgradePosition) {
-        return new UpgradePosition2(
+    public static LocalUpgradePosition toUpgradePositionEntityBase(UpgradePosition upgradePosition) {
+        return new LocalUpgradePosition(
                 0,
                 upgradePosition.getEinstiegstyp(),
                 upgradePosition.getKontext(),

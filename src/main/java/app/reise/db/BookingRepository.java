@@ -43,7 +43,7 @@ import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 import local.RealtimeNote;
 import local.LocalQuameZa;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.UtilizationInfo;
 
 public interface BookingRepository {
@@ -121,7 +121,7 @@ public interface BookingRepository {
 
     void saveGepaeck(LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen item);
 
-    long saveUpgradeHeader(UpgradePosition2 item);
+    long saveUpgradeHeader(LocalUpgradePosition item);
 
     void saveUpgradePosition(LocalAuftragReisender item);
 
@@ -278,7 +278,7 @@ public interface BookingRepository {
          * Saves the header, then the travellers, each carrying the header's generated id.
          */
         public static void saveCompleteUpgradePosition(BookingRepository repo, UpgradePositionState completeUpgradePosition, Long lornenoId) {
-            UpgradePosition2 upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
+            LocalUpgradePosition upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
             upgradePositionRecord.setLornenoKey(lornenoId);
             long assignedId = repo.saveUpgradeHeader(upgradePositionRecord);
             for (LocalAuftragReisender position : completeUpgradePosition.getUpgradeOptionen()) {

@@ -25,7 +25,7 @@ import local.LocalServiceDays;
 import local.LocalServiceNotiz;
 import local.LocalTicket;
 import local.LocalTopNotiz;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.VdvLayer;
 import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungState;
@@ -1509,10 +1509,10 @@ public final class TravelDataLoader implements BookingRepository {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Object obj) {
-                bindEntity(statement, (UpgradePosition2) obj);
+                bindEntity(statement, (LocalUpgradePosition) obj);
             }
 
-            protected void bindEntity(SupportSQLiteStatement statement, UpgradePosition2 upgradePosition) {
+            protected void bindEntity(SupportSQLiteStatement statement, LocalUpgradePosition upgradePosition) {
                 statement.bindLong(1, upgradePosition.getId());
                 statement.bindString(2, upgradePosition.getEinstiegsTyp());
                 statement.bindString(3, upgradePosition.getKontext());
@@ -2037,7 +2037,7 @@ public final class TravelDataLoader implements BookingRepository {
                 String string = cursor.getString(1);
                 String string2 = cursor.getString(2);
                 Long lOrNull2 = cursor.isNull(3) ? null : cursor.getLong(3);
-                UpgradePosition2 item = new UpgradePosition2(j2, string, string2, lOrNull2);
+                LocalUpgradePosition item = new LocalUpgradePosition(j2, string, string2, lOrNull2);
                 // The list is never null here, because pass one added every row id to longKeyMap
                 // before the nested load ran.
                 ArrayList list = (ArrayList) longKeyMap.get(cursor.getLong(0));
@@ -7291,7 +7291,7 @@ public final class TravelDataLoader implements BookingRepository {
 
 
   @Override
-  public long saveUpgradeHeader(UpgradePosition2 h) {
+  public long saveUpgradeHeader(LocalUpgradePosition h) {
     // Throws when called from inside a suspending transaction, because this blocking call would
     // otherwise wait on the connection that transaction holds.
     __db.assertNotSuspendingTransaction();

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Position entry whose id, einstiegsTyp and kontext are fixed, while lornenoKey may be null
  * and can be reassigned later.
  */
-public final class UpgradePosition2 {
+public final class LocalUpgradePosition {
     private final long id;
     private final String einstiegsTyp;
     private final String kontext;
     private Long lornenoKey;
 
-    public UpgradePosition2(long id, String einstiegsTyp, String kontext, Long lornenoKey) {
+    public LocalUpgradePosition(long id, String einstiegsTyp, String kontext, Long lornenoKey) {
         // Rejects null for the two strings up front, which is why hashCode can call their hashCode
         // without null checks.
         Intrinsics.checkNotNullParameter(einstiegsTyp, "einstiegsTyp");
@@ -52,10 +52,10 @@ public final class UpgradePosition2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UpgradePosition2)) {
+        if (!(obj instanceof LocalUpgradePosition)) {
             return false;
         }
-        UpgradePosition2 localUpgradePosition = (UpgradePosition2) obj;
+        LocalUpgradePosition localUpgradePosition = (LocalUpgradePosition) obj;
         if (this.id != localUpgradePosition.id) {
             return false;
         }
