@@ -11,7 +11,8 @@ import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 
 /**
- * Unlike OkHttpClientProvider2, this builds the client without the GkContextInterceptor.
+ * Unlike AuthenticatedHttpClientWithKontextProvider, this builds the client without the
+ * GkContextInterceptor.
  */
 public abstract class UnauthenticatedHttpClientProvider implements Factory {
     public static OkHttpClient provideUnauthenticatedHttpClient(NetworkServiceModule instance, HttpClientFactory factory, BaseUrlInterceptor baseUrlInterceptor, RefreshOn403Handler tokenInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiKeyInterceptor apiKeyInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor) {

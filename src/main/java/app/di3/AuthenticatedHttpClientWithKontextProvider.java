@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * Builds the client through provideAuthenticatedHttpClientWithKontext, which also takes the
  * GkContextInterceptor.
  */
-public abstract class OkHttpClientProvider2 implements Factory {
+public abstract class AuthenticatedHttpClientWithKontextProvider implements Factory {
     public static OkHttpClient provideOkHttpClient(NetworkServiceModule instance, HttpClientFactory factory, BaseUrlInterceptor baseUrl, RefreshOn403Handler tokenInterceptor, GkContextInterceptor vendoHeaderInterceptor, ServerTimeInterceptor serverTimeInterceptor, AcceptLanguageInterceptor acceptLanguageInterceptor, ApiKeyInterceptor apiKeyInterceptor) {
         // Argument order matters: base URL, 403 handler, context, server time, accept-language,
         // then API key; swapped same-typed slots fail to compile only if the types differ.
