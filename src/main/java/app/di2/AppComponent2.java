@@ -2211,7 +2211,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(legal.ImprintViewModel.class, true);
         keys.put(legal.LegalViewModel.class, true);
         keys.put(legal.LicensesViewModel.class, true);
-        keys.put(app.journey.ReiseViewModel2.class, true);
+        keys.put(app.journey.VergangeneReisenViewModel.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
         keys.put(app.cyvevio.CyvevioViewModel.class, true);
         keys.put(app.cyvevio.SessionLinkViewModel.class, true);
@@ -2465,7 +2465,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new app.ixlelio.SeatListMapper(context()), analyticsWrapper()));
             map.put(legal.LegalViewModel.class, () -> new legal.LegalViewModel(analyticsWrapper()));
             map.put(legal.LicensesViewModel.class, () -> new legal.LicensesViewModel(new app.travel.LicenseListBuilder(context()), analyticsWrapper()));
-            map.put(app.journey.ReiseViewModel2.class, () -> new app.journey.ReiseViewModel2(lornenoReiseManager(),
+            map.put(app.journey.VergangeneReisenViewModel.class, () -> new app.journey.VergangeneReisenViewModel(lornenoReiseManager(),
                     new app.travel.ReiseUebersichtMapper(context(), masterDataStore(), clock(), settingsStore()), contextProvider(), analyticsWrapper()));
             map.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, () -> new db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel(
                     new db.vendo.android.vendigator.presentation.quameza.ReiseUseCases(lornenoReiseManager(), settingsStore()), contextProvider(),

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.journey.ReiseViewModel2
+import app.journey.VergangeneReisenViewModel
 import app.mivanor.TicketDetailsTab
 import app.ui.binding2.VergangeneReisenBinding as FragmentVergangeneReisenBinding
 import db.vendo.android.vendigator.view.quameza.QuameZaIntents as QuameZaActivity
@@ -18,7 +18,7 @@ class VergangeneReisenFragment :
         Hilt_Reisensecondaryfragment(R.layout.fragment_vergangene_reisen) {
     private val adapter = VergangeneReisenAdapter()
     private val binding by viewBinding(FragmentVergangeneReisenBinding::bind)
-    private val viewModel by viewModels<ReiseViewModel2>()
+    private val viewModel by viewModels<VergangeneReisenViewModel>()
     /**
      * Both launchers are registered at construction, because registerForActivityResult must be
      * called before the fragment is created.
@@ -66,7 +66,7 @@ class VergangeneReisenFragment :
         // when the view is recreated.
         viewModel.trips.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.finishEvent.observe(viewLifecycleOwner) { event ->
-            if (event == ReiseViewModel2.Event2.Finish) {
+            if (event == VergangeneReisenViewModel.Event2.Finish) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }

@@ -14,7 +14,7 @@ import app.travel.ReiseUebersichtMapper
 import app.travel.ui.UiModelBase as ReiseSection
 import kotlinx.coroutines.withContext
 
-class ReiseViewModel2 constructor(
+class VergangeneReisenViewModel constructor(
     private val reiseUseCases: LornenoReiseManager,
     private val mapper: ReiseUebersichtMapper,
     private val contextProvider: ContextProvider,
