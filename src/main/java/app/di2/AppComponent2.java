@@ -2273,7 +2273,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
-        keys.put(app.katalog.KatalogViewModel2.class, true);
+        keys.put(app.katalog.KatalogDetailsViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel3.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.booking5.KonditionenViewModel.class, true);
@@ -2562,7 +2562,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     contextProvider(), renrevelService()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
-            map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
+            map.put(app.katalog.KatalogDetailsViewModel.class, () -> new app.katalog.KatalogDetailsViewModel(katalogMapper()));
             map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
                     warenkorbInteractor(), buchungsFlowRepository(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));

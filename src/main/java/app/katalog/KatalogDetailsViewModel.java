@@ -16,7 +16,7 @@ import db.vendo.android.vendigator.presentation.katalog.KatalogContract;
  * Holds the detail card for one offer as observable Compose state, starting at null until an offer
  * is shown.
  */
-public final class KatalogViewModel2 extends ViewModel {
+public final class KatalogDetailsViewModel extends ViewModel {
 
     private final KatalogMapper uiMapper;
     /**
@@ -25,7 +25,7 @@ public final class KatalogViewModel2 extends ViewModel {
      */
     private final MutableState uiState = ComposeBridge.mutableStateOf(null, null, 2, null);
 
-    public KatalogViewModel2(KatalogMapper uiMapper) {
+    public KatalogDetailsViewModel(KatalogMapper uiMapper) {
         this.uiMapper = uiMapper;
     }
 
