@@ -2274,7 +2274,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
         keys.put(app.katalog.KatalogDetailsViewModel.class, true);
-        keys.put(app.katalog.KatalogViewModel3.class, true);
+        keys.put(app.katalog.KatalogKonfigurationViewModel.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.booking5.KonditionenViewModel.class, true);
         keys.put(app.booking5.ParameterFormViewModel.class, true);
@@ -2563,7 +2563,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
             map.put(app.katalog.KatalogDetailsViewModel.class, () -> new app.katalog.KatalogDetailsViewModel(katalogMapper()));
-            map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
+            map.put(app.katalog.KatalogKonfigurationViewModel.class, () -> new app.katalog.KatalogKonfigurationViewModel(kundenUseCases(), katalogAngebotUseCase(),
                     warenkorbInteractor(), buchungsFlowRepository(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));

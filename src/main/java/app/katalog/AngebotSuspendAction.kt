@@ -4,7 +4,7 @@ import app.katalog2.KatalogAngebotUseCase
 import db.vendo.android.vendigator.domain.model.katalog.KatalogAngebotsInfoRahmen
 
 internal class AngebotSuspendAction(
-    private val viewModel: KatalogViewModel3,
+    private val viewModel: KatalogKonfigurationViewModel,
     private val angebot: KatalogAngebotsInfoRahmen
 ) : suspend () -> Any? {
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DelayedAngebotLambda(
     private val angebot: KatalogAngebot,
-    private val viewModel: KatalogViewModel3
+    private val viewModel: KatalogKonfigurationViewModel
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend operator fun invoke(scope: CoroutineScope): Any? {

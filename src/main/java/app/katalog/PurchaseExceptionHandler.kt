@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 
 class PurchaseExceptionHandler(
     errorKey: CoroutineExceptionHandler.Key,
-    private val viewModel: KatalogViewModel3
+    private val viewModel: KatalogKonfigurationViewModel
 ) : AbstractCoroutineContextElement(key = errorKey), CoroutineExceptionHandler {
 
     /**

@@ -58,7 +58,7 @@ import app.katalog3.KatalogKonfigWelvovelUiModel;
 import app.katalog3.KatalogKonfigUiModel;
 import app.katalog3.KatalogKonfigAngebotsItemUiModel;
 import app.katalog.KatalogKonfigState;
-import app.katalog.KatalogViewModel3;
+import app.katalog.KatalogKonfigurationViewModel;
 
 import app.travel.format.DateFormatter;
 import app.tooltip.TooltipButtonKt;
@@ -100,7 +100,7 @@ public abstract class KatalogKonfigurationComposeKt {
    * belongs to.
    */
   public static final void katalogKonfigScreen(
-      @NotNull final KatalogViewModel3 viewModel,
+      @NotNull final KatalogKonfigurationViewModel viewModel,
       @NotNull final KatalogContract.Cluster cluster,
       @NotNull final Function1<? super KatalogKonfigReisedatumUiModel, Unit> showDatepickerDialog,
       @NotNull final Function0<Unit> navigateToAngebote,

@@ -22,7 +22,7 @@ import db.vendo.android.vendigator.presentation.katalog.KatalogContract
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.view.welvovel.WelvovelOptionsActivity
 import app.katalog.KatalogErrorState
-import app.katalog.KatalogViewModel3
+import app.katalog.KatalogKonfigurationViewModel
 import app.katalog.WelvovelOptionsAction
 import app.katalog3.KatalogKonfigReisedatumUiModel
 import app.katalog.ui.KatalogKonfigurationFragmentArgs
@@ -34,7 +34,7 @@ import java.time.ZoneId
 class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
 
     val args by navArgs<KatalogKonfigurationFragmentArgs>()
-    val viewModel by viewModels<KatalogViewModel3>()
+    val viewModel by viewModels<KatalogKonfigurationViewModel>()
 
     private var datePickerDialog: DatePickerDialog? = null
     private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

@@ -50,7 +50,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 
-class KatalogViewModel3(
+class KatalogKonfigurationViewModel(
     private val kundeUseCases: KundenUseCases,
     internal val katalogUseCases: KatalogAngebotUseCase,
     internal val warenkorbUseCases: WarenkorbInteractor,
@@ -90,7 +90,7 @@ class KatalogViewModel3(
             // does not flicker.
             withMinimumDuration(
                 Controllable.DEFAULT_INTERVAL.intervalMillis,
-                AngebotSuspendAction(this@KatalogViewModel3, params),
+                AngebotSuspendAction(this@KatalogKonfigurationViewModel, params),
             )
         } as Result<*>
 
