@@ -92,7 +92,7 @@ class StornoOptionenViewModel(
         // with AuftragStornieren so the cancellation can be resumed afterwards.
         ServiceError.TokenExpired -> {
             optionsLiveData.clearPending()
-            paymentOptions.postValue(SyncAction.StartConfirmPasswordSync(StornoAction2.AuftragStornieren))
+            paymentOptions.postValue(SyncAction.StartConfirmPasswordSync(StornoAuthAction.AuftragStornieren))
         }
         is ServiceError.EndpointError<*> -> {
             optionsLiveData.clearPending()
@@ -130,7 +130,7 @@ class StornoOptionenViewModel(
         // Tagged with GetStornoOption so that loading the options is repeated after the password
         // confirmation.
         ServiceError.TokenExpired ->
-            paymentOptions.postValue(SyncAction.StartConfirmPasswordSync(StornoAction2.GetStornoOption))
+            paymentOptions.postValue(SyncAction.StartConfirmPasswordSync(StornoAuthAction.GetStornoOption))
         // Timeout is shown as a connection problem here, while during cancellation it leads to a
         // reload.
         ServiceError.Timeout, ServiceError.DeviceNoNetwork ->

@@ -50,19 +50,19 @@ public abstract class SyncAction {
     }
 
     /**
-     * Asks the UI to confirm the password before a sync; cpContext records the StornoAction2 the
+     * Asks the UI to confirm the password before a sync; cpContext records the StornoAuthAction the
      * sync was started for.
      */
     public static final class StartConfirmPasswordSync extends SyncAction {
-        private final StornoAction2 cpContext;
+        private final StornoAuthAction cpContext;
 
-        public StartConfirmPasswordSync(StornoAction2 cpContext) {
+        public StartConfirmPasswordSync(StornoAuthAction cpContext) {
             super(null);
             Intrinsics.checkNotNullParameter(cpContext, "cpContext");
             this.cpContext = cpContext;
         }
 
-        public final StornoAction2 getCpContext() {
+        public final StornoAuthAction getCpContext() {
             return this.cpContext;
         }
 
@@ -76,7 +76,7 @@ public abstract class SyncAction {
             } else if (!(other instanceof StartConfirmPasswordSync)) {
                 return false;
             } else {
-                // Compared by identity, which is correct only while StornoAction2 has no two
+                // Compared by identity, which is correct only while StornoAuthAction has no two
                 // distinct equal instances, for example as an enum.
                 return this.cpContext == ((StartConfirmPasswordSync) other).cpContext;
             }

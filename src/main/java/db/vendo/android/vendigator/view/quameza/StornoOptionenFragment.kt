@@ -20,7 +20,7 @@ import app.dialog.ErrorDialog
 import logging.AppLogger
 import app.ui.common.ProgressDialogFragment
 import app.mivanor.StornoAction
-import app.mivanor.StornoAction2 as StornoAuthAction
+import app.mivanor.StornoAuthAction
 import app.mivanor.StornoDialogModel
 import app.mivanor.StornoHeader
 import app.mivanor.StornoOptionenViewModel

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Cancellation steps: first fetch the options, then cancel the order.
  */
-public enum StornoAction2 {
+public enum StornoAuthAction {
     GetStornoOption,
     AuftragStornieren;
 
