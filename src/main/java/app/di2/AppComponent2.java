@@ -2438,7 +2438,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     masterDataStore(), kundenBridebexUseCase(), new app.di.LocationPermissionHandler(context()), pelteLinRepository(),
                     timedSessionStore(), ermaessigungenUtils(), connectionSearchService(), rennoZoDao()));
             map.put(app.login.SyncProfileJob.class, () -> new app.login.SyncProfileJob(kundenUseCases(), consentSettings(), renrevelService(),
-                    new app.travel.PaymentMethodMapper2(context()), new app.travel.StreckenTitleResolver(),
+                    new app.travel.RenrevelContentMapper(context()), new app.travel.StreckenTitleResolver(),
                     new app.travel.TortaTraMapper(context(), localeSettingsUseCase()), new app.travel.CustomerInfoMapper(context(), masterDataStore()),
                     favoriteLocationService(), crashlyticsWrapper(), contextProvider(), analyticsWrapper(), datalakeUseCases(), tortaTraManager(),
                     settingsStore(), new app.travel.PelteLinCardMapper(context()), pelteLinRepository(), clock(), kundenBridebexUseCase(),

@@ -43,7 +43,7 @@ import app.support2.launchUniqueJob
 import app.travel.PelteLinCardMapper
 import app.travel.TortaTraMapper
 import app.travel.CustomerInfoMapper
-import app.travel.PaymentMethodMapper2
+import app.travel.RenrevelContentMapper
 import app.travel.StreckenTitleResolver
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
@@ -76,7 +76,7 @@ class SyncProfileJob(
     internal val kundeUseCases: KundeUseCases,
     internal val permissionUseCases: PermissionUseCases,
     internal val renrevelUseCases: RenrevelUseCases,
-    private val renrevelContentMapper: PaymentMethodMapper2,
+    private val renrevelContentMapper: RenrevelContentMapper,
     private val profileFavoritesContentMapper: StreckenTitleResolver,
     internal val bahnCardsUiMapper: TortaTraMapper,
     private var kundenInfoContentMapper: CustomerInfoMapper,

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the single payment row shown in the profile, with a count of further payment methods.
  */
-public class PaymentMethodMapper2 {
+public class RenrevelContentMapper {
     private final Context context;
 
-    public PaymentMethodMapper2(Context context) {
+    public RenrevelContentMapper(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
