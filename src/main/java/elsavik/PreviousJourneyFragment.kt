@@ -1,6 +1,6 @@
 package elsavik
 
-import miveto.MiveToViewModel2
+import miveto.PreviousJourneyViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ class PreviousJourneyFragment : HiltBaseFragment() {
 
     private val binding by viewBinding<FragmentPreviousJourneyBinding>()
 
-    private val viewModel by viewModels<MiveToViewModel2>()
+    private val viewModel by viewModels<PreviousJourneyViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_previous_journey, container, false)

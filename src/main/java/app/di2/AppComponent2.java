@@ -1636,7 +1636,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             dravevex.PassengerAgeInjector.injectAdapter(fragment, new dravevex.PassengerAgeAdapter());
         }
 
-        /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
+        /** The previous-journey screen has no @Inject fields; its view model (PreviousJourneyViewModel) comes from the view-model map. */
         @Override
         public void inject(elsavik.PreviousJourneyFragment fragment) {
         }
@@ -2242,7 +2242,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.navigation3.VelderenViewModel.class, true);
         keys.put(viewmodel.VerbindungsdetailsViewModelImpl.class, true);
         keys.put(miveto.MiveToViewModel.class, true);
-        keys.put(miveto.MiveToViewModel2.class, true);
+        keys.put(miveto.PreviousJourneyViewModel.class, true);
         keys.put(up.CrossSellViewModel.class, true);
         keys.put(abo2.OrderViewModel.class, true);
         keys.put(miveto.AlternativeDetailsViewModel.class, true);
@@ -2405,7 +2405,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     searchCacheRepository(), connectionSearchService(),
                     new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
-            map.put(miveto.MiveToViewModel2.class, () -> new miveto.MiveToViewModel2(analyticsWrapper()));
+            map.put(miveto.PreviousJourneyViewModel.class, () -> new miveto.PreviousJourneyViewModel(analyticsWrapper()));
             map.put(up.CrossSellViewModel.class, () -> new up.CrossSellViewModel(new app.booking3.TravelInfoBuilder(context(), localeUtils()),
                     analyticsWrapper(), datalakeUseCases(), contextProvider()));
             // The order page needs no basic-auth credentials outside a development environment.

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tracks a screen view on start; stop uses the default lifecycle behaviour.
  */
-public final class MiveToViewModel2 extends ViewModel implements AlternativeDetailsLifecycle {
+public final class PreviousJourneyViewModel extends ViewModel implements AlternativeDetailsLifecycle {
 
     private final AnalyticsWrapper analyticsWrapper;
 
-    public MiveToViewModel2(AnalyticsWrapper analyticsWrapper) {
+    public PreviousJourneyViewModel(AnalyticsWrapper analyticsWrapper) {
         Intrinsics.checkNotNullParameter(analyticsWrapper, "analyticsWrapper");
         this.analyticsWrapper = analyticsWrapper;
     }
