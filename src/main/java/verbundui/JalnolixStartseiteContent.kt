@@ -25,7 +25,7 @@ import db.vendo.android.vendigator.core.commons.compose.DBBorderedButton
 import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 import de.hafas.android.db.huawei.R
 import jalnolix.ui.StartUiModel
-import app.resources2.CallContext2
+import app.resources2.JalnolixStringResIds
 
 /**
  * The Jalnolix start page (JalnolixStartseiteFragment): logo, name, cities and information text of the association,
@@ -70,7 +70,7 @@ private fun JalnolixStartseite(uiModel: StartUiModel, navigateToJalnolix: () -> 
         }
         DBPrimaryButton(onClick = navigateToJalnolix, buttonText = uiModel.buttonTextId, modifier = Modifier.fillMaxWidth())
         if (uiModel.showSecondaryButton) {
-            DBBorderedButton(onClick = searchConnection, textRes = CallContext2.buttonTextWithoutShop, modifier = Modifier.fillMaxWidth())
+            DBBorderedButton(onClick = searchConnection, textRes = JalnolixStringResIds.buttonTextWithoutShop, modifier = Modifier.fillMaxWidth())
         }
     }
 }

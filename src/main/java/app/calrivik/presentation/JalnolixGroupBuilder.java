@@ -9,7 +9,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
 
-import app.resources2.CallContext2;
+import app.resources2.JalnolixStringResIds;
 import app.resources2.DrawableResIds;
 import app.resources3.DrawableIds;
 import app.ui.model2.ImageSource;
@@ -107,14 +107,14 @@ public final class JalnolixGroupBuilder {
             }
             // No favorites group is added when none match.
             if (!favorites.isEmpty()) {
-                String favoriteLetter = this.context.getString(CallContext2.favoriteGroupLetter);
+                String favoriteLetter = this.context.getString(JalnolixStringResIds.favoriteGroupLetter);
                 Intrinsics.checkNotNullExpressionValue(favoriteLetter, "getString(...)");
-                String favoriteTitle = this.context.getString(CallContext2.favoriteGroupTitle);
+                String favoriteTitle = this.context.getString(JalnolixStringResIds.favoriteGroupTitle);
                 Intrinsics.checkNotNullExpressionValue(favoriteTitle, "getString(...)");
                 FavoriteGroup favoriteKey = new FavoriteGroup(favoriteLetter, favoriteTitle);
                 Collection favoriteItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 for (Object favorite : favorites) {
-                    String groupTitle = this.context.getString(CallContext2.favoriteGroupTitle);
+                    String groupTitle = this.context.getString(JalnolixStringResIds.favoriteGroupTitle);
                     Intrinsics.checkNotNullExpressionValue(groupTitle, "getString(...)");
                     // Mask 30 (binary 11110) keeps fields two to five and replaces only the first,
                     // the quick-selection letter, with the favorites title.

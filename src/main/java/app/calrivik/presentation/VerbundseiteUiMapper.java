@@ -2,7 +2,7 @@ package app.calrivik.presentation;
 
 import db.vendo.android.vendigator.domain.model.master.Verbundseite;
 
-import app.resources2.CallContext2;
+import app.resources2.JalnolixStringResIds;
 import app.resources3.DrawableIds;
 import app.ui.model2.ImageSource;
 
@@ -61,7 +61,7 @@ public final class VerbundseiteUiMapper {
                 verbundseite.getDescription(),
                 verbundseite.getRelevanteStaedte(),
                 verbundseite.getInformationen(),
-                verbundseite.getHasShop() ? CallContext2.buttonTextWithShop : CallContext2.buttonTextWithoutShop,
+                verbundseite.getHasShop() ? JalnolixStringResIds.buttonTextWithShop : JalnolixStringResIds.buttonTextWithoutShop,
                 verbundseite.getHasShop()
             );
         }

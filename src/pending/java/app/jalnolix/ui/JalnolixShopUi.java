@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 
 import app.purchase.ShopState;
 
-import app.resources2.CallContext2;
+import app.resources2.JalnolixStringResIds;
 
 import app.support2.AppDrawables;
 import app.support2.AppStrings;
@@ -88,7 +88,7 @@ public abstract class JalnolixShopUi {
             } else if (viewState instanceof ShopState.Error) {
                 composerG.startReplaceableGroup(1202170717);
                 SystemErrorCompose.SystemErrorWithButton(AppDrawables.shopError, AppStrings.shopErrorTitle, ((ShopState.Error) viewState).getMessage(),
-                        new ErrorButton(CallContext2.INSTANCE, navigateToJalnolix), null, true, composerG, ErrorButton.$stable << 9 | 0x30000, 16);
+                        new ErrorButton(JalnolixStringResIds.INSTANCE, navigateToJalnolix), null, true, composerG, ErrorButton.$stable << 9 | 0x30000, 16);
                 composerG.endReplaceableGroup();
             } else if (viewState instanceof ShopState.Content) {
                 composerG.startReplaceableGroup(1202171149);

@@ -3,7 +3,7 @@ package app.resources2;
 import de.hafas.android.db.huawei.R;
 
 /** Texts of the Jalnolix list's favourites group (JalnolixGroupBuilder) and of the start page. */
-public abstract class CallContext2 {
+public abstract class JalnolixStringResIds {
 
     public static final int favoriteGroupLetter = R.string.jalnolixFavoriteGroupLetter;
 
