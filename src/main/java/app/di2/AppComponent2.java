@@ -1636,7 +1636,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             dravevex.PassengerAgeInjector.injectAdapter(fragment, new dravevex.PassengerAgeAdapter());
         }
 
-        /** The previous-journey screen has no @Inject fields; its view model (MiveToViewModel2) comes from the view-model map. */
+        /** The previous-journey screen has no @Inject fields; its view model (PreviousJourneyViewModel) comes from the view-model map. */
         @Override
         public void inject(elsavik.PreviousJourneyFragment fragment) {
         }
@@ -2211,7 +2211,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(legal.ImprintViewModel.class, true);
         keys.put(legal.LegalViewModel.class, true);
         keys.put(legal.LicensesViewModel.class, true);
-        keys.put(app.journey.ReiseViewModel2.class, true);
+        keys.put(app.journey.VergangeneReisenViewModel.class, true);
         keys.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, true);
         keys.put(app.cyvevio.CyvevioViewModel.class, true);
         keys.put(app.cyvevio.SessionLinkViewModel.class, true);
@@ -2230,9 +2230,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.passwordflow.PelteLinViewModel.class, true);
         keys.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, true);
         keys.put(app.passwordflow.PelteLinSubscribeViewModel.class, true);
-        keys.put(app.checkout.ui.PersonalDataViewModel2.class, true);
+        keys.put(app.checkout.ui.PersonalDataViewModelImpl.class, true);
         keys.put(addressselection.AddressEditViewModel.class, true);
-        keys.put(addressselection.AddressEditViewModel2.class, true);
+        keys.put(addressselection.AddressEditViewModelImpl.class, true);
         keys.put(addressselection.AddressSelectionViewModel.class, true);
         keys.put(addressselection.CountrySelectionViewModel.class, true);
         keys.put(app.login.PersonalDataViewModel.class, true);
@@ -2242,7 +2242,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.navigation3.VelderenViewModel.class, true);
         keys.put(viewmodel.VerbindungsdetailsViewModelImpl.class, true);
         keys.put(miveto.MiveToViewModel.class, true);
-        keys.put(miveto.MiveToViewModel2.class, true);
+        keys.put(miveto.PreviousJourneyViewModel.class, true);
         keys.put(up.CrossSellViewModel.class, true);
         keys.put(abo2.OrderViewModel.class, true);
         keys.put(miveto.AlternativeDetailsViewModel.class, true);
@@ -2250,7 +2250,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
         keys.put(app.consent.ConsentViewModel.class, true);
-        keys.put(app.consent.ConsentViewModel2.class, true);
+        keys.put(app.consent.ConsentLevel2ViewModel.class, true);
         keys.put(abo2.AboStartViewModel.class, true);
         keys.put(app.checkin.KciCheckinViewModel.class, true);
         keys.put(app.checkin.KomfortCheckinViewModel.class, true);
@@ -2273,8 +2273,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.campaign.overview.CampaignOverviewViewModel.class, true);
         keys.put(app.campaign.overview.LandingPageViewModel.class, true);
         keys.put(app.katalog.KatalogViewModel.class, true);
-        keys.put(app.katalog.KatalogViewModel2.class, true);
-        keys.put(app.katalog.KatalogViewModel3.class, true);
+        keys.put(app.katalog.KatalogDetailsViewModel.class, true);
+        keys.put(app.katalog.KatalogKonfigurationViewModel.class, true);
         keys.put(app.booking5.WeldeRenViewModel.class, true);
         keys.put(app.booking5.KonditionenViewModel.class, true);
         keys.put(app.booking5.ParameterFormViewModel.class, true);
@@ -2405,7 +2405,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     searchCacheRepository(), connectionSearchService(),
                     new app.travel.ZugDetailsMapper(context(), new app.travel.AttributeIconMapper(context()), clock()),
                     new app.station.mapper.StationUiMapper(clock())));
-            map.put(miveto.MiveToViewModel2.class, () -> new miveto.MiveToViewModel2(analyticsWrapper()));
+            map.put(miveto.PreviousJourneyViewModel.class, () -> new miveto.PreviousJourneyViewModel(analyticsWrapper()));
             map.put(up.CrossSellViewModel.class, () -> new up.CrossSellViewModel(new app.booking3.TravelInfoBuilder(context(), localeUtils()),
                     analyticsWrapper(), datalakeUseCases(), contextProvider()));
             // The order page needs no basic-auth credentials outside a development environment.
@@ -2438,7 +2438,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     masterDataStore(), kundenBridebexUseCase(), new app.di.LocationPermissionHandler(context()), pelteLinRepository(),
                     timedSessionStore(), ermaessigungenUtils(), connectionSearchService(), rennoZoDao()));
             map.put(app.login.SyncProfileJob.class, () -> new app.login.SyncProfileJob(kundenUseCases(), consentSettings(), renrevelService(),
-                    new app.travel.PaymentMethodMapper2(context()), new app.travel.StreckenTitleResolver(),
+                    new app.travel.RenrevelContentMapper(context()), new app.travel.StreckenTitleResolver(),
                     new app.travel.TortaTraMapper(context(), localeSettingsUseCase()), new app.travel.CustomerInfoMapper(context(), masterDataStore()),
                     favoriteLocationService(), crashlyticsWrapper(), contextProvider(), analyticsWrapper(), datalakeUseCases(), tortaTraManager(),
                     settingsStore(), new app.travel.PelteLinCardMapper(context()), pelteLinRepository(), clock(), kundenBridebexUseCase(),
@@ -2448,7 +2448,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.consent.ConsentViewModel.class, () -> new app.consent.ConsentViewModel(
                     new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
                     qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
-            map.put(app.consent.ConsentViewModel2.class, () -> new app.consent.ConsentViewModel2(savedStateHandle,
+            map.put(app.consent.ConsentLevel2ViewModel.class, () -> new app.consent.ConsentLevel2ViewModel(savedStateHandle,
                     new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
                     qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
             map.put(abo2.AboStartViewModel.class, () -> new abo2.AboStartViewModel(aboRepository()));
@@ -2465,7 +2465,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     new app.ixlelio.SeatListMapper(context()), analyticsWrapper()));
             map.put(legal.LegalViewModel.class, () -> new legal.LegalViewModel(analyticsWrapper()));
             map.put(legal.LicensesViewModel.class, () -> new legal.LicensesViewModel(new app.travel.LicenseListBuilder(context()), analyticsWrapper()));
-            map.put(app.journey.ReiseViewModel2.class, () -> new app.journey.ReiseViewModel2(lornenoReiseManager(),
+            map.put(app.journey.VergangeneReisenViewModel.class, () -> new app.journey.VergangeneReisenViewModel(lornenoReiseManager(),
                     new app.travel.ReiseUebersichtMapper(context(), masterDataStore(), clock(), settingsStore()), contextProvider(), analyticsWrapper()));
             map.put(db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel.class, () -> new db.vendo.android.vendigator.presentation.quameza.QuameZaViewModel(
                     new db.vendo.android.vendigator.presentation.quameza.ReiseUseCases(lornenoReiseManager(), settingsStore()), contextProvider(),
@@ -2511,13 +2511,13 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             map.put(app.passwordflow.PelteLinUnsubscribeViewModel.class, () -> new app.passwordflow.PelteLinUnsubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
             map.put(app.passwordflow.PelteLinSubscribeViewModel.class, () -> new app.passwordflow.PelteLinSubscribeViewModel(pelteLinRepository(), analyticsWrapper(), contextProvider()));
             // Personal data screens (feature.personaldata.view and view.address)
-            map.put(app.checkout.ui.PersonalDataViewModel2.class, () -> new app.checkout.ui.PersonalDataViewModel2(kundenUseCases(), bookingSession(),
+            map.put(app.checkout.ui.PersonalDataViewModelImpl.class, () -> new app.checkout.ui.PersonalDataViewModelImpl(kundenUseCases(), bookingSession(),
                     new app.customer.PersonalDataMapper(masterDataStore(), new address.ui.AddressUiMapperHelper(masterDataStore())), analyticsWrapper(),
                     contextProvider(), masterDataStore(), new versioncheck.CorrelationIdManager(timedSessionStore()), viewStateHolder()));
             map.put(addressselection.AddressEditViewModel.class, () -> new addressselection.AddressEditViewModel(kundenUseCases(),
                     new versioncheck.CorrelationIdManager(timedSessionStore()), masterDataStore(), new address.ui.AddressValidationUiMapper(),
                     analyticsWrapper(), contextProvider()));
-            map.put(addressselection.AddressEditViewModel2.class, () -> new addressselection.AddressEditViewModel2(kundenUseCases(), masterDataStore(),
+            map.put(addressselection.AddressEditViewModelImpl.class, () -> new addressselection.AddressEditViewModelImpl(kundenUseCases(), masterDataStore(),
                     new address.ui.AddressUiMapperHelper(masterDataStore()), new versioncheck.CorrelationIdManager(timedSessionStore()),
                     analyticsWrapper(), contextProvider(), bookingSession()));
             map.put(addressselection.AddressSelectionViewModel.class, () -> new addressselection.AddressSelectionViewModel(kundenUseCases(),
@@ -2562,8 +2562,8 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     contextProvider(), renrevelService()));
             map.put(app.katalog.KatalogViewModel.class, () -> new app.katalog.KatalogViewModel(analyticsWrapper(),
                     new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()), contextProvider(), katalogAngebotUseCase(), katalogMapper()));
-            map.put(app.katalog.KatalogViewModel2.class, () -> new app.katalog.KatalogViewModel2(katalogMapper()));
-            map.put(app.katalog.KatalogViewModel3.class, () -> new app.katalog.KatalogViewModel3(kundenUseCases(), katalogAngebotUseCase(),
+            map.put(app.katalog.KatalogDetailsViewModel.class, () -> new app.katalog.KatalogDetailsViewModel(katalogMapper()));
+            map.put(app.katalog.KatalogKonfigurationViewModel.class, () -> new app.katalog.KatalogKonfigurationViewModel(kundenUseCases(), katalogAngebotUseCase(),
                     warenkorbInteractor(), buchungsFlowRepository(), analyticsWrapper(), new app.travel.TrackingDataBuilder(masterDataStore(), clock(), selectionState()),
                     contextProvider(), katalogMapper(), app.di3.MasterDataReaderProvider.provideMasterDataReader(appModule, masterDataStore()), renrevelService()));
             map.put(app.booking5.BuchungLoginViewModel.class, () -> new app.booking5.BuchungLoginViewModel(analyticsWrapper()));

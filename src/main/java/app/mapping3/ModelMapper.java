@@ -122,7 +122,7 @@ import kontext.KontextConverter;
 import kotlin.NoWhenBranchMatchedException;
 
 import local.BoardingInfo;
-import local.Halt2;
+import local.LocalHalt;
 import local.HimNote;
 import local.LocalAttributNotiz;
 import local.LocalAuftragReisender;
@@ -147,7 +147,7 @@ import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 import local.MonitoringSettings;
 import local.RealtimeNote;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.UtilizationInfo;
 import local.ValidityPeriod;
 import local.VdvLayer;
@@ -1405,8 +1405,8 @@ public abstract class ModelMapper {
         );
     }
 
-    private static Halt2 toHaltEntity(Halt halt) {
-        return new Halt2(
+    private static LocalHalt toHaltEntity(Halt halt) {
+        return new LocalHalt(
                 0,
                 halt.getGleis(),
                 halt.getEzGleis(),
@@ -1989,8 +1989,8 @@ public abstract class ModelMapper {
         );
     }
 
-    public static UpgradePosition2 toUpgradePositionEntityBase(UpgradePosition upgradePosition) {
-        return new UpgradePosition2(
+    public static LocalUpgradePosition toUpgradePositionEntityBase(UpgradePosition upgradePosition) {
+        return new LocalUpgradePosition(
                 0,
                 upgradePosition.getEinstiegstyp(),
                 upgradePosition.getKontext(),

@@ -23,7 +23,7 @@ import local.BoardingInfo;
 import local.CatalogInfo;
 import local.Connection;
 import local.FgrInfo;
-import local.Halt2;
+import local.LocalHalt;
 import local.HimNote;
 import local.LocalLorneno;
 import local.LocalAttributNotiz;
@@ -43,7 +43,7 @@ import local.LocalJalnolixInformationen;
 import local.LocalWagenSitzplatzElvenor;
 import local.RealtimeNote;
 import local.LocalQuameZa;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.UtilizationInfo;
 
 public interface BookingRepository {
@@ -121,7 +121,7 @@ public interface BookingRepository {
 
     void saveGepaeck(LocalAuftragsbezogeneReiseStreckenzeitkarteninformationen item);
 
-    long saveUpgradeHeader(UpgradePosition2 item);
+    long saveUpgradeHeader(LocalUpgradePosition item);
 
     void saveUpgradePosition(LocalAuftragReisender item);
 
@@ -153,7 +153,7 @@ public interface BookingRepository {
 
     long saveVerbindungHeader(Connection item);
 
-    long saveFahrtSegment(Halt2 item);
+    long saveFahrtSegment(LocalHalt item);
 
     void saveReiseDetailBinding(QuameZaState item, Long lornenoId);
 
@@ -278,7 +278,7 @@ public interface BookingRepository {
          * Saves the header, then the travellers, each carrying the header's generated id.
          */
         public static void saveCompleteUpgradePosition(BookingRepository repo, UpgradePositionState completeUpgradePosition, Long lornenoId) {
-            UpgradePosition2 upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
+            LocalUpgradePosition upgradePositionRecord = completeUpgradePosition.getUpgradePosition();
             upgradePositionRecord.setLornenoKey(lornenoId);
             long assignedId = repo.saveUpgradeHeader(upgradePositionRecord);
             for (LocalAuftragReisender position : completeUpgradePosition.getUpgradeOptionen()) {
@@ -363,7 +363,7 @@ public interface BookingRepository {
                 }
                 // Each stop is saved before its notes so the returned stop id can be set on them.
                 for (HaltState halt : verbindungSegment.getAbschnittTexte()) {
-                    Halt2 stopEntity = halt.getHalt();
+                    LocalHalt stopEntity = halt.getHalt();
                     stopEntity.setConnectionSectionKey(segmentId);
                     long stopId = repo.saveFahrtSegment(stopEntity);
                     for (LocalAttributNotiz anbieter2 : halt.getHaltZeiten()) {

@@ -25,7 +25,7 @@ import local.LocalServiceDays;
 import local.LocalServiceNotiz;
 import local.LocalTicket;
 import local.LocalTopNotiz;
-import local.UpgradePosition2;
+import local.LocalUpgradePosition;
 import local.VdvLayer;
 import app.buchung2.UpgradePositionState;
 import app.buchung2.VerbindungState;
@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.Flow;
 import local.ValidityPeriod;
 import local.LocalAttributNotiz;
 import app.sync.metadata.LornenoSyncMetadata2;
-import local.Halt2;
+import local.LocalHalt;
 
 /**
  * Loads related child rows for Room relations in batches keyed by parent id. Each load method
@@ -897,12 +897,12 @@ public final class TravelDataLoader implements BookingRepository {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Object obj) {
-                bindEntity(statement, (Halt2) obj);
+                bindEntity(statement, (LocalHalt) obj);
             }
 
             // The stop's location is embedded without a prefix, so its columns are named name,
             // locationId and so on directly.
-            protected void bindEntity(SupportSQLiteStatement statement, Halt2 halt) {
+            protected void bindEntity(SupportSQLiteStatement statement, LocalHalt halt) {
                 statement.bindLong(1, halt.getHaltId());
                 if (halt.getTrack() == null) {
                     statement.bindNull(2);
@@ -943,7 +943,7 @@ public final class TravelDataLoader implements BookingRepository {
                 } else {
                     statement.bindLong(8, halt.getConnectionSectionKey());
                 }
-                // The location is read without a null check, so every Halt2 needs one.
+                // The location is read without a null check, so every LocalHalt needs one.
                 LocalOrt location = halt.getLocation();
                 statement.bindString(9, location.getName());
                 statement.bindString(10, location.getLocationId());
@@ -1509,10 +1509,10 @@ public final class TravelDataLoader implements BookingRepository {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, Object obj) {
-                bindEntity(statement, (UpgradePosition2) obj);
+                bindEntity(statement, (LocalUpgradePosition) obj);
             }
 
-            protected void bindEntity(SupportSQLiteStatement statement, UpgradePosition2 upgradePosition) {
+            protected void bindEntity(SupportSQLiteStatement statement, LocalUpgradePosition upgradePosition) {
                 statement.bindLong(1, upgradePosition.getId());
                 statement.bindString(2, upgradePosition.getEinstiegsTyp());
                 statement.bindString(3, upgradePosition.getKontext());
@@ -2037,7 +2037,7 @@ public final class TravelDataLoader implements BookingRepository {
                 String string = cursor.getString(1);
                 String string2 = cursor.getString(2);
                 Long lOrNull2 = cursor.isNull(3) ? null : cursor.getLong(3);
-                UpgradePosition2 item = new UpgradePosition2(j2, string, string2, lOrNull2);
+                LocalUpgradePosition item = new LocalUpgradePosition(j2, string, string2, lOrNull2);
                 // The list is never null here, because pass one added every row id to longKeyMap
                 // before the nested load ran.
                 ArrayList list = (ArrayList) longKeyMap.get(cursor.getLong(0));
@@ -4022,7 +4022,7 @@ public final class TravelDataLoader implements BookingRepository {
                     // The location fields are stored flat in the halt row and regrouped here into
                     // a LocalOrt.
                     final LocalOrt _tmpOrt = new LocalOrt(_tmpName, _tmpLocationId, _tmpMainMastEvaNr, _tmpEvaNr, _tmpPositionLat, _tmpPositionLong, _tmpStationId);
-                    final Halt2 _item_1 = new Halt2(_tmpId, _tmp_gleis, _tmp_ezGleis, _tmpAnkunftsDatum, _tmpEzAnkunftsDatum, _tmpAbgangsDatum, _tmpEzAbgangsDatum, _tmpOrt, _tmpVerbindungsabschnittKey);
+                    final LocalHalt _item_1 = new LocalHalt(_tmpId, _tmp_gleis, _tmp_ezGleis, _tmpAnkunftsDatum, _tmpEzAnkunftsDatum, _tmpAbgangsDatum, _tmpEzAbgangsDatum, _tmpOrt, _tmpVerbindungsabschnittKey);
                     final HaltState _hState = new HaltState(_item_1);
                     // Column 0 is the halt id, which is the same key used to fill map2 to map6 in
                     // the first pass.
@@ -7291,7 +7291,7 @@ public final class TravelDataLoader implements BookingRepository {
 
 
   @Override
-  public long saveUpgradeHeader(UpgradePosition2 h) {
+  public long saveUpgradeHeader(LocalUpgradePosition h) {
     // Throws when called from inside a suspending transaction, because this blocking call would
     // otherwise wait on the connection that transaction holds.
     __db.assertNotSuspendingTransaction();
@@ -9892,7 +9892,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public long saveFahrtSegment(Halt2 halt) {
+    public long saveFahrtSegment(LocalHalt halt) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
