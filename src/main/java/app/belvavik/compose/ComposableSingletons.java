@@ -35,11 +35,11 @@ public final class ComposableSingletons {
 
     public static Function3 lambda4 = ComposableLambdaKt.composableLambdaInstance(1620490467, false, Spacer20Lambda.instance);
 
-    public static Function3 lambda5 = ComposableLambdaKt.composableLambdaInstance(1246966228, false, Spacer20Lambda5.instance);
+    public static Function3 lambda5 = ComposableLambdaKt.composableLambdaInstance(1246966228, false, SpacerAboveButtonsLambda.instance);
 
     public static Function3 lambda6 = ComposableLambdaKt.composableLambdaInstance(-760884468, false, Spacer8Lambda.instance);
 
-    public static Function3 lambda7 = ComposableLambdaKt.composableLambdaInstance(-762718834, false, Spacer20Lambda7.instance);
+    public static Function3 lambda7 = ComposableLambdaKt.composableLambdaInstance(-762718834, false, SpacerBelowButtonsLambda.instance);
 
     public static Function3 lambda8 = ComposableLambdaKt.composableLambdaInstance(1334596263, false, Lambda8Composable.instance);
 

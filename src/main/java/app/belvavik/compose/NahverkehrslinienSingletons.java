@@ -17,11 +17,11 @@ public final class NahverkehrslinienSingletons {
      * Each key passed here is the same key the lambda passes to traceEventStart; keep the two in
      * step when editing. false marks the lambda as untracked, since it captures no state.
      */
-    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(1992379826, false, ItemLambda1.INSTANCE);
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(1992379826, false, LoadingCellItemLambda.INSTANCE);
 
-    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1342564820, false, ItemLambda2.INSTANCE);
+    public static Function3 lambda2 = ComposableLambdaKt.composableLambdaInstance(-1342564820, false, DropShadowItemLambda.INSTANCE);
 
-    public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(582128739, false, ItemLambda3.INSTANCE);
+    public static Function3 lambda3 = ComposableLambdaKt.composableLambdaInstance(582128739, false, TrailingSpacerItemLambda.INSTANCE);
 
     /**
      * From here on the lambdas are Function2 (composer, changed flags) with no LazyItemScope

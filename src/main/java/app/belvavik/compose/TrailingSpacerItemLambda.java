@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy-list item that adds only fixed empty space.
  */
-final class ItemLambda3 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
-    public static final ItemLambda3 INSTANCE = new ItemLambda3();
+final class TrailingSpacerItemLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    public static final TrailingSpacerItemLambda INSTANCE = new TrailingSpacerItemLambda();
 
-    ItemLambda3() {
+    TrailingSpacerItemLambda() {
         super(3);
     }
 

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class ItemLambda1 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
-    public static final ItemLambda1 INSTANCE = new ItemLambda1();
+final class LoadingCellItemLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    public static final LoadingCellItemLambda INSTANCE = new LoadingCellItemLambda();
 
-    ItemLambda1() {
+    LoadingCellItemLambda() {
         super(3);
     }
 

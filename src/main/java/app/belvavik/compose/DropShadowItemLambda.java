@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy-list item that draws only a small drop shadow.
  */
-final class ItemLambda2 extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
-    public static final ItemLambda2 INSTANCE = new ItemLambda2();
+final class DropShadowItemLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    public static final DropShadowItemLambda INSTANCE = new DropShadowItemLambda();
 
-    ItemLambda2() {
+    DropShadowItemLambda() {
         super(3);
     }
 

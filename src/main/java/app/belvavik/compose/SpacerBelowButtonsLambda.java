@@ -10,10 +10,10 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 /* compiled from: BelvavikUi.kt */
-final class Spacer20Lambda5 extends Lambda implements Function3 {
-    public static final Spacer20Lambda5 instance = new Spacer20Lambda5();
+final class SpacerBelowButtonsLambda extends Lambda implements Function3 {
+    public static final SpacerBelowButtonsLambda instance = new SpacerBelowButtonsLambda();
 
-    Spacer20Lambda5() {
+    SpacerBelowButtonsLambda() {
         super(3);
     }
 
@@ -24,15 +24,14 @@ final class Spacer20Lambda5 extends Lambda implements Function3 {
     }
 
     /**
-     * Lazy list item holding a spacer of zero width and 20 units height; it draws the same as the
-     * other 20-unit spacers but keeps its own key.
+     * Lazy list item holding a spacer of zero width and 20 units height, with its own group key.
      */
     public final void content(LazyItemScope items, Composer $composer, int $changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$item");
         // Skipped only when the masked flags equal 16 and the composer allows skipping.
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1246966228, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-5.<anonymous> (BelvavikUi.kt:198)");
+                ComposerKt.traceEventStart(-762718834, $changed, -1, "db.vendo.android.vendigator.view.belvavik.compose.ComposableSingletons$BelvavikUiKt.lambda-7.<anonymous> (BelvavikUi.kt:202)");
             }
             // The height of 20 is in density-independent units.
             SpacerKt.Spacer(ui.compose.ComposeBridge.size(Modifier.Companion, ui.compose.ComposeBridge.dp(0), ui.compose.ComposeBridge.dp(20)), $composer, 0);
