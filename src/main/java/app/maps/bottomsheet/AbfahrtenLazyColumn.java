@@ -33,7 +33,7 @@ final class AbfahrtenLazyColumn extends Lambda implements Function1 {
 
     public final void populate(LazyListScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        BelvavikUiKt.abfahrtenAnkuenfteListContent(scope, this.viewState, this.onItemSelected, EmptyAction6.INSTANCE);
+        BelvavikUiKt.abfahrtenAnkuenfteListContent(scope, this.viewState, this.onItemSelected, EmptyAbfahrtenReloadAction.INSTANCE);
         // The button is added after the list content, so it always appears below the last
         // departure. The key passed here matches the trace key used inside the item.
         ComposeBridge.item(scope, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(459617223, true, new AbfahrtenButtonItem(this.onShowAllClick)), 3, null);

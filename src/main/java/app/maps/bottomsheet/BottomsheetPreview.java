@@ -101,10 +101,10 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The last argument is the packed change flags for the call and must stay in step with
             // the argument list.
-            MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels(composer, 0)), EmptyAction0.INSTANCE, sheetState, transportState, tabsState, EmptyDepartureAction.INSTANCE, loadState, EmptyAction1.INSTANCE, EmptyAction2.INSTANCE, SelectionHandler.INSTANCE, composer, 920350136);
+            MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels(composer, 0)), EmptyExpandCollapseAction.INSTANCE, sheetState, transportState, tabsState, EmptyDepartureAction.INSTANCE, loadState, EmptyReloadAction.INSTANCE, EmptyJalledorClickAction.INSTANCE, SelectionHandler.INSTANCE, composer, 920350136);
             // The sheet height comes from the current configuration's screenHeightDp, so the
             // preview fills the screen height of the device.
-            MapsBottomsheetComposeKt.ButtonAndAddressSheet(ComposeBridge.wrapContentHeight(ComposeBridge.height(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)), androidx.compose.ui.Alignment.Companion.getBottom(), false, 2, null), "Test", false, true, EmptyAction3.INSTANCE, EmptyAction4.INSTANCE, EmptyAction5.INSTANCE, EmptyIntAction.INSTANCE, composer, 14380464);
+            MapsBottomsheetComposeKt.ButtonAndAddressSheet(ComposeBridge.wrapContentHeight(ComposeBridge.height(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp)), androidx.compose.ui.Alignment.Companion.getBottom(), false, 2, null), "Test", false, true, EmptyStartLocationAction.INSTANCE, EmptyDestinationLocationAction.INSTANCE, EmptyInformationAction.INSTANCE, EmptyIntAction.INSTANCE, composer, 14380464);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -101,7 +101,7 @@ final class CollapsedSheetPreview extends Lambda implements Function2 {
         $composer.endReplaceableGroup();
         MutableState abfahrtenAnkuenfteTabsState = (MutableState) value$iv4;
         // The packed changed flags 920350136 must match the ten arguments in this order.
-        MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels($composer, 0)), CollapsedSheetNoop1.INSTANCE, sheetStateState, localTransportStateState, abfahrtenAnkuenfteTabsState, CollapsedSheetDepartureClick.INSTANCE, mapLoadStateState, CollapsedSheetNoop2.INSTANCE, CollapsedSheetNoop3.INSTANCE, CollapsedSheetStateChange.INSTANCE, $composer, 920350136);
+        MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels($composer, 0)), CollapsedSheetExpandCollapseClick.INSTANCE, sheetStateState, localTransportStateState, abfahrtenAnkuenfteTabsState, CollapsedSheetDepartureClick.INSTANCE, mapLoadStateState, CollapsedSheetReloadClick.INSTANCE, CollapsedSheetJalledorClick.INSTANCE, CollapsedSheetStateChange.INSTANCE, $composer, 920350136);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -104,7 +104,7 @@ final class ExpandedSheetPreview extends Lambda implements Function2 {
         MutableState abfahrtenAnkuenfteTabsState = (MutableState) value$iv4;
         // 920350136 packs the changed flags for all ten parameters. Changing the argument list or
         // its order requires recomputing this value.
-        MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels($composer, 0)), ExpandedSheetNoop1.INSTANCE, sheetStateState, localTransportStateState, abfahrtenAnkuenfteTabsState, ExpandedSheetDepartureClick.INSTANCE, mapLoadStateState, ExpandedSheetNoop2.INSTANCE, ExpandedSheetNoop3.INSTANCE, ExpandedSheetStateChange.INSTANCE, $composer, 920350136);
+        MapsBottomsheetComposeKt.StationAndPoiBottomsheetContent(new LocationInfoUiModel("Frankfurt(Main)Hbf", "", Location.LocationType.ST, null, "locationId", MapsBottomsheetComposeKt.getSampleProductUiModels($composer, 0)), ExpandedSheetExpandCollapseClick.INSTANCE, sheetStateState, localTransportStateState, abfahrtenAnkuenfteTabsState, ExpandedSheetDepartureClick.INSTANCE, mapLoadStateState, ExpandedSheetReloadClick.INSTANCE, ExpandedSheetJalledorClick.INSTANCE, ExpandedSheetStateChange.INSTANCE, $composer, 920350136);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

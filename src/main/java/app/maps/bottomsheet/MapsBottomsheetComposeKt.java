@@ -697,7 +697,7 @@ public abstract class MapsBottomsheetComposeKt {
                         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                         // A fixed leading item comes before the expandable lines.
                         ComposeBridge.item($this$LazyColumn, null, null, ComposableSingletons$MapsBottomsheetComposeKt.INSTANCE.getLambda1(), 3, null);
-                        NahverkehrslinienUi.expandableNahverkehrsLinien($this$LazyColumn, expandedViewState, viewStateNahverkehrslinien, expandCollapseClickListener, EmptyAction7.INSTANCE, true);
+                        NahverkehrslinienUi.expandableNahverkehrsLinien($this$LazyColumn, expandedViewState, viewStateNahverkehrslinien, expandCollapseClickListener, EmptyNahverkehrReloadAction.INSTANCE, true);
                         return Unit.INSTANCE;
                     }
                 };

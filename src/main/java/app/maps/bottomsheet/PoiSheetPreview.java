@@ -91,7 +91,7 @@ final class PoiSheetPreview extends Lambda implements Function2 {
         BoxScopeInstance this_$iv = BoxScopeInstance.INSTANCE;
         // true and false are the reverse of the station preview. 14380470 packs the changed flags
         // for all eight arguments.
-        MapsBottomsheetComposeKt.ButtonAndAddressSheet(Modifier.Companion, "Frankfurt a.M., Example Kiosk (Handel)", true, false, PoiSheetNoop1.INSTANCE, PoiSheetNoop2.INSTANCE, PoiSheetNoop3.INSTANCE, PoiSheetSizeChange.INSTANCE, $composer, 14380470);
+        MapsBottomsheetComposeKt.ButtonAndAddressSheet(Modifier.Companion, "Frankfurt a.M., Example Kiosk (Handel)", true, false, PoiSheetStartLocationClick.INSTANCE, PoiSheetDestinationLocationClick.INSTANCE, PoiSheetInformationClick.INSTANCE, PoiSheetSizeChange.INSTANCE, $composer, 14380470);
         $composer.endReplaceableGroup();
         $composer.endNode();
         $composer.endReplaceableGroup();

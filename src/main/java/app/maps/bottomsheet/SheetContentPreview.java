@@ -91,7 +91,7 @@ final class SheetContentPreview extends Lambda implements Function2 {
         BoxScopeInstance this_$iv = BoxScopeInstance.INSTANCE;
         // For a station the flags false and true are passed, the reverse of the POI preview.
         // 14380470 packs the changed flags for the eight arguments.
-        MapsBottomsheetComposeKt.ButtonAndAddressSheet(Modifier.Companion, "Frankfurt(Main)Hbf", false, true, SheetContentNoop1.INSTANCE, SheetContentNoop2.INSTANCE, SheetContentNoop3.INSTANCE, SheetContentSizeChange.INSTANCE, $composer, 14380470);
+        MapsBottomsheetComposeKt.ButtonAndAddressSheet(Modifier.Companion, "Frankfurt(Main)Hbf", false, true, SheetContentStartLocationClick.INSTANCE, SheetContentDestinationLocationClick.INSTANCE, SheetContentInformationClick.INSTANCE, SheetContentSizeChange.INSTANCE, $composer, 14380470);
         // Groups close in reverse order of opening, with the node ended between the inner and
         // outer groups.
         $composer.endReplaceableGroup();

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class SheetContentNoop3 extends Lambda implements Function0 {
-    public static final SheetContentNoop3 INSTANCE = new SheetContentNoop3();
+final class SheetContentStartLocationClick extends Lambda implements Function0 {
+    public static final SheetContentStartLocationClick INSTANCE = new SheetContentStartLocationClick();
 
-    SheetContentNoop3() {
+    SheetContentStartLocationClick() {
         super(0);
     }
 

@@ -8,10 +8,10 @@ import kotlin.Unit;
  * No-op callback with no arguments, shared as one instance, so the preview can fill a required
  * action slot.
  */
-final class EmptyAction3 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction3 INSTANCE = new EmptyAction3();
+final class EmptyReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyReloadAction INSTANCE = new EmptyReloadAction();
 
-    EmptyAction3() {
+    EmptyReloadAction() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class CollapsedSheetNoop2 extends Lambda implements Function0 {
-    public static final CollapsedSheetNoop2 INSTANCE = new CollapsedSheetNoop2();
+final class SheetContentDestinationLocationClick extends Lambda implements Function0 {
+    public static final SheetContentDestinationLocationClick INSTANCE = new SheetContentDestinationLocationClick();
 
-    CollapsedSheetNoop2() {
+    SheetContentDestinationLocationClick() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class PoiSheetNoop3 extends Lambda implements Function0 {
-    public static final PoiSheetNoop3 INSTANCE = new PoiSheetNoop3();
+final class PoiSheetStartLocationClick extends Lambda implements Function0 {
+    public static final PoiSheetStartLocationClick INSTANCE = new PoiSheetStartLocationClick();
 
-    PoiSheetNoop3() {
+    PoiSheetStartLocationClick() {
         super(0);
     }
 

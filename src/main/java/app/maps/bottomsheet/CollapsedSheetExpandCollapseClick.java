@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class SheetContentNoop1 extends Lambda implements Function0 {
-    public static final SheetContentNoop1 INSTANCE = new SheetContentNoop1();
+final class CollapsedSheetExpandCollapseClick extends Lambda implements Function0 {
+    public static final CollapsedSheetExpandCollapseClick INSTANCE = new CollapsedSheetExpandCollapseClick();
 
-    SheetContentNoop1() {
+    CollapsedSheetExpandCollapseClick() {
         super(0);
     }
 

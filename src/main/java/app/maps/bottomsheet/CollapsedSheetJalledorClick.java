@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class CollapsedSheetNoop1 extends Lambda implements Function0 {
-    public static final CollapsedSheetNoop1 INSTANCE = new CollapsedSheetNoop1();
+final class CollapsedSheetJalledorClick extends Lambda implements Function0 {
+    public static final CollapsedSheetJalledorClick INSTANCE = new CollapsedSheetJalledorClick();
 
-    CollapsedSheetNoop1() {
+    CollapsedSheetJalledorClick() {
         super(0);
     }
 

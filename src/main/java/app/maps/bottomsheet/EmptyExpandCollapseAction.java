@@ -8,10 +8,10 @@ import kotlin.Unit;
  * No-op callback with no arguments, shared as one instance, so the preview can pass it wherever an
  * action is required.
  */
-final class EmptyAction0 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction0 INSTANCE = new EmptyAction0();
+final class EmptyExpandCollapseAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyExpandCollapseAction INSTANCE = new EmptyExpandCollapseAction();
 
-    EmptyAction0() {
+    EmptyExpandCollapseAction() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.Unit;
 /**
  * No-op callback with no arguments, shared as one instance.
  */
-final class EmptyAction7 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction7 INSTANCE = new EmptyAction7();
+final class EmptyNahverkehrReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyNahverkehrReloadAction INSTANCE = new EmptyNahverkehrReloadAction();
 
-    EmptyAction7() {
+    EmptyNahverkehrReloadAction() {
         super(0);
     }
 

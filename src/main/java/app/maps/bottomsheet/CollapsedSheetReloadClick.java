@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class PoiSheetNoop2 extends Lambda implements Function0 {
-    public static final PoiSheetNoop2 INSTANCE = new PoiSheetNoop2();
+final class CollapsedSheetReloadClick extends Lambda implements Function0 {
+    public static final CollapsedSheetReloadClick INSTANCE = new CollapsedSheetReloadClick();
 
-    PoiSheetNoop2() {
+    CollapsedSheetReloadClick() {
         super(0);
     }
 

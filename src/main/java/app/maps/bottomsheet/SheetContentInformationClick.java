@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class ExpandedSheetNoop3 extends Lambda implements Function0 {
-    public static final ExpandedSheetNoop3 INSTANCE = new ExpandedSheetNoop3();
+final class SheetContentInformationClick extends Lambda implements Function0 {
+    public static final SheetContentInformationClick INSTANCE = new SheetContentInformationClick();
 
-    ExpandedSheetNoop3() {
+    SheetContentInformationClick() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class ExpandedSheetNoop2 extends Lambda implements Function0 {
-    public static final ExpandedSheetNoop2 INSTANCE = new ExpandedSheetNoop2();
+final class PoiSheetDestinationLocationClick extends Lambda implements Function0 {
+    public static final PoiSheetDestinationLocationClick INSTANCE = new PoiSheetDestinationLocationClick();
 
-    ExpandedSheetNoop2() {
+    PoiSheetDestinationLocationClick() {
         super(0);
     }
 

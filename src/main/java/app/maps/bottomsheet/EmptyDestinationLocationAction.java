@@ -8,10 +8,10 @@ import kotlin.Unit;
  * No-op callback with no arguments, shared as one instance, so the preview can fill a required
  * action slot.
  */
-final class EmptyAction4 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction4 INSTANCE = new EmptyAction4();
+final class EmptyDestinationLocationAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyDestinationLocationAction INSTANCE = new EmptyDestinationLocationAction();
 
-    EmptyAction4() {
+    EmptyDestinationLocationAction() {
         super(0);
     }
 

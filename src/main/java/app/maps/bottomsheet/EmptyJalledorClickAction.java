@@ -8,10 +8,10 @@ import kotlin.Unit;
  * No-op callback with no arguments, shared as one instance, so the preview can fill a required
  * action slot.
  */
-final class EmptyAction2 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction2 INSTANCE = new EmptyAction2();
+final class EmptyJalledorClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyJalledorClickAction INSTANCE = new EmptyJalledorClickAction();
 
-    EmptyAction2() {
+    EmptyJalledorClickAction() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class CollapsedSheetNoop3 extends Lambda implements Function0 {
-    public static final CollapsedSheetNoop3 INSTANCE = new CollapsedSheetNoop3();
+final class ExpandedSheetExpandCollapseClick extends Lambda implements Function0 {
+    public static final ExpandedSheetExpandCollapseClick INSTANCE = new ExpandedSheetExpandCollapseClick();
 
-    CollapsedSheetNoop3() {
+    ExpandedSheetExpandCollapseClick() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class ExpandedSheetNoop1 extends Lambda implements Function0 {
-    public static final ExpandedSheetNoop1 INSTANCE = new ExpandedSheetNoop1();
+final class ExpandedSheetJalledorClick extends Lambda implements Function0 {
+    public static final ExpandedSheetJalledorClick INSTANCE = new ExpandedSheetJalledorClick();
 
-    ExpandedSheetNoop1() {
+    ExpandedSheetJalledorClick() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class PoiSheetNoop1 extends Lambda implements Function0 {
-    public static final PoiSheetNoop1 INSTANCE = new PoiSheetNoop1();
+final class PoiSheetInformationClick extends Lambda implements Function0 {
+    public static final PoiSheetInformationClick INSTANCE = new PoiSheetInformationClick();
 
-    PoiSheetNoop1() {
+    PoiSheetInformationClick() {
         super(0);
     }
 

@@ -8,10 +8,10 @@ import kotlin.Unit;
  * No-op callback with no arguments, shared as one instance, so the preview can fill a required
  * action slot.
  */
-final class EmptyAction1 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction1 INSTANCE = new EmptyAction1();
+final class EmptyInformationAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyInformationAction INSTANCE = new EmptyInformationAction();
 
-    EmptyAction1() {
+    EmptyInformationAction() {
         super(0);
     }
 

@@ -7,10 +7,10 @@ import kotlin.Unit;
 /**
  * No-op callback with no arguments, passed as the item action for the departures list content.
  */
-final class EmptyAction6 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction6 INSTANCE = new EmptyAction6();
+final class EmptyAbfahrtenReloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyAbfahrtenReloadAction INSTANCE = new EmptyAbfahrtenReloadAction();
 
-    EmptyAction6() {
+    EmptyAbfahrtenReloadAction() {
         super(0);
     }
 

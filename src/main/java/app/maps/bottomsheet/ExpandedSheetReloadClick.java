@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Empty callback that keeps the preview from reacting to the event.
  */
-final class SheetContentNoop2 extends Lambda implements Function0 {
-    public static final SheetContentNoop2 INSTANCE = new SheetContentNoop2();
+final class ExpandedSheetReloadClick extends Lambda implements Function0 {
+    public static final ExpandedSheetReloadClick INSTANCE = new ExpandedSheetReloadClick();
 
-    SheetContentNoop2() {
+    ExpandedSheetReloadClick() {
         super(0);
     }
 

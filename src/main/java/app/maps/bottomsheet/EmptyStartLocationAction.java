@@ -8,10 +8,10 @@ import kotlin.Unit;
  * No-op callback with no arguments, shared as one instance, so the preview can fill a required
  * action slot.
  */
-final class EmptyAction5 extends Lambda implements kotlin.jvm.functions.Function0 {
-    public static final EmptyAction5 INSTANCE = new EmptyAction5();
+final class EmptyStartLocationAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public static final EmptyStartLocationAction INSTANCE = new EmptyStartLocationAction();
 
-    EmptyAction5() {
+    EmptyStartLocationAction() {
         super(0);
     }
 
