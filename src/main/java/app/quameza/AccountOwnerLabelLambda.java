@@ -18,10 +18,10 @@ import kotlin.Unit;
 /**
  * Renders the account owner placeholder text.
  */
-final class StornoBankverbindungLambda1 extends Lambda implements Function2 {
-    public static final StornoBankverbindungLambda1 INSTANCE = new StornoBankverbindungLambda1();
+final class AccountOwnerLabelLambda extends Lambda implements Function2 {
+    public static final AccountOwnerLabelLambda INSTANCE = new AccountOwnerLabelLambda();
 
-    StornoBankverbindungLambda1() {
+    AccountOwnerLabelLambda() {
         super(2);
     }
 

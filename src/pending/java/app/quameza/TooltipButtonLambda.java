@@ -14,10 +14,10 @@ import kotlin.Unit;
 /**
  * Renders the Bribelor tooltip button with no parameters of its own.
  */
-final class QuameZaLambda1 extends Lambda implements Function2 {
-    public static final QuameZaLambda1 INSTANCE = new QuameZaLambda1();
+final class TooltipButtonLambda extends Lambda implements Function2 {
+    public static final TooltipButtonLambda INSTANCE = new TooltipButtonLambda();
 
-    QuameZaLambda1() {
+    TooltipButtonLambda() {
         super(2);
     }
 

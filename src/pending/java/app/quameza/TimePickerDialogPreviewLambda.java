@@ -12,10 +12,10 @@ import kotlin.Unit;
 /**
  * Renders the time picker dialog with a fixed list of options and no-op callbacks.
  */
-final class ReiseEinstellungenLambda2 extends Lambda implements Function2 {
-    public static final ReiseEinstellungenLambda2 INSTANCE = new ReiseEinstellungenLambda2();
+final class TimePickerDialogPreviewLambda extends Lambda implements Function2 {
+    public static final TimePickerDialogPreviewLambda INSTANCE = new TimePickerDialogPreviewLambda();
 
-    ReiseEinstellungenLambda2() {
+    TimePickerDialogPreviewLambda() {
         super(2);
     }
 

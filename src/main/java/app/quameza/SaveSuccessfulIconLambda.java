@@ -28,10 +28,10 @@ import kotlin.Unit;
 /**
  * Success icon content shown inside an AnimatedVisibility scope.
  */
-final class SaveSuccessfulDialogLambda1 extends Lambda implements kotlin.jvm.functions.Function3 {
-    public static final SaveSuccessfulDialogLambda1 INSTANCE = new SaveSuccessfulDialogLambda1();
+final class SaveSuccessfulIconLambda extends Lambda implements kotlin.jvm.functions.Function3 {
+    public static final SaveSuccessfulIconLambda INSTANCE = new SaveSuccessfulIconLambda();
 
-    SaveSuccessfulDialogLambda1() {
+    SaveSuccessfulIconLambda() {
         super(3);
     }
 

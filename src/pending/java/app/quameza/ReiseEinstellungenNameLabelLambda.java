@@ -18,10 +18,10 @@ import kotlin.Unit;
 /**
  * Renders the name label text for the travel settings screen.
  */
-final class ReiseEinstellungenLambda1 extends Lambda implements Function2 {
-    public static final ReiseEinstellungenLambda1 INSTANCE = new ReiseEinstellungenLambda1();
+final class ReiseEinstellungenNameLabelLambda extends Lambda implements Function2 {
+    public static final ReiseEinstellungenNameLabelLambda INSTANCE = new ReiseEinstellungenNameLabelLambda();
 
-    ReiseEinstellungenLambda1() {
+    ReiseEinstellungenNameLabelLambda() {
         super(2);
     }
 

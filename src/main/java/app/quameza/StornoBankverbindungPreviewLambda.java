@@ -21,10 +21,10 @@ import kotlin.Unit;
  * Renders the refund bank details screen with fixed sample data: an owner name, an IBAN and a bank
  * name.
  */
-final class StornoBankverbindungLambda2 extends Lambda implements Function2 {
-    public static final StornoBankverbindungLambda2 INSTANCE = new StornoBankverbindungLambda2();
+final class StornoBankverbindungPreviewLambda extends Lambda implements Function2 {
+    public static final StornoBankverbindungPreviewLambda INSTANCE = new StornoBankverbindungPreviewLambda();
 
-    StornoBankverbindungLambda2() {
+    StornoBankverbindungPreviewLambda() {
         super(2);
     }
 

@@ -51,10 +51,10 @@ import kotlin.Unit;
  * Success dialog body: a column on a light background holding the fading icon and the message
  * text.
  */
-final class SaveSuccessfulDialogLambda2 extends Lambda implements Function2 {
-    public static final SaveSuccessfulDialogLambda2 INSTANCE = new SaveSuccessfulDialogLambda2();
+final class SaveSuccessfulDialogContentLambda extends Lambda implements Function2 {
+    public static final SaveSuccessfulDialogContentLambda INSTANCE = new SaveSuccessfulDialogContentLambda();
 
-    SaveSuccessfulDialogLambda2() {
+    SaveSuccessfulDialogContentLambda() {
         super(2);
     }
 
