@@ -335,13 +335,13 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     fun openProfileData() = showScreen(ProfileDataFragmentFactory)
 
     /** The customer's account (the profile's personal-data card): its cards open the form above, the birthday and the contact e-mail. */
-    fun openAccount() = showScreen(DefaultFragmentProvider4)
+    fun openAccount() = showScreen(AccountFragmentProvider)
 
     /** The account's birth date (its birthday card). */
-    fun openBirthday() = showScreen(DefaultFragmentProvider2)
+    fun openBirthday() = showScreen(BirthdayFragmentProvider)
 
     /** The account's contact e-mail (its e-mail card). */
-    fun openContactMail() = showScreen(DefaultFragmentProvider3)
+    fun openContactMail() = showScreen(EditContactMailFragmentProvider)
 
     fun openAgb() = NetworkUtils.openUrlFromResource(this, R.string.urlAgb)
 

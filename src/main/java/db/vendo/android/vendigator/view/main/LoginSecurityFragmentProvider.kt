@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.view.main
 import account.LoginSecurityFragment
 import androidx.fragment.app.Fragment
 
-internal object DefaultFragmentProvider6 : () -> Fragment {
+internal object LoginSecurityFragmentProvider : () -> Fragment {
     override fun invoke(): Fragment {
         // Holds no state. Each call returns a new LoginSecurityFragment.
         return LoginSecurityFragment.newInstance()
