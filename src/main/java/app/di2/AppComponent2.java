@@ -1575,7 +1575,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
             app.hilt.FragmentComponentHolder, app.ui.common.FragmentInjector, app.sendmessage.SendMessageFragmentInjector,
-            app.reisen.adapter.FragmentComponentHolderV2, app.reisen.adapter.FragmentComponentHolderV3,
+            app.reisen.adapter.ReisenFragmentInjector, app.reisen.adapter.VergangeneReisenFragmentInjector,
             app.favorites4.ManageFavoritesFragmentInjector, account.InjectableFragmentTarget, app.ui2.FragmentComponentInjector,
             app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,

@@ -106,7 +106,7 @@ public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hil
       // Injection runs once even though both onAttach overloads call it.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         FragmentComponentHolderV2 holder = (FragmentComponentHolderV2) this.generatedComponent();
+         ReisenFragmentInjector holder = (ReisenFragmentInjector) this.generatedComponent();
          ReisenFragment2 fragment = (ReisenFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }

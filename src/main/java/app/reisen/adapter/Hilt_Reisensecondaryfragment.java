@@ -106,7 +106,7 @@ public abstract class Hilt_Reisensecondaryfragment extends Fragment implements d
       // Setting the flag first keeps a repeat onAttach from injecting twice.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         FragmentComponentHolderV3 holder = (FragmentComponentHolderV3) this.generatedComponent();
+         VergangeneReisenFragmentInjector holder = (VergangeneReisenFragmentInjector) this.generatedComponent();
          VergangeneReisenFragment fragment = (VergangeneReisenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }

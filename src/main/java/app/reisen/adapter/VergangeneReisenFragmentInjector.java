@@ -3,6 +3,6 @@ package app.reisen.adapter;
 /**
  * Implemented by the component that fills VergangeneReisenFragment (the past journeys).
  */
-public interface FragmentComponentHolderV3 {
+public interface VergangeneReisenFragmentInjector {
    void injectFragment(VergangeneReisenFragment fragment);
 }

@@ -3,6 +3,6 @@ package app.reisen.adapter;
 /**
  * Implemented by the component that fills ReisenFragment2.
  */
-public interface FragmentComponentHolderV2 {
+public interface ReisenFragmentInjector {
    void injectFragment(ReisenFragment2 fragment);
 }
