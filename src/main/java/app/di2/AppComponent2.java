@@ -2054,9 +2054,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void injectFragment(app.hilt.NutzungsbedingungenFragment nutzungsbedingungenFragment) {
         }
 
-        /** ReisenFragment2 has no @Inject fields; its view model comes from the view-model map. */
+        /** ReisenFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
-        public void injectFragment(app.reisen.adapter.ReisenFragment2 reisenFragment2) {
+        public void injectFragment(app.reisen.adapter.ReisenFragment reisenFragment) {
         }
 
         /** The profile tab's two pagers: the card pages and the multi-trip ticket/subscription pages. */

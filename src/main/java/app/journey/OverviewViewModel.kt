@@ -30,7 +30,7 @@ import result.Success
 import java.util.UUID
 
 /**
- * View model of the journeys tab (ReisenFragment2): the journeys of the trip database as one
+ * View model of the journeys tab (ReisenFragment): the journeys of the trip database as one
  * overview, the progress of the overview sync (run by the sync worker, reported through
  * fetchReiseplan) and the navigation to a journey, a journey chain or a subscription.
  */

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base class for ReisenFragment2; the layout id is passed through to Fragment.
+ * Base class for ReisenFragment; the layout id is passed through to Fragment.
  */
 public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
@@ -107,7 +107,7 @@ public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hil
       if (!this.injectedFlag) {
          this.injectedFlag = true;
          ReisenFragmentInjector holder = (ReisenFragmentInjector) this.generatedComponent();
-         ReisenFragment2 fragment = (ReisenFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+         ReisenFragment fragment = (ReisenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }
 

@@ -1,8 +1,8 @@
 package app.reisen.adapter;
 
 /**
- * Implemented by the component that fills ReisenFragment2.
+ * Implemented by the component that fills ReisenFragment.
  */
 public interface ReisenFragmentInjector {
-   void injectFragment(ReisenFragment2 fragment);
+   void injectFragment(ReisenFragment fragment);
 }

@@ -6,7 +6,7 @@ import app.journey.UiState
 import app.travel.ui.KundenwuenscheUiModel
 import app.travel.ui.SeasonTicketsViewModel
 
-// The names ReisenFragment2 reads the journeys tab's models under; each is the model's own field.
+// The names ReisenFragment reads the journeys tab's models under; each is the model's own field.
 
 val UiState.showLastRefresh get() = lastRefreshVisible
 val UiState.refreshInProgress get() = progressBarVisible

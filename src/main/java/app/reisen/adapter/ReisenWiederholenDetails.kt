@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * The recurring journeys section of the journeys tab (header, a pager of journey cards, page
  * indicator): ReisenWiederholendeReisenComposeKt.reisenWiederholendeReisenSection under the name
- * ReisenFragment2 calls it by. A tap on a card hands on the journey chain's uuid.
+ * ReisenFragment calls it by. A tap on a card hands on the journey chain's uuid.
  */
 @Composable
 fun RecurringTripsUiModel.ReisenWiederholenDetails(onOpenLorneno: (UUID) -> Unit) =

@@ -6,7 +6,7 @@ import app.auftrag.status.AuftragStatus
 import kotlinx.coroutines.CoroutineScope
 
 internal class RepeatOnCreatedCoroutine(
-    private val fragment: ReisenFragment2,
+    private val fragment: ReisenFragment,
     private val status: AuftragStatus,
     private val id: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 import testing.CustomerSignIn;
 
 /**
- * The trips item of MainActivity's bottom navigation opens the journeys tab (ReisenFragment2, its view
+ * The trips item of MainActivity's bottom navigation opens the journeys tab (ReisenFragment, its view
  * model made by the app's component); with no stored journeys the tab shows its empty state, and for a
  * signed-in customer the app's WorkManager syncs the account's journeys into it. The start screen's
  * requests go to the in-process StubServer.
@@ -65,7 +65,7 @@ public class JourneysTabTest {
             }
             scenario.onActivity(activity -> {
                 Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("tab_navigation_journeys");
-                assertTrue(shown instanceof ReisenFragment2);
+                assertTrue(shown instanceof ReisenFragment);
                 assertTrue(shown.isVisible());
                 View view = shown.requireView();
                 assertEquals(expected, ((TextView) view.findViewById(R.id.reisenEmptyHeader)).getText().toString());

@@ -76,7 +76,7 @@ class VergangeneReisenTest {
             }
             assertTrue(closed)
             scenario.onActivity { activity ->
-                val tab = activity.supportFragmentManager.fragments.firstOrNull { it is ReisenFragment2 }
+                val tab = activity.supportFragmentManager.fragments.firstOrNull { it is ReisenFragment }
                 assertTrue(tab != null && tab.isVisible)
             }
         }

@@ -12,7 +12,7 @@ import app.mivanor.TicketDetailsTab
 import account.LoginSecurityFragment
 import account.ProfileFragment
 import app.profile.BeldalinNavigation
-import app.reisen.adapter.ReisenFragment2
+import app.reisen.adapter.ReisenFragment
 import app.support2.NetworkUtils
 import app.ui.binding2.MainActivityBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -489,7 +489,7 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     }
 
     private fun tabProvider(itemId: Int): () -> Fragment = when (itemId) {
-        R.id.navigation_journeys -> TripsListFragmentFactory(ReisenFragment2.Factory)
+        R.id.navigation_journeys -> TripsListFragmentFactory(ReisenFragment.Factory)
         R.id.navigation_profile -> ProfileFragmentFactory(ProfileFragment.Factory)
         else -> HomeFragmentFactory(HomeFragment.Companion)
     }

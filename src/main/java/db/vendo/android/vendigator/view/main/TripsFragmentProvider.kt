@@ -1,11 +1,11 @@
 package db.vendo.android.vendigator.view.main
 
 import androidx.fragment.app.Fragment
-import app.reisen.adapter.ReisenFragment2
+import app.reisen.adapter.ReisenFragment
 
 internal object TripsFragmentProvider : () -> Fragment {
     /**
      * Holds no state. Each call returns a new fragment from create().
      */
-    override fun invoke(): Fragment = ReisenFragment2.newInstance()
+    override fun invoke(): Fragment = ReisenFragment.newInstance()
 }

@@ -105,7 +105,7 @@ public class MainActivityTest {
                 new android.content.Intent(context, MainActivity.class).putExtras(deeplink))) {
             scenario.onActivity(activity -> {
                 Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rootContainer);
-                assertTrue(shown instanceof app.reisen.adapter.ReisenFragment2);
+                assertTrue(shown instanceof app.reisen.adapter.ReisenFragment);
                 // The tab got the deep link as its arguments and consumed it when its view was created,
                 // so a later view creation does not add the abo again.
                 assertFalse(shown.requireArguments().containsKey("reisenUebersichtDeeplink"));

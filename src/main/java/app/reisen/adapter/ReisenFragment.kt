@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 
 import java.util.UUID
 
-class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
+class ReisenFragment() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
 
     /**
      * The property is typed as ReisenViewModel, but the instance comes from the OverviewViewModel
@@ -108,7 +108,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
      */
     private var statusListener =
         AuftragStatusObserver { status, id ->
-            lifecycleScope.launch(block = RepeatOnCreatedCoroutine(this@ReisenFragment2, status, id))
+            lifecycleScope.launch(block = RepeatOnCreatedCoroutine(this@ReisenFragment, status, id))
         }
 
     private val binding by viewBinding(FragmentReisenBinding::bind)
@@ -131,18 +131,18 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
     }
 
     companion object Factory {
-        fun newInstance(): ReisenFragment2 = ReisenFragment2()
+        fun newInstance(): ReisenFragment = ReisenFragment()
         /**
          * The argument keys set here must match the keys read in consumeDeeplink and
          * consumeLoginTrigger.
          */
         fun withDeeplink(deeplink: AboAction) =
-            ReisenFragment2().apply {
+            ReisenFragment().apply {
                 arguments = bundleOf("reisenUebersichtDeeplink" to deeplink)
             }
 
         fun withTriggerLogin() =
-            ReisenFragment2().apply {
+            ReisenFragment().apply {
                 arguments = bundleOf("triggerLogin" to true)
             }
     }
@@ -845,7 +845,7 @@ class ReisenFragment2() : Hilt_Reisenfragment(R.layout.fragment_reisen) {
             mobilePlusBanner.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             mobilePlusBanner.setComposeContent {
                 val text = getString(R.string.mobilePlusTicketsNotLoaded)
-                MobilePlusReloadBanner(text, ReloadAction(this@ReisenFragment2))
+                MobilePlusReloadBanner(text, ReloadAction(this@ReisenFragment))
             }
             mobilePlusBanner.gone()
 
