@@ -14,7 +14,7 @@ import de.hafas.android.db.huawei.R;
 
 /**
  * Binding for an error layout with a ScrollView root. It is also used as a nested binding, for
- * example by ConnectionDetailsBinding2.
+ * example by VerbindungsdetailsContentBinding.
  */
 public final class ConnectionErrorBinding implements ViewBinding {
     private final ScrollView root;

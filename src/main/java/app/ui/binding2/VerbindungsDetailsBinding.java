@@ -29,7 +29,7 @@ public final class VerbindungsDetailsBinding implements ViewBinding {
     public final AlternativeConnectionInfoBinding altConnection;
 
     @NonNull
-    public final ConnectionDetailsBinding2 content;
+    public final VerbindungsdetailsContentBinding content;
 
     @NonNull
     public final LinearLayout container;
@@ -79,7 +79,7 @@ public final class VerbindungsDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView ticketInfoText;
 
-    private VerbindungsDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull Group reiseMerkenButtonGroup, @NonNull ConstraintLayout reiseMerkenContainer, @NonNull ProgressBar reiseMerkenProgress, @NonNull SwitchCompat reiseMerkenSwitch, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView ticketInfoText, @NonNull AlternativeConnectionInfoBinding altConnection, @NonNull ConnectionDetailsBinding2 content, @NonNull TextView date, @NonNull TextView duration, @NonNull InfoMessageBinding echtzeitNotizContainer, @NonNull LinearLayout header, @NonNull NestedScrollView nestedScrollView, @NonNull Button primaryActionButton, @NonNull View reiseMerkenDivider, @NonNull TextView reiseMerkenSwitchLabel, @NonNull TripMeldungenInfoBinding tripNotizContainer) {
+    private VerbindungsDetailsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull Group reiseMerkenButtonGroup, @NonNull ConstraintLayout reiseMerkenContainer, @NonNull ProgressBar reiseMerkenProgress, @NonNull SwitchCompat reiseMerkenSwitch, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView ticketInfoText, @NonNull AlternativeConnectionInfoBinding altConnection, @NonNull VerbindungsdetailsContentBinding content, @NonNull TextView date, @NonNull TextView duration, @NonNull InfoMessageBinding echtzeitNotizContainer, @NonNull LinearLayout header, @NonNull NestedScrollView nestedScrollView, @NonNull Button primaryActionButton, @NonNull View reiseMerkenDivider, @NonNull TextView reiseMerkenSwitchLabel, @NonNull TripMeldungenInfoBinding tripNotizContainer) {
         this.rootView = rootView;
         this.container = container;
         this.reiseMerkenButtonGroup = reiseMerkenButtonGroup;
@@ -142,7 +142,7 @@ public final class VerbindungsDetailsBinding implements ViewBinding {
                                     id = R.id.verbindungsdetailsContent;
                                     View contentView = ViewBindings.findChildViewById(view, id);
                                     if (contentView != null) {
-                                        ConnectionDetailsBinding2 content = ConnectionDetailsBinding2.bind(contentView);
+                                        VerbindungsdetailsContentBinding content = VerbindungsdetailsContentBinding.bind(contentView);
                                         id = R.id.verbindungsdetailsDate;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.common.EndpointBlockedUi
-import app.ui.binding2.VelderenBinding2
+import app.ui.binding2.ActivityVelderenBinding
 import de.hafas.android.db.huawei.R
 import app.navigation3.SupportCategory
 import app.di2.ActivityTransitions
@@ -20,7 +20,7 @@ class ContextualVelderenActivity : VelderenActivityBase() {
      * onCreate and setupToolbar.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        VelderenBinding2.inflate(layoutInflater)
+        ActivityVelderenBinding.inflate(layoutInflater)
     }
 
     private fun setupToolbar() {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.VelderenBinding3 as FragmentWagenreihungBinding
+import app.ui.binding2.FragmentVelderenBinding as FragmentWagenreihungBinding
 import de.hafas.android.db.huawei.R
 import ui.extensions.hide
 import ui.extensions.show

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.zugattribute.ZugAttributeFragment as AttributeFragment
 import app.hilt.injection.BahnhofsinfoFragment
 import booking.buchungsState
-import app.ui.binding2.ConnectionDetailsBinding2
+import app.ui.binding2.VerbindungsdetailsContentBinding
 import app.ui.binding2.VerbindungsDetailsBinding
 import db.vendo.android.vendigator.domain.model.reise.TicketStatus
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
@@ -123,7 +123,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
 
     lateinit var adapter: MainDelegateAdapter
     private var layoutBinding: VerbindungsDetailsBinding? = null
-    private lateinit var contentBinding: ConnectionDetailsBinding2
+    private lateinit var contentBinding: VerbindungsdetailsContentBinding
 
     /**
      * The view model is created through the fragment's own ViewModelStore, so it lives as long as
@@ -1019,11 +1019,11 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
                         container,
                         false
                     )
-                    contentBinding = ConnectionDetailsBinding2.bind(view)
+                    contentBinding = VerbindungsdetailsContentBinding.bind(view)
                 } else {
                     view = inflater.inflate(R.layout.fragment_verbindungsdetails, container, false)
                     val binding = VerbindungsDetailsBinding.bind(view)
-                    contentBinding = ConnectionDetailsBinding2.bind(binding.content.root)
+                    contentBinding = VerbindungsdetailsContentBinding.bind(binding.content.root)
                     layoutBinding = binding
                 }
                 return view

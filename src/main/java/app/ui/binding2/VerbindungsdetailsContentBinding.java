@@ -18,7 +18,7 @@ import de.hafas.android.db.huawei.R;
 /**
  * Binding for a layout with a FrameLayout root. bind guarantees that all fields are non-null.
  */
-public final class ConnectionDetailsBinding2 implements ViewBinding {
+public final class VerbindungsdetailsContentBinding implements ViewBinding {
     private final FrameLayout root;
 
     @NonNull
@@ -51,7 +51,7 @@ public final class ConnectionDetailsBinding2 implements ViewBinding {
     /**
      * Only bind constructs this class, after every child view has been found.
      */
-    private ConnectionDetailsBinding2(@NonNull FrameLayout root, @NonNull Button addReturnTripButton, @NonNull ConnectionErrorBinding errorContainer, @NonNull LinearLayout offersMessagesContainer, @NonNull FrameLayout rootFrame, @NonNull RecyclerView connectionDetailsList, @NonNull Space scrollViewSpace, @NonNull LinearLayout unmatchedReservationContainer, @NonNull ImageView unmatchedReservationIcon, @NonNull TextView unmatchedReservationText) {
+    private VerbindungsdetailsContentBinding(@NonNull FrameLayout root, @NonNull Button addReturnTripButton, @NonNull ConnectionErrorBinding errorContainer, @NonNull LinearLayout offersMessagesContainer, @NonNull FrameLayout rootFrame, @NonNull RecyclerView connectionDetailsList, @NonNull Space scrollViewSpace, @NonNull LinearLayout unmatchedReservationContainer, @NonNull ImageView unmatchedReservationIcon, @NonNull TextView unmatchedReservationText) {
         this.root = root;
         this.addReturnTripButton = addReturnTripButton;
         this.errorContainer = errorContainer;
@@ -75,7 +75,7 @@ public final class ConnectionDetailsBinding2 implements ViewBinding {
      * Checks each required view in order. The first missing one decides the ID in the exception.
      */
     @NonNull
-    public static ConnectionDetailsBinding2 bind(@NonNull View rootView) {
+    public static VerbindungsdetailsContentBinding bind(@NonNull View rootView) {
         // Updated before every lookup, so after a break it names the view that was just found
         // missing.
         int id;
@@ -132,7 +132,7 @@ public final class ConnectionDetailsBinding2 implements ViewBinding {
                 id = R.id.verbindungsdetailsUnmatchedReservationText;
                 TextView verbindungsdetailsUnmatchedReservationText = ViewBindings.findChildViewById(rootView, id);
                 if (verbindungsdetailsUnmatchedReservationText != null) {
-                    return new ConnectionDetailsBinding2((FrameLayout) rootView, addReturnTripButton, binding_errorContainer, verbindungsdetailsAngebotsMeldungen, rootFrame, verbindungsdetailsList, verbindungsdetailsScrollViewSpace, verbindungsdetailsUnmatchedReservationContainer, verbindungsdetailsUnmatchedReservationIcon, verbindungsdetailsUnmatchedReservationText);
+                    return new VerbindungsdetailsContentBinding((FrameLayout) rootView, addReturnTripButton, binding_errorContainer, verbindungsdetailsAngebotsMeldungen, rootFrame, verbindungsdetailsList, verbindungsdetailsScrollViewSpace, verbindungsdetailsUnmatchedReservationContainer, verbindungsdetailsUnmatchedReservationIcon, verbindungsdetailsUnmatchedReservationText);
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.welletix.abomodule.R;
  * Binding for the carriage sequence screen; its R import is a different module's, so local ids are
  * fully qualified.
  */
-public final class VelderenBinding2 implements ViewBinding {
+public final class ActivityVelderenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class VelderenBinding2 implements ViewBinding {
   @NonNull
   public final ProgressToolbarBinding toolbar;
 
-  private VelderenBinding2(@NonNull LinearLayout rootView,
+  private ActivityVelderenBinding(@NonNull LinearLayout rootView,
       @NonNull FragmentContainerView velderenRootContainer,
       @NonNull ProgressToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -44,12 +44,12 @@ public final class VelderenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VelderenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityVelderenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VelderenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityVelderenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is taken from the app package while the toolbar id below comes from the imported
     // module R.
@@ -62,7 +62,7 @@ public final class VelderenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VelderenBinding2 bind(@NonNull View rootView) {
+  public static ActivityVelderenBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
@@ -82,7 +82,7 @@ public final class VelderenBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new VelderenBinding2((LinearLayout) rootView, velderenRootContainer, binding_toolbar);
+      return new ActivityVelderenBinding((LinearLayout) rootView, velderenRootContainer, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

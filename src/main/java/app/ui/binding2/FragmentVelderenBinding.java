@@ -20,7 +20,7 @@ import de.hafas.android.db.huawei.R;
  * Holds the views of a layout whose root is a LinearLayout. Every public field is non-null once
  * bind returns, because bind throws rather than build a partial binding.
  */
-public final class VelderenBinding3 implements ViewBinding {
+public final class FragmentVelderenBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
@@ -60,7 +60,7 @@ public final class VelderenBinding3 implements ViewBinding {
      * Private so that instances only come from bind, which has already checked that every child
      * view exists.
      */
-    private VelderenBinding3(@NonNull LinearLayout root, @NonNull ScrollFormBinding errorContainer, @NonNull RecyclerView velderenAmenities, @NonNull NestedScrollView velderenAmenitiesScrollView, @NonNull LinearLayout velderenContainer, @NonNull ConstraintLayout velderenFrame, @NonNull LinearLayout velderenHeaderFrame, @NonNull TextView velderenHeaderInfo, @NonNull View velderenMainShadow, @NonNull ProgressBar velderenProgress, @NonNull VelderenItemBinding trainTypeInfo, @NonNull VelderenView velderenView) {
+    private FragmentVelderenBinding(@NonNull LinearLayout root, @NonNull ScrollFormBinding errorContainer, @NonNull RecyclerView velderenAmenities, @NonNull NestedScrollView velderenAmenitiesScrollView, @NonNull LinearLayout velderenContainer, @NonNull ConstraintLayout velderenFrame, @NonNull LinearLayout velderenHeaderFrame, @NonNull TextView velderenHeaderInfo, @NonNull View velderenMainShadow, @NonNull ProgressBar velderenProgress, @NonNull VelderenItemBinding trainTypeInfo, @NonNull VelderenView velderenView) {
         this.root = root;
         this.errorContainer = errorContainer;
         this.velderenAmenities = velderenAmenities;
@@ -87,7 +87,7 @@ public final class VelderenBinding3 implements ViewBinding {
      * the whole bind.
      */
     @NonNull
-    public static VelderenBinding3 bind(@NonNull View rootView) {
+    public static FragmentVelderenBinding bind(@NonNull View rootView) {
         // Always holds the ID of the last lookup, so the exception below names the view that was
         // not found.
         int id;
@@ -159,7 +159,7 @@ public final class VelderenBinding3 implements ViewBinding {
                     id = R.id.velderenView;
                     VelderenView velderenView = ViewBindings.findChildViewById(rootView, id);
                     if (velderenView != null) {
-                        return new VelderenBinding3((LinearLayout) rootView, binding_errorContainer, velderenAmenities, velderenAmenitiesNestedScrollView, velderenContainer, velderenFrame, velderenHeaderFrame, velderenHeaderInfo, velderenMainShadow, velderenProgress, binding_trainTypeInfo, velderenView);
+                        return new FragmentVelderenBinding((LinearLayout) rootView, binding_errorContainer, velderenAmenities, velderenAmenitiesNestedScrollView, velderenContainer, velderenFrame, velderenHeaderFrame, velderenHeaderInfo, velderenMainShadow, velderenProgress, binding_trainTypeInfo, velderenView);
                     }
                 }
             }
