@@ -1,10 +1,10 @@
 package elsavik;
 
-import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment2;
+import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheListFragment;
 
 /**
  * Callback fired when a previous journey is chosen.
  */
 public interface PreviousJourneyListener {
-    void onPreviousJourneySelected(AlternativenSucheFragment2 fragment);
+    void onPreviousJourneySelected(AlternativenSucheListFragment fragment);
 }

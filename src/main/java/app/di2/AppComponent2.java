@@ -1682,7 +1682,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
         /** The alternatives list has no @Inject fields; its view model (MiveToViewModel) comes from the view-model map. */
         @Override
-        public void onPreviousJourneySelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment2 fragment) {
+        public void onPreviousJourneySelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheListFragment fragment) {
         }
 
         @Override

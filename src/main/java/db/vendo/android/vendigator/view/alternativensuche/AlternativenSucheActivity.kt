@@ -117,7 +117,7 @@ class AlternativenSucheActivity : AlternativenSucheBaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(
                     ViewIds.rootContainer,
-                    AlternativenSucheFragment2.newInstance(rkUuid, context, klasse),
+                    AlternativenSucheListFragment.newInstance(rkUuid, context, klasse),
                     "ALTERNATIVEN_SUCHE_FRAGMENT"
                 )
                 .commit()

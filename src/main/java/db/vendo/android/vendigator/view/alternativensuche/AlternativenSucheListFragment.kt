@@ -30,7 +30,7 @@ import app.support2.fromHtml
  * Shows alternative connections for one travel chain (rkUuid), in the class taken from the
  * arguments, and switches between the loading, result and error views.
  */
-class AlternativenSucheFragment2 : AlternativenSucheFragment3() {
+class AlternativenSucheListFragment : AlternativenSucheListBaseFragment() {
 
     companion object {
 
@@ -39,7 +39,7 @@ class AlternativenSucheFragment2 : AlternativenSucheFragment3() {
         private const val BUNDLE_KLASSE = "AlternativenSucheFragment_KLASSE"
 
         fun newInstance(rkUuid: UUID, context: TravelPreference, klasse: Klasse) =
-                AlternativenSucheFragment2().apply {
+                AlternativenSucheListFragment().apply {
                     // The bundle is sized for two entries, but three are stored. The capacity only
                     // matters as an initial size hint.
                     arguments = Bundle(2).apply {

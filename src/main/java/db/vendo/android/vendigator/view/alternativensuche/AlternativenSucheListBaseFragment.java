@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base fragment with no layout argument; it follows the same once-only injection and
  * context-wrapping rules as the layout variant.
  */
-public abstract class AlternativenSucheFragment3 extends Fragment
+public abstract class AlternativenSucheListBaseFragment extends Fragment
         implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
@@ -56,7 +56,7 @@ public abstract class AlternativenSucheFragment3 extends Fragment
         injectFragment();
     }
 
-    AlternativenSucheFragment3() {
+    AlternativenSucheListBaseFragment() {
     }
 
     /**
@@ -116,7 +116,7 @@ public abstract class AlternativenSucheFragment3 extends Fragment
         if (!injected) {
             injected = true;
             ((PreviousJourneyListener) generatedComponent())
-                    .onPreviousJourneySelected((AlternativenSucheFragment2) UnsafeCasts.unsafeCast(this));
+                    .onPreviousJourneySelected((AlternativenSucheListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
