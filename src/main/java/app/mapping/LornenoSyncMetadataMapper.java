@@ -6,7 +6,7 @@ import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
 
 import app.support2.Converter;
-import app.sync.metadata.LornenoSyncMetadata2;
+import app.sync.metadata.LornenoSyncMetadataView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class LornenoSyncMetadataMapper implements Converter {
 
     @Override
     public Object unmap(Object value) {
-        return toSyncMetadata((LornenoSyncMetadata2) value);
+        return toSyncMetadata((LornenoSyncMetadataView) value);
     }
 
-    public LornenoSyncMetadata2 toSyncDto(LornenoSyncMetadata type) {
+    public LornenoSyncMetadataView toSyncDto(LornenoSyncMetadata type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Always throws, so map must never be called on this mapper.
         throw new UnsupportedOperationException();
@@ -35,7 +35,7 @@ public final class LornenoSyncMetadataMapper implements Converter {
      * Copies fields one to one. A missing server refresh time stays null, and any present time
      * keeps its offset as a zone.
      */
-    public LornenoSyncMetadata toSyncMetadata(LornenoSyncMetadata2 type) {
+    public LornenoSyncMetadata toSyncMetadata(LornenoSyncMetadataView type) {
         ZonedDateTime zonedDateTime;
         Intrinsics.checkNotNullParameter(type, "type");
         String auftragsnummer = type.getAuftragsnummer();

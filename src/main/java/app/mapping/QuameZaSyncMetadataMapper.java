@@ -6,7 +6,7 @@ import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
 
 import app.support2.Converter;
-import app.sync.metadata.QuameZaSyncMetadata2;
+import app.sync.metadata.QuameZaSyncMetadataView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class QuameZaSyncMetadataMapper implements Converter {
 
     @Override
     public Object unmap(Object value) {
-        return toSyncMetadata((QuameZaSyncMetadata2) value);
+        return toSyncMetadata((QuameZaSyncMetadataView) value);
     }
 
-    public QuameZaSyncMetadata2 toSyncDto(QuameZaSyncMetadata type) {
+    public QuameZaSyncMetadataView toSyncDto(QuameZaSyncMetadata type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // Always throws, so map must never be called on this mapper.
         throw new UnsupportedOperationException();
@@ -35,7 +35,7 @@ public final class QuameZaSyncMetadataMapper implements Converter {
      * A null server refresh time stays null. The constructor arguments must keep this exact order:
      * etag, rkUuid, time, then the three flags.
      */
-    public QuameZaSyncMetadata toSyncMetadata(QuameZaSyncMetadata2 type) {
+    public QuameZaSyncMetadata toSyncMetadata(QuameZaSyncMetadataView type) {
         ZonedDateTime zonedDateTime;
         Intrinsics.checkNotNullParameter(type, "type");
         String eTag = type.getETag();
@@ -52,7 +52,7 @@ public final class QuameZaSyncMetadataMapper implements Converter {
                 zonedDateTime,
                 type.isManualDownload(),
                 type.isBestand(),
-                type.isAnonymGemerkteReise()
+                type.getAnonymGemerkteReise()
         );
     }
 }

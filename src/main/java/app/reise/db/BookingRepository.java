@@ -61,7 +61,7 @@ public interface BookingRepository {
 
     boolean existsByCode(String code);
 
-    List<app.sync.metadata.LornenoSyncMetadata2> listTripsFrom();
+    List<app.sync.metadata.LornenoSyncMetadataView> listTripsFrom();
 
     List<QuameZaState> listTripsUntil(OffsetDateTime now);
 
@@ -99,7 +99,7 @@ public interface BookingRepository {
 
     List<app.buchung2.LornenoBaseState> listAllBindings();
 
-    List<app.sync.metadata.QuameZaSyncMetadata2> loadAllBindings();
+    List<app.sync.metadata.QuameZaSyncMetadataView> loadAllBindings();
 
     long saveKunde(LocalLorneno item);
 

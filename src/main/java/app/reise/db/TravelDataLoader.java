@@ -63,7 +63,7 @@ import app.buchung2.QuameZaState;
 import local.LocalLorneno;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
-import app.sync.metadata.QuameZaSyncMetadata2;
+import app.sync.metadata.QuameZaSyncMetadataView;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import db.vendo.android.vendigator.domain.model.reise.IdentifikationsPerson;
 import local.CatalogInfo;
@@ -77,7 +77,7 @@ import app.buchung2.LornenoBaseState;
 import kotlinx.coroutines.flow.Flow;
 import local.ValidityPeriod;
 import local.LocalAttributNotiz;
-import app.sync.metadata.LornenoSyncMetadata2;
+import app.sync.metadata.LornenoSyncMetadataView;
 import local.Halt2;
 
 /**
@@ -6050,7 +6050,7 @@ public final class TravelDataLoader implements BookingRepository {
     }
 
     @Override
-    public List<QuameZaSyncMetadata2> loadAllBindings() {
+    public List<QuameZaSyncMetadataView> loadAllBindings() {
         // Reads from a view, not a table. Columns are read by fixed position below, so this SELECT
         // order must match those indices.
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT `rkUuid`, `eTag`, `serverLastRefresh`, `isManualDownload`, `isBestand`, `anonymGemerkteReise` FROM reisedetailssyncmetadataview", 0);
@@ -6067,9 +6067,9 @@ public final class TravelDataLoader implements BookingRepository {
             final int _cursorIndexOfIsManualDownload = 3;
             final int _cursorIndexOfIsBestand = 4;
             final int _cursorIndexOfAnonymGemerkteReise = 5;
-            final List<QuameZaSyncMetadata2> _result = new ArrayList<>(_cursor.getCount());
+            final List<QuameZaSyncMetadataView> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final QuameZaSyncMetadata2 _item;
+                final QuameZaSyncMetadataView _item;
                 final java.util.UUID _tmpRkUuid;
                 final String _tmp;
                 if (_cursor.isNull(_cursorIndexOfRkUuid)) {
@@ -6112,7 +6112,7 @@ public final class TravelDataLoader implements BookingRepository {
                 final int _tmp_5;
                 _tmp_5 = _cursor.getInt(_cursorIndexOfAnonymGemerkteReise);
                 _tmpAnonymGemerkteReise = _tmp_5 != 0;
-                _item = new QuameZaSyncMetadata2(_tmpRkUuid,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpIsBestand,_tmpAnonymGemerkteReise);
+                _item = new QuameZaSyncMetadataView(_tmpRkUuid,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpIsBestand,_tmpAnonymGemerkteReise);
                 _result.add(_item);
             }
             return _result;
@@ -9103,7 +9103,7 @@ public final class TravelDataLoader implements BookingRepository {
         final int _cursorIndexOfMobilePlusStatus = 5;
         final List _result = new ArrayList(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final LornenoSyncMetadata2 _item;
+          final LornenoSyncMetadataView _item;
           final String _tmpAuftragsnummer;
           _tmpAuftragsnummer = _cursor.getString(_cursorIndexOfAuftragsnummer);
           final String _tmpLornenoId;
@@ -9134,7 +9134,7 @@ public final class TravelDataLoader implements BookingRepository {
           // The stored text goes through toMobilePlusStatus, not a converter field, before it
           // is passed to the metadata object.
           _tmpMobilePlusStatus = this.toMobilePlusStatus(_cursor.getString(_cursorIndexOfMobilePlusStatus));
-          _item = new LornenoSyncMetadata2(_tmpAuftragsnummer,_tmpLornenoId,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpMobilePlusStatus);
+          _item = new LornenoSyncMetadataView(_tmpAuftragsnummer,_tmpLornenoId,_tmpETag,_tmpServerLastRefresh,_tmpIsManualDownload,_tmpMobilePlusStatus);
           _result.add(_item);
         }
         return _result;
