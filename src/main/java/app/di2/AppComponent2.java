@@ -1575,7 +1575,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
             prisavel.HiltFragmentInjector, app.locationsearch.ui.LocationSearchFragmentInjector,
             app.locationsearch.ui.LocationSearchResultsInjector, app.favorites4.EditFavoriteFragmentInjector,
             app.hilt.FragmentComponentHolder, app.ui.common.FragmentInjector, app.sendmessage.SendMessageFragmentInjector,
-            app.reisen.adapter.FragmentComponentHolderV2, app.reisen.adapter.FragmentComponentHolderV3,
+            app.reisen.adapter.ReisenFragmentInjector, app.reisen.adapter.VergangeneReisenFragmentInjector,
             app.favorites4.ManageFavoritesFragmentInjector, account.InjectableFragmentTarget, app.ui2.FragmentComponentInjector,
             app.legal.ImprintFragmentInjector, app.legal.LegalFragmentInjector, app.legal.LicenseListInjector, account.ProfileDataListener,
             ui.zugattribute.HolderBinder, app.ui2.ActivityComponentInjector,
@@ -1682,7 +1682,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
 
         /** The alternatives list has no @Inject fields; its view model (MiveToViewModel) comes from the view-model map. */
         @Override
-        public void onPreviousJourneySelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment2 fragment) {
+        public void onPreviousJourneySelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheListFragment fragment) {
         }
 
         @Override
@@ -2054,9 +2054,9 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         public void injectFragment(app.hilt.NutzungsbedingungenFragment nutzungsbedingungenFragment) {
         }
 
-        /** ReisenFragment2 has no @Inject fields; its view model comes from the view-model map. */
+        /** ReisenFragment has no @Inject fields; its view model comes from the view-model map. */
         @Override
-        public void injectFragment(app.reisen.adapter.ReisenFragment2 reisenFragment2) {
+        public void injectFragment(app.reisen.adapter.ReisenFragment reisenFragment) {
         }
 
         /** The profile tab's two pagers: the card pages and the multi-trip ticket/subscription pages. */

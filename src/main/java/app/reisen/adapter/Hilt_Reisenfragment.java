@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base class for ReisenFragment2; the layout id is passed through to Fragment.
+ * Base class for ReisenFragment; the layout id is passed through to Fragment.
  */
 public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
    private ContextWrapper contextWrapper;
@@ -106,8 +106,8 @@ public abstract class Hilt_Reisenfragment extends Fragment implements dagger.hil
       // Injection runs once even though both onAttach overloads call it.
       if (!this.injectedFlag) {
          this.injectedFlag = true;
-         FragmentComponentHolderV2 holder = (FragmentComponentHolderV2) this.generatedComponent();
-         ReisenFragment2 fragment = (ReisenFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
+         ReisenFragmentInjector holder = (ReisenFragmentInjector) this.generatedComponent();
+         ReisenFragment fragment = (ReisenFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          holder.injectFragment(fragment);
       }
 

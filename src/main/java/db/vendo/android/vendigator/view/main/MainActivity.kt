@@ -12,7 +12,7 @@ import app.mivanor.TicketDetailsTab
 import account.LoginSecurityFragment
 import account.ProfileFragment
 import app.profile.BeldalinNavigation
-import app.reisen.adapter.ReisenFragment2
+import app.reisen.adapter.ReisenFragment
 import app.support2.NetworkUtils
 import app.ui.binding2.MainActivityBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -335,13 +335,13 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     fun openProfileData() = showScreen(ProfileDataFragmentFactory)
 
     /** The customer's account (the profile's personal-data card): its cards open the form above, the birthday and the contact e-mail. */
-    fun openAccount() = showScreen(DefaultFragmentProvider4)
+    fun openAccount() = showScreen(AccountFragmentProvider)
 
     /** The account's birth date (its birthday card). */
-    fun openBirthday() = showScreen(DefaultFragmentProvider2)
+    fun openBirthday() = showScreen(BirthdayFragmentProvider)
 
     /** The account's contact e-mail (its e-mail card). */
-    fun openContactMail() = showScreen(DefaultFragmentProvider3)
+    fun openContactMail() = showScreen(EditContactMailFragmentProvider)
 
     fun openAgb() = NetworkUtils.openUrlFromResource(this, R.string.urlAgb)
 
@@ -489,7 +489,7 @@ class MainActivity : MainActivityBase(), BeldalinNavigation {
     }
 
     private fun tabProvider(itemId: Int): () -> Fragment = when (itemId) {
-        R.id.navigation_journeys -> TripsListFragmentFactory(ReisenFragment2.Factory)
+        R.id.navigation_journeys -> TripsListFragmentFactory(ReisenFragment.Factory)
         R.id.navigation_profile -> ProfileFragmentFactory(ProfileFragment.Factory)
         else -> HomeFragmentFactory(HomeFragment.Companion)
     }
