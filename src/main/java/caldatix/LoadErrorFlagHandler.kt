@@ -3,7 +3,7 @@ package caldatix
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * On a failed load, clears the loading flag and posts ConnectionErrorLater, so the view stops its
@@ -12,7 +12,7 @@ import timber.log.Timber as AppLogger
 class LoadErrorFlagHandler(key: CoroutineExceptionHandler.Key, private val viewModel: JalledorViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.e(exception, "An error occurred while loading jalledor.")
+        Timber.e(exception, "An error occurred while loading jalledor.")
         viewModel.isLoading = false
         // postValue rather than a direct assignment, because the handler may run on a non-main
         // coroutine thread.

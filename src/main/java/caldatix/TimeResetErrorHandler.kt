@@ -3,7 +3,7 @@ package caldatix
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * On a failed earlier page, turns off loading earlier rows and posts ConnectionErrorBefore; unlike
@@ -12,7 +12,7 @@ import timber.log.Timber as AppLogger
 class TimeResetErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: JalledorViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.e(exception, "An error occurred while loading jalledor.")
+        Timber.e(exception, "An error occurred while loading jalledor.")
         viewModel.setCanLoadEarlier(false)
         viewModel.mapPresenter.postValue(ConnectionErrorState.ConnectionErrorBefore.instance)
     }

@@ -3,7 +3,7 @@ package up
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Keyed as CoroutineExceptionHandler so uncaught failures in launch reach it; it logs without
@@ -12,6 +12,6 @@ import timber.log.Timber as AppLogger
 class CrossSellExceptionHandler :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.e(exception, "Could not send datalake event on click")
+        Timber.e(exception, "Could not send datalake event on click")
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.distinctUntilChanged
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 internal class CollectJourneysFlowCoroutine(
     private val viewModel: OverviewViewModel
@@ -29,11 +29,11 @@ internal class CollectJourneysFlowCoroutine(
                 // A cancellation is the regular end of the collection
                 if (cause is CancellationException) {
                     // Cancellation of the scope ends the flow here without an error log.
-                    AppLogger.i("Completed loading localReisen flow.")
+                    Timber.i("Completed loading localReisen flow.")
                 } else {
                     // Any other cause, including a null cause from normal completion, is logged as
                     // an error.
-                    AppLogger.e(cause, "localReisen flow completed because of an Exception")
+                    Timber.e(cause, "localReisen flow completed because of an Exception")
                 }
             }
             .flowOn(viewModel.dispatchers.io)

@@ -3,7 +3,7 @@ package app.journey
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Logs uncaught errors from remote journey loading; it does not rethrow or retry.
@@ -11,6 +11,6 @@ import timber.log.Timber as AppLogger
 class JourneyExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.e(exception, "An error occured while trying to load journeys.")
+        Timber.e(exception, "An error occured while trying to load journeys.")
     }
 }

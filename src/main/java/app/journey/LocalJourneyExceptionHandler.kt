@@ -3,7 +3,7 @@ package app.journey
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 /**
  * Logs uncaught errors from local journey loading, apart from the remote handler, so the log tells
@@ -12,6 +12,6 @@ import timber.log.Timber as AppLogger
 class LocalJourneyExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.e(exception, "An error occured while trying to load local journeys.")
+        Timber.e(exception, "An error occured while trying to load local journeys.")
     }
 }
