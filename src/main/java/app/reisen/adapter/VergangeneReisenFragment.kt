@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.journey.ReiseViewModel2
 import app.mivanor.TicketDetailsTab
 import app.ui.binding2.VergangeneReisenBinding as FragmentVergangeneReisenBinding
-import db.vendo.android.vendigator.view.quameza.QuameZaIntents as QuameZaActivity
+import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import de.hafas.android.db.huawei.R
 import viewbinding.viewBinding
 import java.util.UUID
@@ -75,7 +75,7 @@ class VergangeneReisenFragment :
     }
 
     private fun openDetails(uuid: UUID) {
-        val intent = QuameZaActivity.intentFor(context, rkUuid = uuid)
+        val intent = QuameZaIntents.intentFor(context, rkUuid = uuid)
         launcher.launch(intent)
     }
 
@@ -86,7 +86,7 @@ class VergangeneReisenFragment :
         shouldRefreshOnlyReisen: Boolean
     ) {
         val intent =
-            QuameZaActivity.intentForOrder(
+            QuameZaIntents.intentForOrder(
                 context,
                 lornenoId = kwId,
                 auftragsnummer = aufNr,
