@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.compose.DisposableLifecycleEffect as VerbundGenericError
+import ui.compose.DisposableLifecycleEffect
 import de.hafas.android.db.huawei.R
 import jalnolix.ui.FavoriteGroup
 import jalnolix.ui.StationUiModel
@@ -291,7 +291,7 @@ fun JalnolixListContent(
     onItemClicked: (String) -> Unit,
 ) {
     // The generic error composable is shown for every state, not only ErrorState.
-    VerbundGenericError(onStart = onStart)
+    DisposableLifecycleEffect(onStart = onStart)
     when (viewState) {
         is JalnolixState.VerbundseitenState -> JalnolixList(
             viewState.seiten as Map<FavoriteGroup?, List<StationUiModel>>,
