@@ -26,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 
-import result.getOrNull as b
+import result.getOrNull
 import result.Success as d_2
 
 class MfkGuthabenViewModel(
@@ -74,7 +74,7 @@ class MfkGuthabenViewModel(
             // Tracking runs before the branch, so the screen is tracked on failure too, where the
             // list may be null and no verbunds are sent.
             @Suppress("UNCHECKED_CAST")
-            trackGuthaben(result.b() as List<Mehrfahrtenkarte>?)
+            trackGuthaben(result.getOrNull() as List<Mehrfahrtenkarte>?)
 
             if (result is d_2<*>) {
                 // The list is cached for showAuftragsnummer lookups; a failed reload leaves the
