@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.view.verbindungsdetails.wellerex
 import ui.extensions.h
 import ui.extensions.l
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog as c
+import androidx.appcompat.app.AlertDialog
 import app.ui.binding2.MeldungenActivityBinding
 import app.ui.common.EndpointBlockedUi
 import app.connection.BeldalinTarget
@@ -24,7 +24,7 @@ class ContextualWellerexActivity : WellerexActivityBase() {
 
     private lateinit var currentTag: String
 
-    private lateinit var endpointBlockedDialog: c
+    private lateinit var endpointBlockedDialog: AlertDialog
 
     private fun onBackStackChanged() {
         updateTopFragment()
