@@ -22,7 +22,7 @@ import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 
 import androidx.compose.runtime.MutableState as e1_2
-import androidx.compose.runtime.mutableStateOf as j
+import androidx.compose.runtime.mutableStateOf
 
 import timber.log.Timber as ErrorLogger
 
@@ -76,7 +76,7 @@ class UpsellDetailsViewModel(
 
     override val loadingState = MutableLiveData<JalledorUiState>()
 
-    override val uiModel: e1_2<UpsellUiModel?> = j(null)
+    override val uiModel: e1_2<UpsellUiModel?> = mutableStateOf(null)
 
     override fun applyUpsellSelection(usePelteLin: Boolean) {
         // Throws IllegalStateException when no AngebotsPosition is stored. The base offer and the
