@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.feature.personaldata.viewmodel
 
-import timber.log.Timber.Forest as a
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -14,7 +14,7 @@ class PersonalDataViewModelSaveExceptionHandler(
      * stuck loading.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        a.e(exception, "saving personal data failed")
+        Timber.e(exception, "saving personal data failed")
         model.isLoading().o(false)
         model.events().o(
             PersonalDataEvent.SaveError
