@@ -22,15 +22,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics2.SystemErrorViewModel
-import ui.compose.DBErrorButton as DbErrorButton
+import ui.compose.DBErrorButton
 
 @Composable
 fun SystemError(
     @DrawableRes icon: Int,
     @StringRes headerRes: Int,
     @StringRes subheadlineRes: Int,
-    primaryButton: DbErrorButton? = null,
-    secondaryButton: DbErrorButton? = null,
+    primaryButton: DBErrorButton? = null,
+    secondaryButton: DBErrorButton? = null,
     reportError: Boolean = false
 ) {
     // Resolves the subheadline resource before delegating, so callers holding a plain string can
@@ -44,8 +44,8 @@ fun SystemErrorScreen(
     @DrawableRes icon: Int,
     @StringRes headerRes: Int,
     subheadlineText: String,
-    primaryButton: DbErrorButton? = null,
-    secondaryButton: DbErrorButton? = null,
+    primaryButton: DBErrorButton? = null,
+    secondaryButton: DBErrorButton? = null,
     reportError: Boolean = false
 ) {
     // Scoped by Hilt to the current navigation or activity owner, so several error screens under
@@ -68,8 +68,8 @@ fun SystemErrorContent(
     @DrawableRes icon: Int,
     headerText: String,
     subheadlineText: String,
-    primaryButton: DbErrorButton? = null,
-    secondaryButton: DbErrorButton? = null,
+    primaryButton: DBErrorButton? = null,
+    secondaryButton: DBErrorButton? = null,
     trackPage: () -> Unit
 ) {
     // Keyed on Unit, so trackPage runs once when this content enters composition, not on every

@@ -54,7 +54,7 @@ import app.support2.FontRes
 import app.support2.IconRes
 import campaign.landing.ContentState
 import campaign.landing.Footer
-import ui.compose.DBErrorButton as DbErrorButton
+import ui.compose.DBErrorButton
 import ui.compose.SystemError
 import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
 import ui.compose.loadingWheel
@@ -209,7 +209,7 @@ fun CampaignOverviewList(
                 icon = ResourceIds.iconResourceC,
                 headerRes = CampaignStrings.errorHeader,
                 subheadlineRes = CampaignStrings.gkErrorText,
-                primaryButton = DbErrorButton(
+                primaryButton = DBErrorButton(
                     AppStrings.errorButtonText,
                     navigateBack
                 )
