@@ -32,7 +32,7 @@ import app.dialog.SeatReservationErrorDialog as ErrorDialog
 import booking.errors.ErrorDialogState
 import extensions.hide
 import extensions.show
-import ui.extensions.viewBindings as viewBinding
+import ui.extensions.viewBindings
 import intents.DeviceAuthIntents
 import price.model.ReservationUiModel
 import notes.bind
@@ -48,7 +48,7 @@ import app.reservation.ui.SeatSelectionViewModel
 class ReservationFragment : HiltFragment() {
 
     override val viewModel: ReservationViewModel by viewModels<SeatSelectionViewModel>()
-    private val binding by viewBinding(FragmentReservationBinding::bind, {})
+    private val binding by viewBindings(FragmentReservationBinding::bind, {})
 
     @Inject
     lateinit var adapter: KciButtonUiModel
