@@ -2,7 +2,7 @@ package compose
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import ui.compose.setActivityContent as setComposeContent
+import ui.compose.setActivityContent as uiSetActivityContent
 
 /** The same as ui.compose.setActivityContent. */
-fun ComponentActivity.setActivityContent(content: @Composable () -> Unit) = setComposeContent(content)
+fun ComponentActivity.setActivityContent(content: @Composable () -> Unit) = uiSetActivityContent(content)
