@@ -17,7 +17,7 @@ import ui.extensions.hide as hideView
 import ui.extensions.loadImage as loadImageSource
 import ui.extensions.show as showView
 import ui.extensions.showProgressDialog
-import ui.extensions.toVisibility as visibilityOf
+import ui.extensions.toVisibility as uiToVisibility
 import ui.extensions.viewBinding as bindingOfView
 
 // The view helpers of ui.extensions in the call forms the offer details and other screens use (view as argument).
@@ -32,7 +32,7 @@ fun loadImage(view: ImageView, imageSource: ImageSource?) = view.loadImageSource
 fun applyVisibility(visibility: Int, vararg views: View) = views.forEach { it.visibility = visibility }
 
 /** VISIBLE for true, GONE otherwise. */
-fun Boolean?.toVisibility(): Int = visibilityOf()
+fun Boolean?.toVisibility(): Int = uiToVisibility()
 
 fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T) = bindingOfView(bind)
 

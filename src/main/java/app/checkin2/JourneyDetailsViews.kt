@@ -18,7 +18,7 @@ import app.journey.segment.VerbindungsdetailsNotizUiModel
 import app.katalog.model.IconLabel
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator as LocalStore
 import de.hafas.android.db.huawei.R
-import ui.extensions.zeroIfTrue as visibilityOf
+import ui.extensions.zeroIfTrue
 
 object JourneyDetailsViews {
 
@@ -86,7 +86,7 @@ object JourneyDetailsViews {
         // Clearing first makes repeated calls replace rather than append; an empty list also hides
         // the container.
         container.removeAllViews()
-        container.visibility = attributes.isNotEmpty().visibilityOf()
+        container.visibility = attributes.isNotEmpty().zeroIfTrue()
         for (attribute in attributes) {
             val view = LayoutInflater.from(container.context).inflate(
                 R.layout.verbindungsdetails_attribute,
@@ -142,16 +142,16 @@ object JourneyDetailsViews {
             }
 
             val seatPlaces = einstiegsInfo.hasSeatPlaces
-            sitzplatzHeadline.visibility = seatPlaces.visibilityOf()
+            sitzplatzHeadline.visibility = seatPlaces.zeroIfTrue()
 
             val wagenHeadline = reservationInfo.findViewById<TextView>(R.id.verbindungsdetailsWagenHeadline)
-            wagenHeadline.visibility = einstiegsInfo.hasCarriage.visibilityOf()
+            wagenHeadline.visibility = einstiegsInfo.hasCarriage.zeroIfTrue()
 
             val klasseHeadline = reservationInfo.findViewById<TextView>(R.id.verbindungsdetailsKlasseHeadline)
-            klasseHeadline.visibility = einstiegsInfo.hasClass.visibilityOf()
+            klasseHeadline.visibility = einstiegsInfo.hasClass.zeroIfTrue()
 
             val gleisAbschnittHeadline = reservationInfo.findViewById<TextView>(R.id.verbindungsdetailsGleisAbschnittHeadline)
-            gleisAbschnittHeadline.visibility = einstiegsInfo.hasTrackSection.visibilityOf()
+            gleisAbschnittHeadline.visibility = einstiegsInfo.hasTrackSection.zeroIfTrue()
 
             val wagenSitzplatzContainer = reservationInfo.findViewById<LinearLayout>(R.id.verbindungsdetailsWagenSitzplatzContainer)
             showCarSeatInfo(wagenSitzplatzContainer, einstiegsInfo)

@@ -20,7 +20,7 @@ import app.mfk.MfkScreenActions
 import ui.extensions.hide
 import ui.extensions.show
 import bindingdelegate.viewBinding as viewBindingLazy
-import ui.extensions.zeroIfTrue as visibilityOf
+import ui.extensions.zeroIfTrue
 import app.ticket.TicketState
 
 class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
@@ -83,7 +83,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
         progress.hide()
         resultList.hide()
         errorContainer.show()
-        retryButton.setVisibility(errorState.retryAllowed.visibilityOf())
+        retryButton.setVisibility(errorState.retryAllowed.zeroIfTrue())
         setHintVisible(errorState.showVergangenesGuthabenBtn)
     }
 
@@ -106,7 +106,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
     }
 
     private fun setHintVisible(visible: Boolean) {
-        binding.abgelaufeneContainer.setVisibility(visible.visibilityOf())
+        binding.abgelaufeneContainer.setVisibility(visible.zeroIfTrue())
     }
 
     private fun onPasswordResult(result: ActivityResult) {

@@ -36,7 +36,7 @@ import app.ui.common.ProgressDialogFragment
 import app.support2.WebViewUtils
 import app.util.WindowFlags
 import ui.extensions.hide as hideView
-import ui.extensions.toVisibility as visibilityOf
+import ui.extensions.toVisibility
 import viewbinding.viewBinding
 
 class AddCreditCardFragment : HiltLayoutFragment(R.layout.fragment_add_credit_card) {
@@ -545,14 +545,14 @@ class AddCreditCardFragment : HiltLayoutFragment(R.layout.fragment_add_credit_ca
         binding.run {
             // The profile switch is shown only in booking, and the save-card block is shown in
             // every context except anonymous.
-            addCreditCardProfilLayout.visibility = (screenContext == ScreenContext.BOOKING).visibilityOf()
-            addCreditCardPreferedSwitch.root.visibility = (screenContext != ScreenContext.ANONYM).visibilityOf()
+            addCreditCardProfilLayout.visibility = (screenContext == ScreenContext.BOOKING).toVisibility()
+            addCreditCardPreferedSwitch.root.visibility = (screenContext != ScreenContext.ANONYM).toVisibility()
             // The payment-type row and its info text are mutually exclusive, and the save toggle
             // follows the info text, so it shows only when the preferred payment type is not
             // allowed.
-            addCreditCardPreferedSwitch.preferedRenrevelSwitchLayout.visibility = isPaymentTypeAllowed.visibilityOf()
-            addCreditCardPreferedSwitch.preferedRenrevelSwitchHint.visibility = (!isPaymentTypeAllowed).visibilityOf()
-            addCreditCardPreferedSwitchDivider.visibility = (!isPaymentTypeAllowed).visibilityOf()
+            addCreditCardPreferedSwitch.preferedRenrevelSwitchLayout.visibility = isPaymentTypeAllowed.toVisibility()
+            addCreditCardPreferedSwitch.preferedRenrevelSwitchHint.visibility = (!isPaymentTypeAllowed).toVisibility()
+            addCreditCardPreferedSwitchDivider.visibility = (!isPaymentTypeAllowed).toVisibility()
             addCreditCardContainer.visibility = View.VISIBLE
             addCreditCardConfirm.visibility = View.VISIBLE
         }
