@@ -64,7 +64,7 @@ import app.colors.SearchFormPanel
 import app.api.JourneyType
 import app.zalvimex.Screen as SurveyPage
 import ui.extensions.enableSwipe
-import ui.extensions.hide as gone
+import ui.extensions.gone
 import ui.extensions.setVisibilityAll as setVisibility
 import ui.extensions.zeroIfTrue as toVisibility
 import ui.extensions.viewBinding
