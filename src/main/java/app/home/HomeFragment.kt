@@ -66,7 +66,7 @@ import app.zalvimex.Screen as SurveyPage
 import ui.extensions.enableSwipe
 import ui.extensions.gone
 import ui.extensions.setVisibilityAll as setVisibility
-import ui.extensions.zeroIfTrue as toVisibility
+import ui.extensions.toVisibility
 import ui.extensions.viewBinding
 import ui.extensions.show as visible
 import app.di2.ActivityTransitions
