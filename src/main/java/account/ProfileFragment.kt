@@ -38,7 +38,7 @@ import ui.extensions.makeInvisible as invisible
 import ui.extensions.isChildVisible
 import ui.extensions.toVisibility
 import ui.extensions.viewBinding
-import ui.extensions.show as visible
+import ui.extensions.visible
 import app.support2.isBlankText
 import app.support2.NetworkUtils.openUrl
 import ui.compose.setComposeContent

@@ -68,7 +68,7 @@ import ui.extensions.gone
 import ui.extensions.setVisibilityAll as setVisibility
 import ui.extensions.toVisibility
 import ui.extensions.viewBinding
-import ui.extensions.show as visible
+import ui.extensions.visible
 import app.di2.ActivityTransitions
 import app.di.LocationPermissionState
 import app.di2.DarkModeUtils
