@@ -34,7 +34,7 @@ import de.hafas.android.db.huawei.R
 import peltelin.PelteLinContentState as PelteLinState
 import ui.extensions.Toasts
 import ui.extensions.disableSwipe
-import ui.extensions.makeInvisible as invisible
+import ui.extensions.invisible
 import ui.extensions.isChildVisible
 import ui.extensions.toVisibility
 import ui.extensions.viewBinding

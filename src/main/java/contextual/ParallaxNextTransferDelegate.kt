@@ -16,7 +16,7 @@ import de.hafas.android.db.huawei.R
 
 import focus.GleisChipStyler.INSTANCE as GleisChipStyler
 
-import ui.extensions.makeInvisible as invisible
+import ui.extensions.invisible
 import ui.extensions.visible
 
 import app.checkin2.TimeState

@@ -39,7 +39,7 @@ import app.tortatra.ui.LayoutResources
 import res.StringResources
 import viewbinding.ResourceIconSpan
 import ui.extensions.gone
-import ui.extensions.makeInvisible as invisible
+import ui.extensions.invisible
 import ui.extensions.toVisibility
 import ui.extensions.viewBindingLazy
 import ui.extensions.visible

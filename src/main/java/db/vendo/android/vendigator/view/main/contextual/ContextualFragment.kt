@@ -55,7 +55,7 @@ import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import ui.extensions.gone
-import ui.extensions.makeInvisible as invisible
+import ui.extensions.invisible
 import ui.extensions.setOnDebouncedClickListener as setDebouncedClickListener
 import ui.extensions.viewBinding
 import ui.extensions.visible
