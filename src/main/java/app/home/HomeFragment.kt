@@ -65,7 +65,7 @@ import app.api.JourneyType
 import app.zalvimex.Screen as SurveyPage
 import ui.extensions.enableSwipe
 import ui.extensions.gone
-import ui.extensions.setVisibilityAll as setVisibility
+import ui.extensions.setVisibilityAll
 import ui.extensions.toVisibility
 import ui.extensions.viewBinding
 import ui.extensions.visible
@@ -445,7 +445,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
     private fun setupNewsCards(items: List<HomeCardUiModel>) {
         val isVisible = items.isNotEmpty()
         val homeCards = binding.homeCards
-        setVisibility(
+        setVisibilityAll(
             isVisible.toVisibility(),
             homeCards.feedbackHeader,
             homeCards.homeNewsCardPager,
@@ -1015,7 +1015,7 @@ class HomeFragment : InjectableFragment(), ReisewunschView.Delegate {
 
     private fun updateKatalogCards(cards: List<HomeCardUiModel>) {
         val homeCards = binding.homeCards
-        setVisibility(
+        setVisibilityAll(
             cards.isNotEmpty().toVisibility(),
             homeCards.katalogHeader,
             homeCards.homeKatalogCardPager,
