@@ -56,7 +56,7 @@ import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.Zugi
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import ui.extensions.gone
 import ui.extensions.invisible
-import ui.extensions.setOnDebouncedClickListener as setDebouncedClickListener
+import ui.extensions.setOnDebouncedClickListener
 import ui.extensions.viewBinding
 import ui.extensions.visible
 import ui.extensions.toVisibility as visibleIf
@@ -528,10 +528,10 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         binding.bribelorSection.contextualHintLink.setOnClickListener {
             presenter.onBribelorLinkClicked()
         }
-        binding.bribelorSection.contextualHintBtn.setDebouncedClickListener {
+        binding.bribelorSection.contextualHintBtn.setOnDebouncedClickListener {
             presenter.onAlternativenSucheClicked()
         }
-        binding.contextualAlternativenSuchenBtn.setDebouncedClickListener {
+        binding.contextualAlternativenSuchenBtn.setOnDebouncedClickListener {
             presenter.onAlternativenSucheClicked()
         }
     }
