@@ -19,7 +19,7 @@ import app.login.LoginIntents
 import reservation.KciAddReservationFragmentArgs
 import reservation.KciAddReservationScreen
 import de.hafas.android.db.huawei.R
-import kcidialog.showMessageDialog as showDialog
+import kcidialog.showMessageDialog
 import ui.extensions.dismissProgressDialog
 import ui.extensions.showProgressDialog
 import app.checkin.KomfortCheckinViewModel as KciAddReservationViewModel
@@ -74,7 +74,7 @@ class KciAddReservationFragment : BaseKciAddReservationFragment() {
         viewModel.errorState.collect {
             when (it) {
                 is KciAddReservationViewModel.ErrorState.Error ->
-                    showDialog(requireActivity(), it.model.text)
+                    showMessageDialog(requireActivity(), it.model.text)
                 // Nothing to show, so nothing to acknowledge
                 KciAddReservationViewModel.ErrorState.None -> return@collect
             }

@@ -22,7 +22,7 @@ import components.ErrorButton as ErrorScreenAction
 import ui.compose.createComposeView
 import app.kci.seating.KciUiStateIdle as KciErrorUiState
 import app.kci.seating.StartUiModel as KciStartUiModel
-import kcidialog.showMessageDialog as showDialog
+import kcidialog.showMessageDialog
 import ui.extensions.dismissProgressDialog
 import ui.extensions.showProgressDialog
 import javax.inject.Inject
@@ -184,7 +184,7 @@ class KciStartFragment : KciBaseFragment() {
 	internal suspend fun collectCheckInEvents() {
 		viewModel.effectState.collect { event ->
 			when (event) {
-				is KciViewModel.CheckInEffect.KciErrorEffect -> showDialog(requireActivity(), event.kciErrorUiModel.text)
+				is KciViewModel.CheckInEffect.KciErrorEffect -> showMessageDialog(requireActivity(), event.kciErrorUiModel.text)
 				// None returns before resetEffect, so the view model is not told an
 				// empty event was handled.
 				KciViewModel.CheckInEffect.None -> return@collect
