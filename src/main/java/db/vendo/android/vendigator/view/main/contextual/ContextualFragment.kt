@@ -75,7 +75,7 @@ import tracking2.QualtricsTracker
 import app.jalterio.TrackingTrigger
 import app.jalterio.TripSupportView
 import app.jalterio.TripTrackingView
-import app.support2.NetworkUtils.openUrlFromResource as openUrl
+import app.support2.NetworkUtils.openUrlFromResource
 import app.auftrag.status.AuftragStatus
 import app.auftrag.status.AuftragStatusObserver
 import app.mivanor.TicketDetailsTab
@@ -472,7 +472,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
 
     override fun hideLoadingIndicator() {
         activity?.let {
-            openUrl(it, R.string.urlZugbindungsInfo)
+            openUrlFromResource(it, R.string.urlZugbindungsInfo)
         }
     }
 
@@ -1168,7 +1168,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
 
     override fun showSupport() {
         activity?.let {
-            openUrl(it, R.string.urlBahnDeZugaenderung)
+            openUrlFromResource(it, R.string.urlBahnDeZugaenderung)
         }
     }
 
