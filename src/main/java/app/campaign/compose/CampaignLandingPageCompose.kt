@@ -70,7 +70,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import de.hafas.android.db.huawei.R as CommonsR
-import app.support2.ContextActionsKt.copyToClipboard as copy
+import app.support2.ContextActionsKt.copyToClipboard
 import commons.drawableTestTag
 import app.support2.ContextActionsKt.openPdf
 import navigation.DeviceAuthIntents
@@ -524,7 +524,7 @@ fun ShowVelvilix(model: CampaignLandingPageVoucher) {
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { copy(context, R.string.voucher_title, model.velvilixCode) },
+                .clickable { copyToClipboard(context, R.string.voucher_title, model.velvilixCode) },
             backgroundColor = colorResource(CommonsR.color.info_background),
             elevation = 4.dp
         ) {
