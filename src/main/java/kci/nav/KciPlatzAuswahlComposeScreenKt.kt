@@ -32,7 +32,7 @@ import app.checkin.SeatSelectionViewModel
 import app.kci.seating.SeatItemUiModel
 import app.kci.seating.SeatSelectionResult
 import app.kci.seating.SeatSelectionUiModel
-import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
+import db.vendo.android.vendigator.core.commons.compose.composedClickable
 import de.hafas.android.db.huawei.R as CoreR
 import de.hafas.android.db.huawei.R
 import ui.compose.AppSwitch
@@ -172,7 +172,7 @@ fun KciPlatzAuswahlSelectionItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(color = colorResource(CoreR.color.item_background))
-            .noRippleClickable(enabled = uiModel.enabled) {
+            .composedClickable(enabled = uiModel.enabled) {
                 // Row clicks toggle the current state; the switch below reports the new state
                 // itself, so both paths send the same kind of value.
                 onSeatSelected(uiModel.seatNumber, !uiModel.checked)

@@ -80,7 +80,7 @@ import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as Formatt
 import ui.compose.loadingWheel as LoadingIndicator
 import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as PrimaryButton
 import db.vendo.android.vendigator.core.commons.compose.fixedSp
-import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
+import db.vendo.android.vendigator.core.commons.compose.composedClickable
 
 @Composable
 internal fun ShowScreen(
@@ -332,7 +332,7 @@ fun ExpandableItem(
         // Both the row and the chevron inside it call the same handler; the row gives no ripple,
         // while the chevron keeps the default clickable feedback.
         Row(
-            modifier = Modifier.noRippleClickable { onExpandableItemClicked() },
+            modifier = Modifier.composedClickable { onExpandableItemClicked() },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(

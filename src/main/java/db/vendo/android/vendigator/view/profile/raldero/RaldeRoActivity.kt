@@ -36,7 +36,7 @@ import db.vendo.android.vendigator.core.commons.compose.DisposableLifecycleEffec
 import composeui.ToggleSwitch
 import db.vendo.android.vendigator.core.commons.compose.textResource as resolveText
 import ui.compose.setActivityContent
-import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
+import db.vendo.android.vendigator.core.commons.compose.composedClickable
 import de.hafas.android.db.huawei.R
 import app.ui.common.ProgressDialogFragment
 import app.tooltip.TooltipButton
@@ -101,7 +101,7 @@ class RaldeRoActivity : InjectableRaldeRoActivity() {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .noRippleClickable { onSwitchChecked(!uiModel.isChecked) },
+                        .composedClickable { onSwitchChecked(!uiModel.isChecked) },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
