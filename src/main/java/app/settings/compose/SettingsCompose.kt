@@ -42,7 +42,7 @@ import ui.compose.DBToggleRow
 import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium as dropShadowMedium
 import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall as dropShadowSmall
 import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as linkifiedText
-import ui.compose.ObserveFlowAsEvent as observeFlowAsEvent
+import ui.compose.ObserveFlowAsEvent
 
 @Composable
 fun SettingsCompose(
@@ -53,7 +53,7 @@ fun SettingsCompose(
 	// Collection follows the lifecycle, so no new model arrives while the screen is below STARTED.
 	val uiModel = getUiModel(viewModel.showMapsState.collectAsStateWithLifecycle())
 	val context = LocalContext.current
-	observeFlowAsEvent(viewModel.events) { event ->
+	ObserveFlowAsEvent(viewModel.events) { event ->
 		when (event) {
 			// The event names and the intents they open do not line up by name; ShowSettings opens
 			// the consent screen and ShowDisplayMode the developer options, so route by the
