@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import db.vendo.android.vendigator.core.commons.compose.DBTab as tab
+import db.vendo.android.vendigator.core.commons.compose.DBTab
 import db.vendo.android.vendigator.core.commons.compose.DBTabRow as tabRow
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ fun HinRueckTab(
             selectedTabIndex = direction.value(),
         ) {
             val hinSelected = direction.value() == Direction.HIN.value()
-            tab(
+            DBTab(
                 text = R.string.hinfahrt,
                 selected = hinSelected,
                 modifier = Modifier.testTag("TEST_TAG_HINRUECK_HIN_TAB")
@@ -46,7 +46,7 @@ fun HinRueckTab(
                 onTabClicked(Direction.HIN)
             }
             val rueckSelected = direction.value() == Direction.RUECK.value()
-            tab(
+            DBTab(
                 text = R.string.rueckfahrt,
                 selected = rueckSelected,
                 modifier = Modifier.testTag("TEST_TAG_HINRUECK_RUECK_TAB")
