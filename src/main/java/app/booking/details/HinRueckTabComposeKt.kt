@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import db.vendo.android.vendigator.core.commons.compose.DBTab
-import db.vendo.android.vendigator.core.commons.compose.DBTabRow as tabRow
+import db.vendo.android.vendigator.core.commons.compose.DBTabRow
 import de.hafas.android.db.huawei.R
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ fun HinRueckTab(
     // known.
     if (direction != null) {
         val scope = rememberCoroutineScope()
-        tabRow(
+        DBTabRow(
             modifier = Modifier.testTag("TEST_TAG_HINRUECK_TABS"),
             selectedTabIndex = direction.value(),
         ) {
