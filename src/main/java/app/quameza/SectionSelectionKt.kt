@@ -43,7 +43,7 @@ import commons.drawableTestTag as iconSemantics
 import app.support2.openUrl
 import app.mivanor.SectionSelectionViewModel
 import ui.compose.VerticalLine
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import java.util.UUID
 
 @Composable
@@ -264,6 +264,6 @@ fun SectionSelectionRoot(
                     onVerbindungsabschnittClicked = { ids -> viewModel.sendFeedback(ids) }
                 )
                 // Drawn after the content so the top shadow appears over the list.
-                dropShadowTop()
+                DropShadowTop()
         }
 }

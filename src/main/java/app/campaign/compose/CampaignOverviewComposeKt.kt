@@ -56,7 +56,7 @@ import campaign.landing.ContentState
 import campaign.landing.Footer
 import ui.compose.DBErrorButton
 import ui.compose.SystemError
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import ui.compose.loadingWheel
 import toolbar.ToolbarWithNavIcon
 
@@ -273,7 +273,7 @@ fun CampaignOverviewScreen(
                 navigateBack = navigateBack
             )
             // Drawn after the list so the shadow lies on top of its first items.
-            dropShadowTop()
+            DropShadowTop()
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.common.ProgressDialogFragment
 import ui.compose.createComposeView
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import navigation.DeviceAuthIntents
 import navigation.MainActivityIntents as NavigationIntents
 import app.purchase.AboNavigation
@@ -77,7 +77,7 @@ class JalnolixListFragment : JalnolixListBaseFragment() {
             JalnolixListContent(viewModel.state.value, { viewModel.loadData()}) { item ->
                 handleDeeplink(item)
             }
-            dropShadowTop()
+            DropShadowTop()
         }
     }
 

@@ -22,7 +22,7 @@ import common.AppAnimations
 import app.support2.AppStrings
 import common.openUri
 import ui.compose.createComposeView
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import db.vendo.android.vendigator.domain.model.buchung.CallContext
 import app.ui.common.ProgressDialogFragment
@@ -188,7 +188,7 @@ class JalnolixShopFragment : JalnolixShopBaseFragment() {
                     { uri -> this@JalnolixShopFragment.context?.let { openUri(it, uri) } },
                     { viewModel.onRegisterClicked() },
                 )
-                dropShadowTop()
+                DropShadowTop()
             }
         }
     }

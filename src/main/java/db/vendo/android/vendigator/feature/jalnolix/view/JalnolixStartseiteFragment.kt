@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ui.compose.createComposeView
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import app.purchase.SearchEvent
 import app.purchase.JalnolixViewModel
 import app.resources2.ActionIds
@@ -111,7 +111,7 @@ class JalnolixStartseiteFragment : JalnolixStartseiteBaseFragment() {
                     navigateToJalnolix = { viewModel.navigateToJalnolix(args.selectedJalnolix) },
                     showConnectionError = { viewModel.showConnectionError() },
                 )
-                dropShadowTop()
+                DropShadowTop()
             }
         }
     }
