@@ -40,7 +40,7 @@ import ui.compose.DBClickableHintContent
 import ui.compose.DBHeadlineWhiteBox
 import ui.compose.DBToggleRow
 import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium as dropShadowMedium
-import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall as dropShadowSmall
+import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall
 import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as linkifiedText
 import ui.compose.ObserveFlowAsEvent
 
@@ -118,7 +118,7 @@ private fun SettingsComposeContent(
 				DBHeadlineWhiteBox(SettingsResIds.headlineRes, "TEST_TAG_SETTINGS_HEADLINE")
 				val settings = stringResource(it.displayMode)
 				DBClickableHint(SettingsResIds.designTitleRes, settings, "TEST_TAG_SETTINGS_DESIGN", onClick = onDesignClick)
-				dropShadowSmall()
+				DropShadowSmall()
 				Spacer(Modifier.height(2.dp))
 				DBHeadlineWhiteBox(SettingsResIds.optOutHeadlineRes, "TEST_TAG_OPT_OUT_HEADLINE")
 				// The maps toggle and its terms text appear only when the app has maps; the
@@ -134,7 +134,7 @@ private fun SettingsComposeContent(
 						color = colorResource(ColorRes.divider),
 					)
 					DBClickableHint(SettingsResIds.devOptionsTitleRes, tag = "TEST_TAG_SETTINGS_DEV_OPTIONS", onClick = onDevOptionsClick)
-					dropShadowSmall()
+					DropShadowSmall()
 				}
 			}
 		}
@@ -146,7 +146,7 @@ fun MapsSettings(uiModel: SettingsUiModel, showMapsToggled: () -> Unit) {
 	// The row reflects showMaps from the model; toggling calls the view model and the new state
 	// comes back through showMapsState.
 	DBToggleRow(0, stringResource(AppResources.themeResId), uiModel.showMaps, toggleChange = showMapsToggled)
-	dropShadowSmall()
+	DropShadowSmall()
 	Column(modifier = Modifier.background(colorResource(ColorRes.background))
 		.padding(horizontal = 24.dp)
 		.padding(top = 10.dp, bottom = 18.dp)) {
