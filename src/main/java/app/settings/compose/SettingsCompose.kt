@@ -39,7 +39,7 @@ import ui.compose.DBClickableHint
 import ui.compose.DBClickableHintContent
 import ui.compose.DBHeadlineWhiteBox
 import ui.compose.DBToggleRow
-import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium as dropShadowMedium
+import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium
 import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall
 import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as linkifiedText
 import ui.compose.ObserveFlowAsEvent
@@ -110,7 +110,7 @@ private fun SettingsComposeContent(
 			.fillMaxWidth()
 			.verticalScroll(rememberScrollState())
 			.background(colorResource(ColorRes.background))) {
-			dropShadowMedium()
+			DropShadowMedium()
 			Spacer(Modifier.height(8.dp))
 			// Until the view model emits a model the state is null and only the shadow and top
 			// spacer are drawn.
