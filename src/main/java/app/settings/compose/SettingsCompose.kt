@@ -41,7 +41,7 @@ import ui.compose.DBHeadlineWhiteBox
 import ui.compose.DBToggleRow
 import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium
 import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall
-import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as linkifiedText
+import db.vendo.android.vendigator.core.commons.compose.LinkifiedText
 import ui.compose.ObserveFlowAsEvent
 
 @Composable
@@ -150,6 +150,6 @@ fun MapsSettings(uiModel: SettingsUiModel, showMapsToggled: () -> Unit) {
 	Column(modifier = Modifier.background(colorResource(ColorRes.background))
 		.padding(horizontal = 24.dp)
 		.padding(top = 10.dp, bottom = 18.dp)) {
-		linkifiedText(uiModel.termsGoogle, Modifier.testTag("TEST_TAG_SETTINGS_MAPS_TERMS_TEXT"), 20.sp, colorResource(ColorRes.text))
+		LinkifiedText(uiModel.termsGoogle, Modifier.testTag("TEST_TAG_SETTINGS_MAPS_TERMS_TEXT"), 20.sp, colorResource(ColorRes.text))
 	}
 }
