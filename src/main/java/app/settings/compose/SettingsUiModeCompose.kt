@@ -30,7 +30,7 @@ import app.support2.AppStrings
 import app.support2.ColorRes
 import app.support2.NightModeUtils
 import app.support2.ThemeMode
-import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall as DropShadow
+import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall
 import ui.compose.ObserveFlowAsEvent
 import ui.compose.QuickSelectRow
 import toolbar.NavigationToolbar
@@ -94,7 +94,7 @@ fun SettingsUiModeContent(
                 .fillMaxSize()
                 .background(colorResource(id = ColorRes.screenBackground))
         ) {
-            DropShadow()
+            DropShadowSmall()
             Spacer(modifier = Modifier.height(8.dp))
             // The three rows differ only in tag, label and mode; each one marks itself selected by
             // comparing its mode with uiState.
@@ -126,7 +126,7 @@ fun SettingsUiModeContent(
                     onOptionClicked(ThemeMode.DARK)
                     quickSelectVisible = false }
             )
-            DropShadow()
+            DropShadowSmall()
         }
     }
 }
