@@ -38,7 +38,7 @@ import components.AlternativeSelectionContent as dbSwitch
 import app.booking.state.ErrorHandlingView
 import app.booking.state.UpsellViewModel
 import commons.drawableTestTag as iconSemantics
-import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as dropShadowUpMedium
+import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium
 import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as footerShadow
 import components.primaryButton
 import components.ScreenOverlay as rootOverlay
@@ -309,5 +309,5 @@ private fun renderInfoSection(section: InfoSection, modifier: Modifier = Modifie
 
     // The shadow is emitted after the section column, as a sibling in the caller's layout, so it
     // appears below every rendered section, including the conditions.
-    dropShadowUpMedium()
+    DropShadowUpMedium()
 }
