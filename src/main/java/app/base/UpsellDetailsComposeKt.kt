@@ -39,7 +39,6 @@ import app.booking.state.ErrorHandlingView
 import app.booking.state.UpsellViewModel
 import commons.drawableTestTag as iconSemantics
 import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium
-import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as footerShadow
 import components.primaryButton
 import components.ScreenOverlay as rootOverlay
 import ui.compose.DBComposeKt
@@ -144,7 +143,7 @@ fun UpsellDetailsContent(
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter)
                     ) {
-                        footerShadow()
+                        DropShadowUpMedium()
                     }
                 }
 
