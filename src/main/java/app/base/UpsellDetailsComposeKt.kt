@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.details.Direction
 import app.booking.details.HinRueckTab
 import components.ReisendeHeader as WelvovelHeader
-import components.AlternativeSelectionContent as dbSwitch
+import components.AlternativeSelectionContent
 import app.booking.state.ErrorHandlingView
 import app.booking.state.UpsellViewModel
 import commons.drawableTestTag as iconSemantics
@@ -122,7 +122,7 @@ fun UpsellDetailsContent(
                         // remove link or the end of the list keeps some distance from the
                         // conditions section.
                         uiModel.pelteLinToggle?.let { peltelinState ->
-                            dbSwitch(peltelinState) { onPelteLinSelection(it) }
+                            AlternativeSelectionContent(peltelinState) { onPelteLinSelection(it) }
                         } ?: Spacer(modifier = Modifier.height(12.dp))
 
                         if (uiModel.isShowRemoveButton) {

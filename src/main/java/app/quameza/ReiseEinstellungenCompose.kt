@@ -71,7 +71,7 @@ import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 import ui.compose.DBTextFieldWithCounter
 import ui.compose.SectionSpacer
 import ui.compose.dbAlertDialog
-import ui.compose.AppSwitch as dbSwitch
+import ui.compose.AppSwitch
 import ui.compose.observeFlowAsEvent
 import java.util.UUID
 
@@ -528,7 +528,7 @@ fun ReiseWiederholenToggleBox(
             lineHeight = 20.sp,
         )
 
-        dbSwitch(
+        AppSwitch(
             checked = checked,
             onCheckedChange = { onToggleClicked(it) },
             modifier = Modifier.testTag("TEST_TAG_REISE_WIEDERHOLEN_SWITCH"),
@@ -745,7 +745,7 @@ fun BenachrichtigungenSwitchBox(
         )
         // The switch shows as off while the row is disabled, even when the stored value is on.
         // This keeps the disabled row from displaying a setting that has no effect.
-        dbSwitch(
+        AppSwitch(
             checked = (checked && enabled),
             onCheckedChange = onSwitchChanged,
             modifier = Modifier.testTag(testTag),
