@@ -42,7 +42,7 @@ import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as DBButton
 import ui.compose.SectionSpacer as Spacing
 import ui.compose.createComposeView
-import commons.drawableTestTag as drawableId
+import commons.drawableTestTag
 import app.booking5.BookingFlowSteps as BookingFlowNavigator
 import app.address.selection.AddressFlowState.AddressSelection as AddressEditor
 import app.address.selection.AddressFlowState.ContinueFlow
@@ -334,7 +334,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .align(Alignment.Top)
-                            .drawableId(icon),
+                            .drawableTestTag(icon),
                     )
                 }
                 Column(modifier = Modifier.weight(1f)) {
