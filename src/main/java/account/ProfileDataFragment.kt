@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.booking5.BookingFlowSteps as BookingFlowNavigator
+import app.booking5.BookingFlowSteps
 import app.di2.DarkModeUtils
 import app.login.BookingMode
 import app.login.EditProfileScreen
@@ -289,7 +289,7 @@ class ProfileDataFragment : HiltFragmentBaseF(R.layout.fragment_profile_data) {
 
     private fun navigateBack() {
         when (val activity = activity) {
-            is BookingFlowNavigator -> {
+            is BookingFlowSteps -> {
                 // Within the booking flow, BUCHUNG goes to the ticket purchase and every other
                 // mode continues the flow. Outside that flow, MainActivity pops back. Any other
                 // activity does nothing.

@@ -43,7 +43,7 @@ import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as DBBut
 import ui.compose.SectionSpacer as Spacing
 import ui.compose.createComposeView
 import commons.drawableTestTag
-import app.booking5.BookingFlowSteps as BookingFlowNavigator
+import app.booking5.BookingFlowSteps
 import app.address.selection.AddressFlowState.AddressSelection as AddressEditor
 import app.address.selection.AddressFlowState.ContinueFlow
 import app.address.selection.AddressFlowState.EditBirthday
@@ -379,7 +379,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
     }
 
     /**
-     * Each event is forwarded to the hosting activity only if it implements BookingFlowNavigator;
+     * Each event is forwarded to the hosting activity only if it implements BookingFlowSteps;
      * otherwise the event is dropped without effect.
      */
     private fun observeUiEvents() = viewModel.uiEvents.observe(viewLifecycleOwner) { uiEvent ->
@@ -387,10 +387,10 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
         (viewModel.uiEvents as SingleEventLiveData<*>).clearPending()
         when (uiEvent) {
             is AddressEditor -> startAddressEntry(uiEvent.addressType, uiEvent.inputAddress)
-            is ContinueFlow -> (activity as? BookingFlowNavigator)?.continueWeldeRen()
-            is EditName -> (activity as? BookingFlowNavigator)?.showReservation()
-            is EditBirthday -> (activity as? BookingFlowNavigator)?.showBookingConfirmation()
-            is EditEmail -> (activity as? BookingFlowNavigator)?.resetBuchung()
+            is ContinueFlow -> (activity as? BookingFlowSteps)?.continueWeldeRen()
+            is EditName -> (activity as? BookingFlowSteps)?.showReservation()
+            is EditBirthday -> (activity as? BookingFlowSteps)?.showBookingConfirmation()
+            is EditEmail -> (activity as? BookingFlowSteps)?.resetBuchung()
         }
     }
 
