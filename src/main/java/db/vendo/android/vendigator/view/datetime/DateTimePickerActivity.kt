@@ -25,7 +25,7 @@ import app.calendar.setSelectedDate
 import app.datetime.DateTimePickerViewModel
 import app.datetime.HinRueckTab
 import app.datetime.ZeitpunktArtTab
-import app.timeselection.CallContext2 as CallContext
+import app.timeselection.CallContext2
 import app.timeselection.ResultData
 import app.timeselection.TimeSelection
 import app.timeselection.TimeSelectionPresenter
@@ -57,7 +57,7 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
             rueckfahrtArt: ZeitpunktArt?,
             hinRueckTab: HinRueckTab?,
             bestpreisMode: Boolean,
-            callContext: CallContext
+            callContext: CallContext2
         ): Intent {
             val intent = Intent(context, DateTimePickerActivity::class.java)
             intent.putExtra("datetime", dateTime)
@@ -82,14 +82,14 @@ class DateTimePickerActivity : BaseDateTimePickerActivity(), TimeSelectionView {
         setContentView(binding.root)
 
         // Saved state wins over the intent extras so a restored activity keeps the user's edits; a
-        // missing or null value falls back to CallContext.DEFAULT.
+        // missing or null value falls back to CallContext2.DEFAULT.
         val callContext = (if (savedInstanceState?.containsKey("call_context") == true) {
-            savedInstanceState.getSerializableCompat<CallContext>("call_context")
+            savedInstanceState.getSerializableCompat<CallContext2>("call_context")
         } else {
-            intent?.getSerializableExtraCompat<CallContext>("call_context")
-        }) ?: CallContext.DEFAULT
+            intent?.getSerializableExtraCompat<CallContext2>("call_context")
+        }) ?: CallContext2.DEFAULT
 
-        setupToolbar(callContext == CallContext.RUECK)
+        setupToolbar(callContext == CallContext2.RUECK)
 
         val bestpreisMode = intent?.getBooleanExtra("bestpreis_mode", false) ?: false
         if (bestpreisMode) {

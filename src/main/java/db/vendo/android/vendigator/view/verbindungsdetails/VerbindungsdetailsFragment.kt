@@ -76,7 +76,7 @@ import traininfo.TrainInformationUiModel as TrainInformationParams
 import app.journey.segment.VerbindungsdetailsUiModel as VerbindungDetailsUiModel
 import app.connection.ActionButton
 import viewmodel.ActivityEvent
-import app.connection.BeldalinTarget as CallContext
+import app.connection.BeldalinTarget
 import viewmodel.MerkenLoadingState
 import viewmodel.NavigationEvent
 import viewmodel.ReiseMerkenTutorial
@@ -92,7 +92,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
     companion object {
         fun newInstance(
             verbindungId: String,
-            callContext: CallContext,
+            callContext: BeldalinTarget,
             tagesbestpreisSuche: Map<String, Any?>? = null,
             tripUuid: String? = null,
             kciTicketRefId: String? = null,
@@ -411,7 +411,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
 
         // In the Quameza context swipe refresh stays enabled so the user can retry from the
         // error screen.
-        if (viewModel.getCallContext() !is CallContext.Quameza) {
+        if (viewModel.getCallContext() !is BeldalinTarget.Quameza) {
             layoutBinding?.swipeRefresh?.isEnabled = false
         }
     }
@@ -422,7 +422,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         contentBinding.errorContainer.errorText.text = getString(R.string.verbindungsdetailsNoConnectionAvailable)
         contentBinding.errorContainer.errorImage.setImageResource(R.drawable.ic_illu_nointernet)
 
-        if (viewModel.getCallContext() !is CallContext.Quameza) {
+        if (viewModel.getCallContext() !is BeldalinTarget.Quameza) {
             layoutBinding?.swipeRefresh?.isEnabled = false
         }
     }
@@ -459,7 +459,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         contentBinding.errorContainer.root.visibility = View.GONE
         // The header views exist only in the full layout, so they are not bound in the
         // Quameza context.
-        if (viewModel.getCallContext() !is CallContext.Quameza) {
+        if (viewModel.getCallContext() !is BeldalinTarget.Quameza) {
             bindHeader(details)
         }
         MeldungenBinder.bind(contentBinding.offersMessagesContainer, details.angebotsMeldungen)
@@ -542,7 +542,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         } else {
             // Outside MainActivity the fragment is added over rootContainer on the back stack and
             // the current screen, or its parent when nested, is hidden so back returns to it.
-            val mode = if (viewModel.getCallContext() is CallContext.Quameza) BahnhofsinfoMode.DEFAULT else BahnhofsinfoMode.BUCHUNG
+            val mode = if (viewModel.getCallContext() is BeldalinTarget.Quameza) BahnhofsinfoMode.DEFAULT else BahnhofsinfoMode.BUCHUNG
             val fragment = BahnhofsinfoFragment.newInstance(stationInfoView, mode)
             requireActivity().supportFragmentManager
                 .beginTransaction()
@@ -777,10 +777,10 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         }
     }
 
-    private fun setupSwipeRefresh(callContext: CallContext?) {
-        if (callContext is CallContext.Quameza) {
+    private fun setupSwipeRefresh(callContext: BeldalinTarget?) {
+        if (callContext is BeldalinTarget.Quameza) {
             layoutBinding?.header?.visibility = View.GONE
-        } else if (viewModel.getCallContext() is CallContext.Ticketkauf) {
+        } else if (viewModel.getCallContext() is BeldalinTarget.Ticketkauf) {
             layoutBinding?.let {
                 it.swipeRefresh.isEnabled = false
                 it.swipeRefresh.isRefreshing = false
@@ -984,10 +984,10 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
             // fall back to the deprecated untyped call with a safe cast, so a wrong type yields
             // null instead of an exception.
             val callContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                arguments.getSerializable("callContext", CallContext::class.java)
+                arguments.getSerializable("callContext", BeldalinTarget::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                arguments.getSerializable("callContext") as? CallContext
+                arguments.getSerializable("callContext") as? BeldalinTarget
             }
             // The view model is configured from arguments before any layout is inflated, because
             // onViewCreated and the observers read the call context from the view model.
@@ -1013,7 +1013,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
                 val view: View
                 // In this branch layoutBinding stays null, so every use of layoutBinding elsewhere
                 // is null-safe and header, Merken and swipe-refresh controls are skipped here.
-                if (callContext is CallContext.Quameza) {
+                if (callContext is BeldalinTarget.Quameza) {
                     view = inflater.inflate(
                         R.layout.verbindungsdetails_content,
                         container,
@@ -1029,7 +1029,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
                 return view
             }
         }
-        // Reached when arguments are missing or hold no CallContext; newInstance always stores
+        // Reached when arguments are missing or hold no BeldalinTarget; newInstance always stores
         // one, so this only happens if the fragment is created another way.
         throw IllegalStateException("Call Context has to be provided!")
     }
