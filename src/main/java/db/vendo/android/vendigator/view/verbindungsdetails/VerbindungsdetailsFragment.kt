@@ -68,7 +68,7 @@ import web.openUrlInCustomTab as openTicketLink
 import navigation.PushPendingResult
 import app.favorites3.StationViewState as BahnhofsinfoMode
 import permissions.requestNotificationPermission
-import app.timeselection.CallContext2 as PostResult
+import app.timeselection.CallContext2
 import app.datetime.HinRueckTab as VerbindungsAbschnittType
 import app.station.StationDetailsUiModel as StationInfo
 import ui.tooltip.Tooltip
@@ -892,7 +892,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
                 art,
                 VerbindungsAbschnittType.RUECKFAHRT,
                 false,
-                PostResult.RUECK
+                CallContext2.RUECK
             )
             dateTimeLauncher.launch(intent)
         }
