@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
-import app.campaign.overview.InquiryStatus as CallContext2
+import app.campaign.overview.InquiryStatus
 import app.campaign.overview.TeaserViewModel
 import app.intents.IntentFactory
 import app.ui.model.FavoriteContent as FavoritenTeaser
@@ -86,7 +86,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             profileViewModel.onLoginSuccess()
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         }
     }
 
@@ -99,7 +99,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             profileViewModel.setSaving(true)
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         }
     }
 
@@ -204,7 +204,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
         if (!isHidden) {
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
             profileViewModel.start()
         } else {
             profileViewModel.stop()
@@ -217,7 +217,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // twice for one visible period.
         if (!isHidden) {
             profileViewModel.start()
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         }
     }
 
@@ -506,7 +506,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // in the middle of the shortened page.
         binding.profileDataContainer.scrollTo(0, 0)
         Toasts.makeToast(context, R.string.successMsgLogout, Toast.LENGTH_SHORT)?.show()
-        teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+        teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         // These three calls run in this fixed order on the host.
         val navigation = activity as BeldalinNavigation
         navigation.navigateToStart()
@@ -568,7 +568,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         campaignCompose.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        val product = CallContext2.PROFIL
+        val product = InquiryStatus.PROFIL
         campaignCompose.setComposeContent {
             CampaignTeaserScreen(
                 teaserViewModel,
