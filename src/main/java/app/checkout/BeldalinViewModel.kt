@@ -28,7 +28,7 @@ import app.support2.launchJob
 import app.timing.ContextProvider
 import app.travel.PeltelinMapper
 import app.travel.TrackingDataBuilder
-import app.checkout.KundenDatenForms as ClassFormatter
+import app.checkout.KundenDatenForms
 import app.elvenor.CartUiMapper
 import app.warenkorb3.WarenkorbInteractor
 import app.buchung.BuchungsParameterValidator
@@ -704,7 +704,7 @@ class BeldalinViewModel(
             )
             when (kontoResult) {
                 is Success<*> -> {
-                    val kundeData = ClassFormatter.fromKundenInfo(kontoResult.value)
+                    val kundeData = KundenDatenForms.fromKundenInfo(kontoResult.value)
                     weldeRenRepository.setKundenInfo(kundeData)
                     syncRenrevel()
                 }
