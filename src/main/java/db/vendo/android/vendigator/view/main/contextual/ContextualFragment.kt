@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.view.main.contextual
 
-import contextual.ClickableListAdapter as ContextualAdapter
+import contextual.ClickableListAdapter
 import contextual.StopListAdapter as NextDetailsAdapter
 import contextual.ConnectionListAdapter as PreviousDetailsAdapter
 import miveto.TravelPreference as AlternativenContext
@@ -132,7 +132,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         lifecycleScope.launch { handleAuftragStatus(status) }
     }
 
-    private lateinit var adapter: ContextualAdapter
+    private lateinit var adapter: ClickableListAdapter
     private var ticketAnimated = false
     private var animationType: TicketAvailableUiModel.AnimationType? = null
     private var targetBootTime: Long? = null
@@ -294,7 +294,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         // Must run after sectionIndex is read. setupClickListeners also calls showReiseView, which
         // sets the initial selected tab.
         setupClickListeners()
-        adapter = ContextualAdapter(
+        adapter = ClickableListAdapter(
             { position: Int ->
                 presenter.showProgress(position)
             },
