@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui2.NotificationPermissions as DarkModeUtils
+import app.ui2.NotificationPermissions
 import app.beldalin.FreeTripState
 import app.beldalin.NavigationEvent
 import app.support2.NetworkUtils
@@ -353,7 +353,7 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
     private fun requestLocationPermission() {
         val activity = this.activity
         activity?.let {
-            DarkModeUtils.requestPermission(
+            NotificationPermissions.requestPermission(
                 activity = it,
                 requestPermissionLauncher = notificationPermissionLauncher,
                 conditions = false,
