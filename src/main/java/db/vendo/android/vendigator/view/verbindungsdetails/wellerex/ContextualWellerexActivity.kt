@@ -10,7 +10,7 @@ import app.connection.BeldalinTarget
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import de.hafas.android.db.huawei.R
 import logging.AppLogger
-import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexTransitions as ActivityTransitions
+import db.vendo.android.vendigator.view.verbindungsdetails.wellerex.WellerexTransitions
 import ui.extensions.hide
 import ui.extensions.show
 
@@ -90,7 +90,7 @@ class ContextualWellerexActivity : WellerexActivityBase() {
         // over the one below.
         super.finish()
 
-        ActivityTransitions.overrideTransition(
+        WellerexTransitions.overrideTransition(
             this,
             enter = false,
             moveIn = R.anim.stay_in_background,
@@ -109,7 +109,7 @@ class ContextualWellerexActivity : WellerexActivityBase() {
             endpointBlockedDialog
         )
 
-        ActivityTransitions.overrideTransition(
+        WellerexTransitions.overrideTransition(
             this, enter = true,
             moveIn = R.anim.slide_in_right_on_top,
             moveOut = R.anim.stay_in_background
