@@ -48,7 +48,7 @@ import app.di2.DarkModeUtils
 import tracking2.QualtricsTracker
 import rechnung.RechnungUiStrategy
 import rechnung.RechnungUiStrategyFactory
-import app.support2.ContextActionsKt as AlternativeSuchenUiMapper
+import app.support2.ContextActionsKt
 import app.support2.NetworkUtils
 
 class WeltaroFragment :
@@ -149,7 +149,7 @@ class WeltaroFragment :
         binding.openInvoice.setOnClickListener { onShareClick(it) }
         velvilixRueckerstattungAdapter.setOnCopyClick { gutscheincode ->
             context?.let { ctx ->
-                AlternativeSuchenUiMapper.copyToClipboard(
+                ContextActionsKt.copyToClipboard(
                     ctx,
                     R.string.gutscheincode,
                     gutscheincode
