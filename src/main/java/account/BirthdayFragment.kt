@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.binding.FragmentBirthdayBinding
 import app.booking5.BookingFlowSteps
 import app.di2.showErrorDialog
-import app.login.DateScreen as BirthdayViewModel
+import app.login.DateScreen
 import app.login.BirthdayViewModel as BirthdayViewModelImpl
 import app.login.BookingType
 import app.login.FormError
@@ -36,7 +36,7 @@ class BirthdayFragment : HiltFragmentBaseB(R.layout.fragment_birthday) {
 
     private lateinit var datePickerDialog: DatePickerDialog
 
-    val viewModel: BirthdayViewModel by viewModels<BirthdayViewModelImpl>()
+    val viewModel: DateScreen by viewModels<BirthdayViewModelImpl>()
 
     private val callContext: BookingType
         get() {
