@@ -12,7 +12,7 @@ import app.binding.FragmentBirthdayBinding
 import app.booking5.BookingFlowSteps
 import app.di2.showErrorDialog
 import app.login.DateScreen
-import app.login.BirthdayViewModel as BirthdayViewModelImpl
+import app.login.BirthdayViewModel
 import app.login.BookingType
 import app.login.FormError
 import app.login.UserCommand
@@ -36,7 +36,7 @@ class BirthdayFragment : HiltFragmentBaseB(R.layout.fragment_birthday) {
 
     private lateinit var datePickerDialog: DatePickerDialog
 
-    val viewModel: DateScreen by viewModels<BirthdayViewModelImpl>()
+    val viewModel: DateScreen by viewModels<BirthdayViewModel>()
 
     private val callContext: BookingType
         get() {
