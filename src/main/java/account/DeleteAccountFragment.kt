@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.login.SettingsScreen as DeleteAccountViewModel
+import app.login.SettingsScreen
 import app.login.DeleteAccountViewModel as DeleteAccountViewModelImpl
 import app.login.DialogEvent
 import app.login.ProfileNavigation
@@ -29,7 +29,7 @@ import navigation.DeviceAuthIntents
 
 class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account) {
 
-    val viewModel: DeleteAccountViewModel by viewModels<DeleteAccountViewModelImpl>()
+    val viewModel: SettingsScreen by viewModels<DeleteAccountViewModelImpl>()
     private val binding by viewBindingLazy(
         { FragmentDeleteAccountBinding.bind(requireView()) },
         { viewLifecycleOwner },
