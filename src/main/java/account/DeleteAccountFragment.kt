@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.login.SettingsScreen
-import app.login.DeleteAccountViewModel as DeleteAccountViewModelImpl
+import app.login.DeleteAccountViewModel
 import app.login.DialogEvent
 import app.login.ProfileNavigation
 import app.ui.binding2.DeleteAccountBinding as FragmentDeleteAccountBinding
@@ -29,7 +29,7 @@ import navigation.DeviceAuthIntents
 
 class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account) {
 
-    val viewModel: SettingsScreen by viewModels<DeleteAccountViewModelImpl>()
+    val viewModel: SettingsScreen by viewModels<DeleteAccountViewModel>()
     private val binding by viewBindingLazy(
         { FragmentDeleteAccountBinding.bind(requireView()) },
         { viewLifecycleOwner },
