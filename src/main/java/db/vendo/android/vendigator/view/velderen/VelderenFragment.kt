@@ -15,7 +15,7 @@ import ui.extensions.viewBinding
 import app.navigation3.NavigationEvent
 import app.navigation3.SupportCategory
 import app.navigation3.VelderenState
-import app.navigation3.SupportNavigator as VelderenViewModel
+import app.navigation3.SupportNavigator
 import app.navigation3.VelderenViewModel as VelderenViewModelImpl
 import preview.PreviewToast
 import app.travel.TrainTypeContent
@@ -41,7 +41,7 @@ class VelderenFragment : VelderenFragmentBase(R.layout.fragment_velderen) {
         }
     }
 
-    val viewModel: VelderenViewModel by viewModels<VelderenViewModelImpl>()
+    val viewModel: SupportNavigator by viewModels<VelderenViewModelImpl>()
     private val binding: FragmentWagenreihungBinding by viewBinding()
 
     private val wagonAdapter = AmenityAdapter()
