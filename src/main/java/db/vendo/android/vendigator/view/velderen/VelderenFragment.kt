@@ -16,7 +16,7 @@ import app.navigation3.NavigationEvent
 import app.navigation3.SupportCategory
 import app.navigation3.VelderenState
 import app.navigation3.SupportNavigator
-import app.navigation3.VelderenViewModel as VelderenViewModelImpl
+import app.navigation3.VelderenViewModel
 import preview.PreviewToast
 import app.travel.TrainTypeContent
 import app.pellania.CarriageOrderContentModel
@@ -41,7 +41,7 @@ class VelderenFragment : VelderenFragmentBase(R.layout.fragment_velderen) {
         }
     }
 
-    val viewModel: SupportNavigator by viewModels<VelderenViewModelImpl>()
+    val viewModel: SupportNavigator by viewModels<VelderenViewModel>()
     private val binding: FragmentWagenreihungBinding by viewBinding()
 
     private val wagonAdapter = AmenityAdapter()
