@@ -24,7 +24,7 @@ import app.login.TortaTraError
 import app.login.TortaTraSideEffect
 import app.login.LoadingEvent
 import app.login.ProfileContract
-import app.login.SyncProfileJob as ProfileViewModel
+import app.login.SyncProfileJob
 import app.login.ScreenNavigation
 import app.mfk.balance.ProfileCardAdapter as MfkAdapter
 import account.ProfileDataCardBinder.bindProfileDataCard
@@ -71,7 +71,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
      */
     lateinit var mfkAdapter: MfkAdapter
 
-    private val profileViewModel: ProfileContract by viewModels<ProfileViewModel>()
+    private val profileViewModel: ProfileContract by viewModels<SyncProfileJob>()
 
     private val teaserViewModel: TeaserViewModel by viewModels()
 
