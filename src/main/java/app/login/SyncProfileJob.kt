@@ -1,7 +1,7 @@
 package app.login
 
 import logging.AppLogger
-import app.api.ConsentSettings as PermissionUseCases
+import app.api.ConsentSettings
 import app.api.RennoZoDao as RennoZoRepository
 import db.vendo.android.vendigator.domain.model.idm.SessionLink
 import kotlinx.coroutines.flow.Flow
@@ -74,7 +74,7 @@ import kotlin.coroutines.CoroutineContext
 
 class SyncProfileJob(
     internal val kundeUseCases: KundeUseCases,
-    internal val permissionUseCases: PermissionUseCases,
+    internal val permissionUseCases: ConsentSettings,
     internal val renrevelUseCases: RenrevelUseCases,
     private val renrevelContentMapper: PaymentMethodMapper2,
     private val profileFavoritesContentMapper: StreckenTitleResolver,
