@@ -2,7 +2,7 @@ package app.login
 
 import logging.AppLogger
 import app.api.ConsentSettings
-import app.api.RennoZoDao as RennoZoRepository
+import app.api.RennoZoDao
 import db.vendo.android.vendigator.domain.model.idm.SessionLink
 import kotlinx.coroutines.flow.Flow
 import app.bridebex.usecase.KundenBridebexUseCase as KundenBridebexUseCases
@@ -94,7 +94,7 @@ class SyncProfileJob(
     private val correlationIdRepository: CorrelationIdRepository,
     private val aboUiMapper: AboUiMapper,
     private val raldeRoCardUiMapper: RaldeRoCardUiMapper,
-    internal val rennoZoRepository: RennoZoRepository,
+    internal val rennoZoRepository: RennoZoDao,
 ) : ViewModel(),
     ProfileContract,
     PresenterScope by createPresenterScope(contextProvider) {
