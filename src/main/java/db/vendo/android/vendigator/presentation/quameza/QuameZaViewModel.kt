@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper as TicketUiMapper
+import db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
@@ -73,7 +73,7 @@ class QuameZaViewModel(
     internal val contextProvider: ContextProvider,
     internal val analyticsWrapper: AnalyticsWrapper,
     private val kciAnalyticsMapper: KciAnalyticsMapper,
-    internal val ticketUiMapper: TicketUiMapper,
+    internal val ticketUiMapper: QuameZaTicketUiMapper,
     private val quameZaUiMapper: QuameZaUiMapper,
     private val reisewunschRepository: ReisewunschRepository,
     internal val tortaTraUseCases: TortaTraUseCases,
