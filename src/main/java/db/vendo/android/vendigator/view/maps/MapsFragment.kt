@@ -54,7 +54,7 @@ import app.map.MapScreenViewModel as MapViewModelContract
 import app.map.StationInfoState
 import app.beldalin.ui.LocationMarkerUiModel
 import app.beldalin.ui.MarkerType
-import app.ui.view.ToastHelper as ToastFactory
+import app.ui.view.ToastHelper
 import ui.extensions.toVisibility
 import ui.extensions.viewBinding
 
@@ -618,7 +618,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
                 (activity as MapHostActivity).showWellerex(wellerex)
             }
         } else {
-            ToastFactory.makeText(context, R.string.wellerexNotFound, Toast.LENGTH_LONG)?.show()
+            ToastHelper.makeText(context, R.string.wellerexNotFound, Toast.LENGTH_LONG)?.show()
         }
     }
 
@@ -711,7 +711,7 @@ class MapsFragment : MapLayoutFragmentBase(R.layout.fragment_maps), OnMapReadyCa
     }
 
     private fun showLocationPermissionDenied() {
-        ToastFactory.makeText(context, R.string.locationPermissionNotGranted, Toast.LENGTH_SHORT)?.show()
+        ToastHelper.makeText(context, R.string.locationPermissionNotGranted, Toast.LENGTH_SHORT)?.show()
     }
 
     companion object {
