@@ -40,7 +40,7 @@ import components.PrimaryButton
 import components.ScreenOverlay
 import components.SecondaryButton
 import ui.compose.observeFlowAsEvent
-import toolbar.NavigationToolbar as Toolbar2
+import toolbar.NavigationToolbar
 import app.kci.seating.checked
 import app.kci.seating.enabled
 import app.kci.seating.selectButtonEnabled
@@ -96,7 +96,7 @@ fun KciPlatzAuswahlScreen(
     Scaffold(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            Toolbar2(
+            NavigationToolbar(
                 stringResource(R.string.kci_seat_selection_title),
                 CoreR.drawable.ic_back,
                 stringResource(CoreR.string.back),
