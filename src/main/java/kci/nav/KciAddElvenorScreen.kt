@@ -40,7 +40,7 @@ import de.hafas.android.db.huawei.R
 import de.hafas.android.db.huawei.R as KciR
 import kcidialog.showMessageDialog
 import app.login.LoginIntents
-import toolbar.ToolbarWithNavIcon as Toolbar
+import toolbar.ToolbarWithNavIcon
 import ui.compose.ApplySystemBarColors
 import ui.compose.DbButton
 import ui.compose.DbTextField
@@ -151,7 +151,7 @@ fun KciAddElvenorScreen(
     Scaffold(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            Toolbar(
+            ToolbarWithNavIcon(
                 title = stringResource(KciR.string.dritte_klasse_plus),
                 icon = R.drawable.ic_back,
                 contentDescription = stringResource(R.string.back),
