@@ -26,7 +26,7 @@ import app.booking.details.InformationListAdapter as InformationAdapter
 import login.LoginDecisionFragment
 import booking.offerdetails.AngebotsDetailsContentUiModel
 import uimodel.InformationUiModel
-import booking.offerdetails.WelvovelInfoUiModel as Traveler
+import booking.offerdetails.WelvovelInfoUiModel
 import app.support2.NetworkUtils
 import app.booking4.BookingScreenActions
 import viewmodel.BookingScreenViewModel
@@ -381,7 +381,7 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
         konditionenAdapter.notifyDataSetChanged()
     }
 
-    private fun bindTravellers(travellers: List<Traveler>) {
+    private fun bindTravellers(travellers: List<WelvovelInfoUiModel>) {
         val travellerCount = travellers.size
         // With an empty list the adapter keeps its previous items, but the icon, heading and list
         // are all hidden, so nothing stale shows.
