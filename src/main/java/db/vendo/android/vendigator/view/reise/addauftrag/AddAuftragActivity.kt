@@ -13,7 +13,7 @@ import app.auftrag.AuftragView as AddAuftragContract
 import auftrag.AddAuftragResult
 import app.auftrag.AddAuftragViewModel
 import app.auftrag.ErrorDialogState
-import app.auftrag.ValidationResult2 as ValidationResult
+import app.auftrag.ValidationResult2
 import app.ui.binding2.AddAuftragBinding
 import de.hafas.android.db.huawei.R
 import app.di2.ActivityTransitions
@@ -199,16 +199,16 @@ class AddAuftragActivity : InjectableAddAuftragActivity() {
             // Validation results from loading belong to the order number field, those from events
             // to the last name field.
             when (it) {
-                is ValidationResult.Invalid -> binding.orderNumberInput.setErrorResource(it.message)
+                is ValidationResult2.Invalid -> binding.orderNumberInput.setErrorResource(it.message)
 
-                is ValidationResult.Valid -> binding.orderNumberInput.clearError()
+                is ValidationResult2.Valid -> binding.orderNumberInput.clearError()
             }
         }
 
         viewModel.events.observe(this) {
             when (it) {
-                is ValidationResult.Invalid -> binding.lastNameInput.setErrorResource(it.message)
-                is ValidationResult.Valid -> binding.lastNameInput.clearError()
+                is ValidationResult2.Invalid -> binding.lastNameInput.setErrorResource(it.message)
+                is ValidationResult2.Valid -> binding.lastNameInput.clearError()
             }
         }
 
