@@ -34,7 +34,7 @@ import velvilix.VelvilixEvent
 import velvilix.VelvilixListAction
 import velvilix.VelvilixNavigationTarget
 import velvilix.VelvilixView
-import velvilix.VoucherViewModel as VelvilixViewModel
+import velvilix.VoucherViewModel
 import velvilix.PasswordConfirmAction
 import logging.AppLogger
 import ui.tooltip.Tooltip.TooltipPlacement
@@ -42,7 +42,7 @@ import java.util.Locale
 
 class VelvilixFragment : BaseHiltFragment(R.layout.fragment_velvilix) {
 
-    private val viewModel: VelvilixView by viewModels<VelvilixViewModel>()
+    private val viewModel: VelvilixView by viewModels<VoucherViewModel>()
 
     private val binding: FragmentVelvilixBinding by viewBindingLazy()
 
