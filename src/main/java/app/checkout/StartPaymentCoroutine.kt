@@ -2,7 +2,7 @@ package app.checkout
 
 import db.vendo.android.vendigator.domain.model.warenkorb.Warenkorb
 import kotlinx.coroutines.CoroutineScope
-import app.warenkorb3.WarenkorbInteractor as WarenkorbUseCases
+import app.warenkorb3.WarenkorbInteractor
 
 internal class StartPaymentCoroutine(
     private val viewModel: BeldalinViewModel,
@@ -11,6 +11,6 @@ internal class StartPaymentCoroutine(
     // Adds the selected payment method to the cart, or yields null if none is available
     override suspend fun invoke(scope: CoroutineScope): Any? =
         viewModel.renrevelUseCases.getRenrevel()?.let {
-            viewModel.warenkorbUseCases.addZahlungsart(WarenkorbUseCases.AddZahlungsartParams(warenkorb.warenkorbId, it))
+            viewModel.warenkorbUseCases.addZahlungsart(WarenkorbInteractor.AddZahlungsartParams(warenkorb.warenkorbId, it))
         }
 }

@@ -1,7 +1,7 @@
 package app.checkout
 
 import kotlinx.coroutines.CoroutineScope
-import app.checkout.WarenkorbParams as WarenkorbUseCases
+import app.checkout.WarenkorbParams
 
 /**
  * Wraps the given list in create params; the list is passed through unchecked, so an empty list
@@ -12,6 +12,6 @@ internal class SubmitListCoroutine(
     private val amigoErsparsnis: List<*>
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.warenkorbUseCases.createWarenkorb(
-        WarenkorbUseCases.CreateWarenkorbParams(amigoErsparsnis)
+        WarenkorbParams.CreateWarenkorbParams(amigoErsparsnis)
     )
 }
