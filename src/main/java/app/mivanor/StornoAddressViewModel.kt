@@ -17,7 +17,7 @@ import logging.AppLogger as Logger
 import result.Failure
 import result.Success
 import storno.FormAction
-import storno.LoadingDialogState as LoadingEvent
+import storno.LoadingDialogState
 import ticket.StornoInfoOverviewUiModel
 import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.domain.model.kunde.Adresse
@@ -55,7 +55,7 @@ class StornoAddressViewModel(
     val screenState: MutableLiveData<AdditionalInfoState> =
         MutableLiveData<AdditionalInfoState>(AdditionalInfoState.Loading.INSTANCE)
     val navigationEvents = SingleEventLiveData2<StornoDialogState>()
-    val loadingState = SingleEventLiveData2<LoadingEvent>()
+    val loadingState = SingleEventLiveData2<LoadingDialogState>()
     val formActions = SingleEventLiveData2<FormAction>()
 
     val isAddressSet: Boolean get() = addressSet
@@ -145,7 +145,7 @@ class StornoAddressViewModel(
             jobName = "loadStornoOptionenJob",
             context = saveAddressErrorHandler,
         ) {
-            loadingState.postValue(LoadingEvent.LoadingDialogUiModel(R.string.ticketStornoProgressDialogMsg))
+            loadingState.postValue(LoadingDialogState.LoadingDialogUiModel(R.string.ticketStornoProgressDialogMsg))
             // When the loaded order already had an address, the storno runs directly; otherwise
             // the address entered in the form is first saved as the billing address, and the
             // storno runs only if that save succeeds.
@@ -252,7 +252,7 @@ class StornoAddressViewModel(
      * Hides loading before opening the error dialog, so the spinner never stays on behind it.
      */
     private fun showError() {
-        loadingState.postValue(LoadingEvent.HidingDialogUiModel)
+        loadingState.postValue(LoadingDialogState.HidingDialogUiModel)
         navigationEvents.postValue(StornoDialogState.StornoDialogModel.StornoErrorDialogUiModel.INSTANCE)
     }
 
@@ -261,7 +261,7 @@ class StornoAddressViewModel(
      * lornenoId.
      */
     private fun showSuccess() {
-        loadingState.postValue(LoadingEvent.HidingDialogUiModel)
+        loadingState.postValue(LoadingDialogState.HidingDialogUiModel)
         formActions.postValue(FormAction.ToLornenoEvent(lornenoId))
     }
 
