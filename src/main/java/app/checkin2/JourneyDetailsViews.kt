@@ -16,7 +16,7 @@ import app.journey.segment.SectionEntryInfoUiModel
 import app.journey.segment.IxleLioModel
 import app.journey.segment.VerbindungsdetailsNotizUiModel
 import app.katalog.model.IconLabel
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as LocalStore
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import de.hafas.android.db.huawei.R
 import ui.extensions.zeroIfTrue
 
@@ -32,7 +32,7 @@ object JourneyDetailsViews {
             .scaleX(1f)
             .scaleY(1f)
             .setDuration(400)
-            .setInterpolator(LocalStore())
+            .setInterpolator(FastOutSlowInInterpolator())
             .withEndAction { showKciCheckedIcon(kciCheckedInIcon, checkedInAnimation) }.start()
     }
 
@@ -75,7 +75,7 @@ object JourneyDetailsViews {
             .scaleX(1.05f)
             .scaleY(1.05f)
             .setDuration(400)
-            .setInterpolator(LocalStore())
+            .setInterpolator(FastOutSlowInInterpolator())
             .withEndAction { animateKciStatusFrame(kciStatusFrame, kciCheckedInIcon, checkedInAnimation) }.start()
     }
 
