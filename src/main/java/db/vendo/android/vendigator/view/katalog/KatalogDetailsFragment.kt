@@ -14,14 +14,14 @@ import app.katalog3.KatalogDetailsUiModel
 import ui.compose.createComposeView
 import app.katalog.ui.KatalogDetailsComposeKt
 import app.katalog.ui.KatalogDetailsFragmentArgs
-import app.katalog.KatalogViewModel2 as KatalogViewModel
+import app.katalog.KatalogViewModel2
 
 class KatalogDetailsFragment : KatalogDetailsBaseFragment() {
-    val viewModel: KatalogViewModel by viewModels()
+    val viewModel: KatalogViewModel2 by viewModels()
     val navArgs by navArgs<KatalogDetailsFragmentArgs>()
 
     @Composable
-    fun KatalogDetailsScreen(viewModel: KatalogViewModel = viewModel()) {
+    fun KatalogDetailsScreen(viewModel: KatalogViewModel2 = viewModel()) {
         // Nothing is drawn until the view model has published a state, so the first frames after
         // creation may be empty.
         val state = viewModel.state.value as KatalogDetailsUiModel? ?: return
