@@ -40,7 +40,7 @@ import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.Addres
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 import de.hafas.android.db.huawei.R
 import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as DBButton
-import ui.compose.SectionSpacer as Spacing
+import ui.compose.SectionSpacer
 import ui.compose.createComposeView
 import commons.drawableTestTag
 import app.booking5.BookingFlowSteps
@@ -163,7 +163,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                 }
 
                 // Each section appears only when its model is non-null, and only a shown section
-                // is followed by a Spacing.
+                // is followed by a SectionSpacer.
                 uiModel.nameSection?.let { section ->
                     PersonalDataSimpleContent(
                         titleId = section.titleId,
@@ -173,7 +173,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         onClick = onNameClick,
                         testTag = "NameSection",
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 uiModel.emailSection?.let { section ->
@@ -185,7 +185,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         onClick = onEmailClick,
                         testTag = "EmailSection",
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 uiModel.birthdaySection?.let { section ->
@@ -198,7 +198,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         testTag = "BirthdaySection",
                         subTextColor = section.subTextColorId,
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 uiModel.addressSection?.let { section ->
@@ -209,7 +209,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         testTag = "OfficialAddressSection",
                         testTagSecond = "DeliveryAddressSection",
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 // Empty row with a test tag, so tests can scroll to the end of the list.
@@ -228,7 +228,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                     .testTag("ContinueButton"),
                 uiModel.buttonEnabled,
             )
-            Spacing()
+            SectionSpacer()
         }
     }
 
