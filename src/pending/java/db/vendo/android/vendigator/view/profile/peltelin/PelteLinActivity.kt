@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI as d_2
 import db.vendo.android.vendigator.R
 import kotlin.sequences.firstOrNull
-import app.ui.binding.FragmentHostBinding as PelteLinBinding
+import app.ui.binding.FragmentHostBinding
 import androidx.navigation.NavController as m_2
 
 class PelteLinActivity : BasePelteLinActivity() {
@@ -20,8 +20,8 @@ class PelteLinActivity : BasePelteLinActivity() {
         fun createIntent(context: Context) = Intent(context, PelteLinActivity::class.java)
     }
 
-    private val binding: PelteLinBinding by lazy(LazyThreadSafetyMode.NONE) {
-        PelteLinBinding.inflate(layoutInflater)
+    private val binding: FragmentHostBinding by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentHostBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
