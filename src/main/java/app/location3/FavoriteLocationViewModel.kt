@@ -9,7 +9,7 @@ import app.bottomsheet.BottomSheetOptions
 import app.bottomsheet.OptionsItem
 import app.location.FavoriteLocationService
 import app.location.LocationSearch
-import app.location.LocationSearch.SearchError as LocationSearchError
+import app.location.LocationSearch.SearchError
 import app.location3.LocationSearchError as ErrorType
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
@@ -207,7 +207,7 @@ class FavoriteLocationViewModel(
                     }
                     is Failure -> {
                         hasError = true
-                        showLoadingError(searchResult.error as LocationSearchError)
+                        showLoadingError(searchResult.error as SearchError)
 
                         // Stop the search after the first failure; the loading flag is reset
                         // first, as the lines after collect do not run once the job is cancelled.
@@ -251,10 +251,10 @@ class FavoriteLocationViewModel(
         errorState.postValue(ViewState(searchList, null))
     }
 
-    private fun showLoadingError(error: LocationSearchError) {
+    private fun showLoadingError(error: SearchError) {
         // TODO PROPER ERROR MAPPING
         when (error) {
-            is LocationSearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_CONNECTION, true)))
+            is SearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_CONNECTION, true)))
             else -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.GENERAL_LOADING, true)))
         }
     }
