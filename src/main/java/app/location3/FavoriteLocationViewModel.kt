@@ -10,7 +10,7 @@ import app.bottomsheet.OptionsItem
 import app.location.FavoriteLocationService
 import app.location.LocationSearch
 import app.location.LocationSearch.SearchError
-import app.location3.LocationSearchError as ErrorType
+import app.location3.LocationSearchError
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchUniqueJob
@@ -226,7 +226,7 @@ class FavoriteLocationViewModel(
             if (!hasResults && !hasError && searchTerm.length >= 3) {
                 // copy keeps the current result list and adds the error; if errorState was never
                 // set, value is null and null is posted.
-                errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_RESULTS, false)))
+                errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(LocationSearchError.NO_RESULTS, false)))
             }
         }
     }
@@ -254,8 +254,8 @@ class FavoriteLocationViewModel(
     private fun showLoadingError(error: SearchError) {
         // TODO PROPER ERROR MAPPING
         when (error) {
-            is SearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_CONNECTION, true)))
-            else -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.GENERAL_LOADING, true)))
+            is SearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(LocationSearchError.NO_CONNECTION, true)))
+            else -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(LocationSearchError.GENERAL_LOADING, true)))
         }
     }
 
