@@ -3,7 +3,7 @@ package app.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.auth.SingleEventLiveData as DialogLiveEvent
+import app.auth.SingleEventLiveData
 import app.auth.SingleLiveEvent
 import app.api.BookingSession as WeldeRenRepository
 import app.evvatec.KundenUseCases as KundeUseCases
@@ -37,7 +37,7 @@ class BirthdayViewModel(
     private val hasChanges = MutableLiveData<Boolean>()
     private val loadingState = MutableLiveData<Boolean>()
     private val navigation = SingleLiveEvent<UserCommand>()
-    private val events = DialogLiveEvent<FormError>()
+    private val events = SingleEventLiveData<FormError>()
     private var callContext: BookingType = BookingType.DEFAULT
     /**
      * CoroutineExceptionHandler here is the companion Key, so each handler replaces the default
@@ -54,7 +54,7 @@ class BirthdayViewModel(
     override fun getBirthdayState(): LiveData<Boolean> = hasChanges
     override fun getTimeline(): SingleLiveEvent<UserCommand> = navigation
     override fun getSavedState(): MutableLiveData<Boolean> = loadingState
-    override fun getEvents(): DialogLiveEvent<FormError> = events
+    override fun getEvents(): SingleEventLiveData<FormError> = events
 
     override fun getDate(): LocalDate? = birthday
     override fun setDate(value: LocalDate?) {

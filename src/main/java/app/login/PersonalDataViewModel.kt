@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.BookingSession
 import app.api.MasterDataReader
-import app.auth.SingleEventLiveData as DialogLiveEvent
+import app.auth.SingleEventLiveData
 import app.auth.SingleEventLiveData2 as SingleLiveEvent
 import app.login.EditProfileScreen.EditAction
 import app.login.EditProfileScreen.EditError
@@ -51,7 +51,7 @@ class PersonalDataViewModel(
   private val uiStateLiveData: MutableLiveData<ProfileDataUiModel> = MutableLiveData()
   private val formStateLiveData = MutableLiveData(EditUiState())
   private val emailLiveData = SingleLiveEvent<EditAction>()
-  private val eventsLiveData = DialogLiveEvent<EditError>()
+  private val eventsLiveData = SingleEventLiveData<EditError>()
   private val firstNameLiveData = MutableLiveData(false)
   private var bookingMode: BookingMode = BookingMode.DEFAULT
 
@@ -291,7 +291,7 @@ class PersonalDataViewModel(
     }
   }
 
-  override fun getEvents(): DialogLiveEvent<EditError> = eventsLiveData
+  override fun getEvents(): SingleEventLiveData<EditError> = eventsLiveData
 
   /**
    * Each keystroke cancels the pending check, so only input left unchanged for one second gets
