@@ -14,7 +14,7 @@ import app.location.FavoriteLocationService as LocationUseCases
 import app.payment.RenrevelService as RenrevelUseCases
 import app.selmeren.TortaTraManager as TortaTraUseCases
 import db.vendo.android.vendigator.domain.model.kundenkontingente.KundenBridebex as Contingent
-import app.auth.SingleEventLiveData as SingleLiveEvent
+import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases as KundeUseCases
 import app.timing.ContextProvider
 import app.tortatra.profile.SynoLiaUiModel as TortaTraListState
@@ -103,9 +103,9 @@ class SyncProfileJob(
     internal var loginRequested = false
     private var syncJob: Job? = null
 
-    val navigationEvents: SingleLiveEvent<ScreenNavigation> = SingleLiveEvent()
+    val navigationEvents: SingleEventLiveData<ScreenNavigation> = SingleEventLiveData()
 
-    val messageEvents: SingleLiveEvent<TortaTraSideEffect> = SingleLiveEvent()
+    val messageEvents: SingleEventLiveData<TortaTraSideEffect> = SingleEventLiveData()
     val dialogEvents: DialogLiveEvent<TortaTraError> = DialogLiveEvent()
     val errorState = MutableLiveData<LoadingEvent>()
     override val profileState: MutableLiveData<ProfileState> = MutableLiveData()

@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import app.evvatec.KundenUseCases
 import app.auth.SingleEventLiveData
-import app.auth.SingleEventLiveData as SingleLiveEvent
 import result.Failure
 import result.Success
 import result.getOrNull
@@ -42,7 +41,7 @@ class AboViewModel(
     val state: MutableState<JalnolixState> = mutableStateOf(JalnolixState.InitialState.INSTANCE)
 
     val dialogEvents = MutableLiveData<DialogEvent>(DialogEvent.HideLoadingDialog.INSTANCE)
-    val navigation: MutableLiveData<AboNavigation> = SingleLiveEvent()
+    val navigation: MutableLiveData<AboNavigation> = SingleEventLiveData()
 
     /**
      * Logged-out users get ForceAboLogin before the loading dialog is shown. Otherwise the dialog

@@ -30,7 +30,6 @@ import app.journey2.ReisewunschAction
 import app.bridebex.usecase.KundenBridebexUseCase
 import app.evvatec.KundenUseCases
 import app.auth.SingleEventLiveData
-import app.auth.SingleEventLiveData as SingleLiveEvent
 import app.location.FavoriteLocationService
 import logging.AppLogger
 import app.beldalin.ui.FavoriteAction
@@ -147,8 +146,8 @@ class HomeViewModel(
     private val streckenFilter: CoroutineContext =
         CoroutineExceptionHandler { _, throwable -> AppLogger.e(throwable) }
 
-    override val navigationEvents: SingleLiveEvent<NavigationEvent> = SingleLiveEvent()
-    val effects: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    override val navigationEvents: SingleEventLiveData<NavigationEvent> = SingleEventLiveData()
+    val effects: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val dialogEvents: SingleEventLiveData<UiEffect> = SingleEventLiveData()
     override val favorites: MutableLiveData<List<FavoriteAction>> = MutableLiveData()
     val feedbackCards: MutableLiveData<List<HomeCardUiModel>> = MutableLiveData()
@@ -159,23 +158,23 @@ class HomeViewModel(
     override val jalnolixCards: MutableLiveData<List<HomeCardUiModel>> = MutableLiveData()
     val locationPermissionState: MutableLiveData<LocationPermissionState> = MutableLiveData()
     val loadingState: MutableLiveData<LoadingState> = MutableLiveData(LoadingState.HideLoadingDialog.INSTANCE)
-    val loginRequired: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val loginRequired: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val tutorialState: MutableLiveData<TutorialState> = MutableLiveData()
-    val dateTimeReset: SingleLiveEvent<Unit> = SingleLiveEvent()
-    val startupInfo: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val dateTimeReset: SingleEventLiveData<Unit> = SingleEventLiveData()
+    val startupInfo: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val travelDirections: MutableLiveData<List<TripType>> = MutableLiveData()
 
     // The screen's names for the state above.
     override val uiEffects: SingleEventLiveData<UiEffect> get() = dialogEvents
-    override val showAppVersion: SingleLiveEvent<Boolean> get() = effects
+    override val showAppVersion: SingleEventLiveData<Boolean> get() = effects
     override val katalogCards: MutableLiveData<List<HomeCardUiModel>> get() = homeCards
     override val progressState: MutableLiveData<LoadingState> get() = loadingState
     override val reisewunschTyp: MutableLiveData<TutorialState> get() = tutorialState
     override val reisewunschTypes: MutableLiveData<List<TripType>> get() = travelDirections
     override val reisewunschTypSelection: MutableLiveData<Int> get() = travelIndex
-    override val reisewunschChanged: SingleLiveEvent<Unit> get() = dateTimeReset
-    override val settingsIntent: SingleLiveEvent<Boolean> get() = loginRequired
-    override val cyretraHeaderVisible: SingleLiveEvent<Boolean> get() = startupInfo
+    override val reisewunschChanged: SingleEventLiveData<Unit> get() = dateTimeReset
+    override val settingsIntent: SingleEventLiveData<Boolean> get() = loginRequired
+    override val cyretraHeaderVisible: SingleEventLiveData<Boolean> get() = startupInfo
     override val locationPermission: MutableLiveData<LocationPermissionState> get() = locationPermissionState
 
     private val fillCacheFilter: CoroutineExceptionHandler =
