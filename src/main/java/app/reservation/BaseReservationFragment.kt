@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.booking5.BookingFlowNavigator
 import app.booking5.CancelBuchungBehaviour
-import app.dialog.SeatReservationErrorDialog as ErrorDialog
+import app.dialog.SeatReservationErrorDialog
 import app.reservation.ui.DialogCommand
 import app.reservation.ui.ReservationProgressEffect
 import app.reservation.ui.ReservationView
@@ -290,7 +290,7 @@ abstract class BaseReservationFragment : Fragment(), SystemErrorListener {
     private fun showErrorMessageDialog(message: String) {
         viewModel.navigationEvents.clearPending()
         this.context?.let {
-            ErrorDialog
+            SeatReservationErrorDialog
                 .showErrorDialog(it, childFragmentManager, message, afterDismiss = { onErrorAcknowledged() })
         }
     }
@@ -298,7 +298,7 @@ abstract class BaseReservationFragment : Fragment(), SystemErrorListener {
     private fun showMessageDialog(message: String) {
         viewModel.navigationEvents.clearPending()
         this.context?.let {
-            ErrorDialog
+            SeatReservationErrorDialog
                 .showErrorDialog(it, childFragmentManager, message)
         }
     }

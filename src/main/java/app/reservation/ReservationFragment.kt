@@ -28,7 +28,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.GSDSelection
 import db.vendo.android.vendigator.domain.model.warenkorb.WagenUndSitzplatzNummern
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
-import app.dialog.SeatReservationErrorDialog as ErrorDialog
+import app.dialog.SeatReservationErrorDialog
 import booking.errors.ErrorDialogState
 import extensions.hide
 import extensions.show
@@ -142,7 +142,7 @@ class ReservationFragment : HiltFragment() {
         // change does not open the dialog a second time.
         viewModel.uiEvents.reset()
         context?.let {
-            ErrorDialog.showErrorDialog(
+            SeatReservationErrorDialog.showErrorDialog(
                 it,
                 childFragmentManager,
                 message,
@@ -193,7 +193,7 @@ class ReservationFragment : HiltFragment() {
         // Reset before showing so the same error is not replayed when the view is recreated.
         viewModel.uiEvents.reset()
         context?.let {
-            ErrorDialog.showErrorDialog(
+            SeatReservationErrorDialog.showErrorDialog(
                 it,
                 childFragmentManager,
                 message,
