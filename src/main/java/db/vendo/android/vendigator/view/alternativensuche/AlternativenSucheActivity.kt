@@ -12,7 +12,7 @@ import app.ui.common.EndpointBlockedUi.createEndpointBlockedDialog
 import app.ui.common.EndpointBlockedUi.showEndpointBlockedDialog
 import db.vendo.android.vendigator.domain.model.beldalin.Klasse
 import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
-import de.hafas.android.db.huawei.R.id as ViewIds
+import de.hafas.android.db.huawei.R
 import ui.extensions.hide
 import ui.extensions.show
 import traininfo.TrainInformationUiModel
@@ -116,7 +116,7 @@ class AlternativenSucheActivity : AlternativenSucheBaseActivity() {
 
             supportFragmentManager.beginTransaction()
                 .replace(
-                    ViewIds.rootContainer,
+                    R.id.rootContainer,
                     AlternativenSucheFragment2.newInstance(rkUuid, context, klasse),
                     "ALTERNATIVEN_SUCHE_FRAGMENT"
                 )
@@ -220,7 +220,7 @@ class AlternativenSucheActivity : AlternativenSucheBaseActivity() {
             // the same back-stack transaction, popping it re-adds the search fragment.
             supportFragmentManager.findFragmentByTag("ALTERNATIVEN_SUCHE_FRAGMENT")?.also { remove(it) }
             add(
-                ViewIds.rootContainer,
+                R.id.rootContainer,
                 AlternativenSucheFragment.newInstance(rkUuid, verbindungsId, context, klasse),
                 tag
             )
