@@ -78,7 +78,7 @@ import toolbar.ToolbarWithNavIcon
 import components.ScreenEnd as BottomSpacer
 import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as FormattedText
 import ui.compose.loadingWheel as LoadingIndicator
-import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as PrimaryButton
+import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 import db.vendo.android.vendigator.core.commons.compose.fixedSp
 import db.vendo.android.vendigator.core.commons.compose.composedClickable
 
@@ -233,7 +233,7 @@ fun ShowContent(
         // Without a button in the model no CTA is drawn, though the 80dp bottom padding of the
         // column stays.
         model.button?.let { button ->
-            PrimaryButton(
+            DBPrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
