@@ -39,7 +39,7 @@ import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivit
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressEntryContext
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 import de.hafas.android.db.huawei.R
-import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as DBButton
+import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 import ui.compose.SectionSpacer
 import ui.compose.createComposeView
 import commons.drawableTestTag
@@ -218,7 +218,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
 
             // Drawn after the Column inside the Box, so it overlays the scrolling content, pinned
             // to the bottom.
-            DBButton(
+            DBPrimaryButton(
                 onSaveClick,
                 R.string.btnNext,
                 Modifier
