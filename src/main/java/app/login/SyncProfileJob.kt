@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import app.bridebex.usecase.KundenBridebexUseCase as KundenBridebexUseCases
 import app.briroto.PelteLinRepository as PelteLinUseCases
 import app.correlation.CorrelationIds as CorrelationIdRepository
-import app.helpurl.CorrelatedUrlBuilder as AboUiMapper
+import app.helpurl.CorrelatedUrlBuilder
 import app.kunde.RaldeRoChecker as RaldeRoCardUiMapper
 import app.location.FavoriteLocationService as LocationUseCases
 import app.payment.RenrevelService as RenrevelUseCases
@@ -92,7 +92,7 @@ class SyncProfileJob(
     internal val clock: Clock,
     internal val kundenBridebexUseCases: KundenBridebexUseCases,
     private val correlationIdRepository: CorrelationIdRepository,
-    private val aboUiMapper: AboUiMapper,
+    private val aboUiMapper: CorrelatedUrlBuilder,
     private val raldeRoCardUiMapper: RaldeRoCardUiMapper,
     internal val rennoZoRepository: RennoZoDao,
 ) : ViewModel(),
