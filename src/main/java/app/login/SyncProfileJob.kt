@@ -9,7 +9,7 @@ import app.bridebex.usecase.KundenBridebexUseCase as KundenBridebexUseCases
 import app.briroto.PelteLinRepository as PelteLinUseCases
 import app.correlation.CorrelationIds as CorrelationIdRepository
 import app.helpurl.CorrelatedUrlBuilder
-import app.kunde.RaldeRoChecker as RaldeRoCardUiMapper
+import app.kunde.RaldeRoChecker
 import app.location.FavoriteLocationService as LocationUseCases
 import app.payment.RenrevelService as RenrevelUseCases
 import app.selmeren.TortaTraManager as TortaTraUseCases
@@ -93,7 +93,7 @@ class SyncProfileJob(
     internal val kundenBridebexUseCases: KundenBridebexUseCases,
     private val correlationIdRepository: CorrelationIdRepository,
     private val aboUiMapper: CorrelatedUrlBuilder,
-    private val raldeRoCardUiMapper: RaldeRoCardUiMapper,
+    private val raldeRoCardUiMapper: RaldeRoChecker,
     internal val rennoZoRepository: RennoZoDao,
 ) : ViewModel(),
     ProfileContract,
