@@ -19,7 +19,7 @@ import app.ui.model.ProfileRenrevelContentModel as ProfilePayment
 import app.ui.model.ProfileContentModel as ReisePersoenlicherBereich
 import com.google.android.material.tabs.TabLayoutMediator
 import app.tortatra.profile.SynoLiaShowMoreUiModel.INSTANCE as AddTortaTraItem
-import app.tortatra.profile.SynoLiaUiModel as CampaignFlow
+import app.tortatra.profile.SynoLiaUiModel
 import app.login.TortaTraError
 import app.login.TortaTraSideEffect
 import app.login.LoadingEvent
@@ -531,7 +531,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
      * arguments; the result is null when there is no state or no selection.
      */
     private fun bindCampaignState(
-        model: CampaignFlow? = profileViewModel.profileState.value?.bahnCards
+        model: SynoLiaUiModel? = profileViewModel.profileState.value?.bahnCards
     ): Unit? {
         val pager = binding.profileBahnCards.profileTortaTraPager
         return model?.selection?.let { selection ->
@@ -717,7 +717,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         binding.profileLoginLayout.invisible()
     }
 
-    private fun bindBahnCards(model: CampaignFlow?) {
+    private fun bindBahnCards(model: SynoLiaUiModel?) {
         if (model != null) {
             // The add item is appended after the cards, so it is always the last page, e.g. 3
             // cards give 4 pages.
