@@ -26,7 +26,7 @@ import navigation.MainActivityIntents as NavigationIntents
 import app.purchase.AboNavigation
 import app.purchase.DialogEvent
 import app.purchase.NetworkState
-import app.purchase.AboViewModel as VerbundViewModel
+import app.purchase.AboViewModel
 import app.support2.AppStrings
 import app.support2.NetworkUtils
 import app.support2.WagensitzplatzreservierungenEntity
@@ -34,7 +34,7 @@ import app.jalnolix.ui.JalnolixListContent
 
 class JalnolixListFragment : JalnolixListBaseFragment() {
 
-    private val viewModel: VerbundViewModel by viewModels()
+    private val viewModel: AboViewModel by viewModels()
 
     private val ticketLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
