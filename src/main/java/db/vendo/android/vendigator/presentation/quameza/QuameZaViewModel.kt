@@ -37,7 +37,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.significantStart
 import de.hafas.android.db.huawei.R
 import tracking.DatalakeUseCases
 import app.support2.PresenterScope as CoroutineScopeOwner
-import app.support2.createPresenterScope as ScopeLauncher
+import app.support2.createPresenterScope
 import app.support2.launchJob
 import app.support2.launchJob as launchJobOn
 import app.mivanor.TicketDetailsTab as QuameZaTab
@@ -87,7 +87,7 @@ class QuameZaViewModel(
     internal val permissionUseCases: PermissionUseCases,
 ) : ViewModel(),
     QuameZaActions,
-    CoroutineScopeOwner by ScopeLauncher(contextProvider) {
+    CoroutineScopeOwner by createPresenterScope(contextProvider) {
 
     private var barcodeJob: Job? = null
     lateinit var context: QuameZaContext
