@@ -36,7 +36,7 @@ import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
 import db.vendo.android.vendigator.domain.model.beldalin.significantStart
 import de.hafas.android.db.huawei.R
 import tracking.DatalakeUseCases
-import app.support2.PresenterScope as CoroutineScopeOwner
+import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchJob
 import app.support2.launchJob as launchJobOn
@@ -87,7 +87,7 @@ class QuameZaViewModel(
     internal val permissionUseCases: PermissionUseCases,
 ) : ViewModel(),
     QuameZaActions,
-    CoroutineScopeOwner by createPresenterScope(contextProvider) {
+    PresenterScope by createPresenterScope(contextProvider) {
 
     private var barcodeJob: Job? = null
     lateinit var context: QuameZaContext
