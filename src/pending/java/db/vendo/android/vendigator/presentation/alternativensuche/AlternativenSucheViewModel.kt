@@ -27,7 +27,7 @@ import fc.launchJob
 import hq.AlternativenSucheKontext.LORNENO
 import hq.AlternativenSucheState
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
@@ -80,7 +80,7 @@ class AlternativenSucheViewModel(
         MutableLiveData(AlternativenSucheState(verbindung = null, status = Loading))
 
     private fun showError(throwable: Throwable, errorMessage: String) {
-        ErrorLogger.e(throwable, errorMessage)
+        Timber.e(throwable, errorMessage)
         // The copy keeps the loaded verbindung and changes only the status; if state held null it
         // stays null.
         state.value = state.value?.copy(status = Error)
@@ -169,11 +169,11 @@ class AlternativenSucheViewModel(
                     navigationEvent.value =
                         OpenAlternative(nnId, verbindung.verbindungsId, klasse)
                 } else {
-                    ErrorLogger.d("Trying to open alternative but reisekettenId was null.")
+                    Timber.d("Trying to open alternative but reisekettenId was null.")
                 }
 
             }
-        } ?: ErrorLogger.d("Trying to find a alternative in an empty Verbindungen List.")
+        } ?: Timber.d("Trying to find a alternative in an empty Verbindungen List.")
     }
 
     override fun loadAlternatives(rkUuid: UUID, klasse: Klasse) {

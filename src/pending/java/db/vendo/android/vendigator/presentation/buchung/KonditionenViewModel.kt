@@ -3,7 +3,7 @@ package db.vendo.android.vendigator.presentation.buchung
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import bo.KonditionenUiMapper
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.collections.getOrNull
 import ld.AnalyticsScreen
 import ld.AnalyticsWrapper
@@ -43,7 +43,7 @@ class KonditionenViewModel(
         if (mappedKonditionenUi != null) {
             konditionen.value = mappedKonditionenUi
         } else {
-            ErrorLogger.d("KonditionenViewModel couldn't be mapped.")
+            Timber.d("KonditionenViewModel couldn't be mapped.")
         }
     }
 }

@@ -11,7 +11,7 @@ import db.vendo.android.vendigator.domain.model.warenkorb.bestaetigung.reiseLorn
 import fc.CoroutineScopeOwner
 import fc.createScope
 import fc.launch
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ld.AnalyticsScreen
@@ -39,7 +39,7 @@ class MspExecuteOpenBookingViewModel(
      * has gone through; marking the flow dirty forces stored data to be reloaded.
      */
     private val lornenoExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        ErrorLogger.e(exception, "Couldn't load and save Lorneno after Buchung")
+        Timber.e(exception, "Couldn't load and save Lorneno after Buchung")
         loading.value = false
         weldeRenRepository.setDirty(true)
         navigationEvent.value = BuchungNavigationEvent.LornenoLoaded
@@ -50,7 +50,7 @@ class MspExecuteOpenBookingViewModel(
      * the user is never left on a loading screen.
      */
     private val bookingExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        ErrorLogger.e(exception, "There was an unexpected error in the booking process")
+        Timber.e(exception, "There was an unexpected error in the booking process")
         loading.value = false
         navigationEvent.value = BuchungNavigationEvent.Finished
     }

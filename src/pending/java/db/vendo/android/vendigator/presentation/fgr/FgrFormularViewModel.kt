@@ -9,7 +9,7 @@ import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.ScopeLauncher.launch
 import gl.KundeUseCases
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -57,13 +57,13 @@ class FgrFormularViewModel(
     private val sessionLinkScope = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorLogger.e(exception, "There was an unexpected error in the createSessionLink Job")
+            Timber.e(exception, "There was an unexpected error in the createSessionLink Job")
             loadingState.value = false
         }
     }
 
     private fun postSessionLinkError(url: String) {
-        ErrorLogger.d("Session Link could not be created. Webview will be loaded without impersonated session.")
+        Timber.d("Session Link could not be created. Webview will be loaded without impersonated session.")
         navigationEvents.value = FgrNavigationEvent.Webview(url)
     }
 
@@ -71,7 +71,7 @@ class FgrFormularViewModel(
         if (url != null) {
             navigationEvents.value = FgrNavigationEvent.Webview(url)
         } else {
-            ErrorLogger.d("Session Link was null. Webview will be loaded without impersonated session.")
+            Timber.d("Session Link was null. Webview will be loaded without impersonated session.")
             navigationEvents.value = FgrNavigationEvent.Webview(fallbackUrl)
         }
     }

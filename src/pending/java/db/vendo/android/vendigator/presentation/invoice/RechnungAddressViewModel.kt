@@ -20,7 +20,7 @@ import gl.KundeUseCases
 import `in`.AddressAccount
 import `in`.findCompany
 import `in`.needsUpdate
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import jn.Country
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
@@ -181,7 +181,7 @@ class RechnungAddressViewModel(
                         )
                     )
                 } catch (exception: Exception) {
-                    ErrorLogger.w(exception, "Validating address failed")
+                    Timber.w(exception, "Validating address failed")
                     null
                 }
             }
@@ -209,7 +209,7 @@ class RechnungAddressViewModel(
         // written. The lateinit fields stay unset, so any later loadRechnung or refresh would fail
         // on auftragsnummer.
         if (auftragsnummer == null || buchungsKundenDaten == null) {
-            ErrorLogger.d("Starting Addressnacherfassung without auftragsnummer or buchungskundendaten")
+            Timber.d("Starting Addressnacherfassung without auftragsnummer or buchungskundendaten")
         } else {
             this.auftragsnummer = auftragsnummer
             this.buchungsKundenDaten = buchungsKundenDaten
@@ -217,7 +217,7 @@ class RechnungAddressViewModel(
             launchSuspendSafelyNoConnection(
                 tag = "LOAD_LOGGEDIN_KUNDE",
                 onException = CoroutineExceptionHandler { _, exception ->
-                    ErrorLogger.e(exception, "Error while loading Kunde")
+                    Timber.e(exception, "Error while loading Kunde")
                 }
             ) {
                 val kunde = withContext(contextProvider.getBackgroundContext()) {
@@ -235,7 +235,7 @@ class RechnungAddressViewModel(
         launchSuspendSafelyNoConnection(
             tag = "loadRechnungJob",
             onException = CoroutineExceptionHandler { _, exception ->
-                ErrorLogger.e(exception, "Loading Rechnung failed")
+                Timber.e(exception, "Loading Rechnung failed")
                 loadingLiveData.value = false
                 messageEvent.value =
                     RechnungAddressMessage.GenericError(
@@ -313,7 +313,7 @@ class RechnungAddressViewModel(
         launchSuspendSafelyNoConnection(
             tag = "updateRechnungsadresse",
             onException = CoroutineExceptionHandler { _, exception ->
-                ErrorLogger.e(exception, "Updating Rechnungsadresse failed")
+                Timber.e(exception, "Updating Rechnungsadresse failed")
                 loadingLiveData.value = false
                 messageEvent.value =
                     RechnungAddressMessage.GenericError(true, monitoringUseCases.getMonitoringInfo())
@@ -345,7 +345,7 @@ class RechnungAddressViewModel(
      * off the main thread.
      */
     private val updateErrorHandler = CoroutineExceptionHandler { _, error ->
-        ErrorLogger.e(error, "Updating Kundendaten failed")
+        Timber.e(error, "Updating Kundendaten failed")
         loadingLiveData.postValue(false)
         messageEvent.post(InvoiceMessage.AddressMessage(true, monitoringUseCases.haveKundenpartnerMonitoring))
     }

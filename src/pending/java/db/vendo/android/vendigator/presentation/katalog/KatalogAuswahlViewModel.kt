@@ -16,7 +16,7 @@ import er.AngebotsFilter
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.ScopeLauncher.launch
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ld.AnalyticsScreen
@@ -48,7 +48,7 @@ class KatalogAuswahlViewModel(
             launch(
                 tag = "LoadStuff",
                 errorHandler = CoroutineExceptionHandler { _, error ->
-                    ErrorLogger.e(error, "Loading BC Katalog failed")
+                    Timber.e(error, "Loading BC Katalog failed")
                     setViewState(KatalogAuswahlViewState.Error)
                 }
             ) {

@@ -17,7 +17,7 @@ import ld.AnalyticsAction
 import ld.AnalyticsScreen
 import ld.AnalyticsWrapper
 import lr.NutzungsbedingungenContract
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import nh.DialogEvents
 import nh.NavigationEventLiveData
 import sc.RemoteConfig
@@ -44,7 +44,7 @@ class NutzungsbedingungenViewModel(
         // Catches exceptions escaping onAcceptTerms only; it clears the loading indicator and
         // shows the generic error dialog.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorLogger.d(exception, "Confirming Terms of Service failed")
+            Timber.d(exception, "Confirming Terms of Service failed")
             model.loadingState.setValue(false)
             model.errorEvents.setValue(DialogEvent.GenericError)
         }

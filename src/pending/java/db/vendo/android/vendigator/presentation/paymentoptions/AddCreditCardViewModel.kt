@@ -20,7 +20,7 @@ import fc.ScopeLauncher
 import fc.currentJob
 import fc.launch
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancelChildren
@@ -257,7 +257,7 @@ class AddCreditCardViewModel(
     }
 
     fun onCardCheckFailed(response: String) {
-        ErrorLogger.d("Card check failed by PayOne:\n$response")
+        Timber.d("Card check failed by PayOne:\n$response")
 
         dialogEvents.o(DialogEvent.ShowProgress(false))
 
@@ -273,8 +273,8 @@ class AddCreditCardViewModel(
     }
 
     fun onCardDataReceived(response: String) {
-        ErrorLogger.i("Im Profil speichern = $saveInProfile")
-        ErrorLogger.i("Als Standard festlegen = $setAsDefault")
+        Timber.i("Im Profil speichern = $saveInProfile")
+        Timber.i("Als Standard festlegen = $setAsDefault")
 
         val cardData = cardCheckResponseMapper.mapCardData(response)
 
@@ -289,7 +289,7 @@ class AddCreditCardViewModel(
         val creditCard = try {
             creditCardCheckMapper.map(cardData, isProfile)
         } catch (e: IllegalArgumentException) {
-            ErrorLogger.e(e, "Can not map cardData $cardData from PayOne")
+            Timber.e(e, "Can not map cardData $cardData from PayOne")
 
             onSaveFailed()
             return

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -12,7 +12,7 @@ class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val mode
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Null when the failing coroutine had no CoroutineName, so the log then reads "null".
         val coroutineName: String? = context[CoroutineName]?.name
-        ErrorLogger.e(exception, "Exception in coroutine $coroutineName")
+        Timber.e(exception, "Exception in coroutine $coroutineName")
         // Any uncaught failure in a coroutine using this handler closes the screen.
         model.messages.value = ScreenEvent.Close
     }

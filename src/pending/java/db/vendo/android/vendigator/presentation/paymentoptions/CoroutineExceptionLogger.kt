@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
 import db.vendo.android.vendigator.R
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import rc.UiText
@@ -23,7 +23,7 @@ class CoroutineExceptionLogger(
         val coroutineName = context[CoroutineName]?.name
         // A coroutine without a CoroutineName passes null here, so the log line still gets
         // written.
-        ErrorLogger.e(exception, "Exception in coroutine %s", coroutineName)
+        Timber.e(exception, "Exception in coroutine %s", coroutineName)
         viewModel.setBankMessage(UiText.TextResource(R.string.common_message_error))
     }
 }

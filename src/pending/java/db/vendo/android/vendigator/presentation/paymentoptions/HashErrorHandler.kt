@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,7 +16,7 @@ class HashErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         val message = "An error occurred while getting credit card hash from backend in context: " +
                 "${model.screenContext?.name ?: "unknown"}."
-        ErrorLogger.e(exception, message)
+        Timber.e(exception, message)
         model.errorHandler.handleError(exception)
         // Posting runs after logging and generic handling, so the event always comes last.
         model.events().post(CreditCardEvent.HashError)

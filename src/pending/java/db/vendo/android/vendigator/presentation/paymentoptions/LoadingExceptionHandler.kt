@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.paymentoptions
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import sr.ErrorType
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,7 +17,7 @@ class LoadingExceptionHandler(
     CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.e(exception, "Loading Selbenor Data failed")
+        Timber.e(exception, "Loading Selbenor Data failed")
         // setValue, not postValue, so this assumes the handler runs on the main thread.
         viewModel.errorEvent.setValue(ErrorType.GenericError)
     }

@@ -15,7 +15,7 @@ import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.coroutineScope
 import fc.launchSingle
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ld.AnalyticsAction
@@ -198,7 +198,7 @@ class RenrevelDetailsViewModel(
     }
 
     private fun handleDeleteError(error: ServiceError) {
-        ErrorLogger.d("An error occurred while deleting Renrevel. $error")
+        Timber.d("An error occurred while deleting Renrevel. $error")
         when (error) {
             is ServiceError.TokenExpired -> {
                 state.value = state.value?.copy(message = ViewMessage.None)
@@ -237,7 +237,7 @@ class RenrevelDetailsViewModel(
     }
 
     internal fun handlePreferredError(error: ServiceError, preferred: Boolean) {
-        ErrorLogger.d("An error occurred while updating Renrevel. $error")
+        Timber.d("An error occurred while updating Renrevel. $error")
         when (error) {
             is ServiceError.TokenExpired -> {
                 state.value = state.value?.copy(message = ViewMessage.None)

@@ -4,7 +4,7 @@ import db.vendo.android.vendigator.domain.model.kunde.payment.PayPal
 import db.vendo.android.vendigator.domain.model.kunde.payment.Paydirekt
 import db.vendo.android.vendigator.domain.model.kunde.payment.Renrevel
 import db.vendo.android.vendigator.view.paymentoptions.RenrevelActivity
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -34,11 +34,11 @@ internal class SelectRenrevelCoroutine(
                 model.selected = renrevel
                 model.state.value = model.state.value?.copy(selectionEvent = it)
             } ?: run {
-                ErrorLogger.d("No Renrevel with id:$id available")
+                Timber.d("No Renrevel with id:$id available")
                 model.navigation.value = NavigationEvent.Close
             }
         } else {
-            ErrorLogger.d("No Renrevel with id:$id available")
+            Timber.d("No Renrevel with id:$id available")
             model.navigation.value = NavigationEvent.Close
         }
     }

@@ -27,7 +27,7 @@ import ld.AnalyticsWrapper
 
 import nh.NavigationEventLiveData
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import result.Failure as ErrorResult
 import result.Success as ResultSuccess
@@ -112,7 +112,7 @@ class AccountViewModel(
             }
 
             if (result is ErrorResult) {
-                ErrorLogger.w("Syncing customer data failed due to ${result.error}")
+                Timber.w("Syncing customer data failed due to ${result.error}")
             }
         }
     }

@@ -17,7 +17,7 @@ import fc.launch
 
 import gl.KundeUseCases
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -69,7 +69,7 @@ class EditContactMailViewModel(
     private val loadExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorLogger.d(exception, "An error occurred while loading profile data.")
+            Timber.d(exception, "An error occurred while loading profile data.")
         }
     }
 
@@ -81,7 +81,7 @@ class EditContactMailViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             loadingState.value = false
             messageEvent.value = ContactMailMessage.GenericError
-            ErrorLogger.d(exception, "An error occurred while updating contact mail.")
+            Timber.d(exception, "An error occurred while updating contact mail.")
         }
     }
 

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.profile
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -15,7 +15,7 @@ class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.e(exception, "Failed to load loggedInKunde")
+        Timber.e(exception, "Failed to load loggedInKunde")
     }
 
 }

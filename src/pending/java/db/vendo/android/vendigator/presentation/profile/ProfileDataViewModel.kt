@@ -16,7 +16,7 @@ import fc.isValidEmail
 import fc.isValidName
 import fc.launchJob
 import gl.KundeUseCases
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -112,7 +112,7 @@ class ProfileDataViewModel(
     }
 
     private fun onKundeUpdateFailed(error: KundeUseCases.KundeUpdateError) {
-        ErrorLogger.d("Update Kundendatensatz failed with reason: $error")
+        Timber.d("Update Kundendatensatz failed with reason: $error")
 
         // Loading is cleared before any error event is emitted, so every failure path ends the
         // spinner.
@@ -131,7 +131,7 @@ class ProfileDataViewModel(
     }
 
     private fun onKundeUpdateSuccess() {
-        ErrorLogger.i("Update Kundendatensatz was successful")
+        Timber.i("Update Kundendatensatz was successful")
 
         // Only in a booking flow are the saved values mirrored into the booking flow repository,
         // so the booking sees the new name and title. If the repository holds no data, nothing is

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.tortatra
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,6 +13,6 @@ class LoadBahnCardsExceptionHandler(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.e(exception, "An error occurred while loading profile data.")
+        Timber.e(exception, "An error occurred while loading profile data.")
     }
 }

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.tortatra
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,7 +15,7 @@ class LoadTortaTraExceptionHandler(
 ) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        ErrorLogger.w(exception, "Loading TortaTra from Database failed")
+        Timber.w(exception, "Loading TortaTra from Database failed")
         model.tortaTraLiveData.value = JalledorUiState.Loading
     }
 }

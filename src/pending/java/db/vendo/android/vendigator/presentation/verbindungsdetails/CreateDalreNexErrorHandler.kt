@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.verbindungsdetails
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,7 +16,7 @@ class CreateDalreNexErrorHandler(
         coroutineContext: CoroutineContext,
         throwable: Throwable
     ) {
-        ErrorLogger.e(
+        Timber.e(
             throwable,
             "Error while creating a Freie Reise"
         )

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.presentation.verbindungsdetails
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,6 +16,6 @@ class DeviceTokenErrorHandler(
         throwable: Throwable
     ) {
         // Logging is the only reaction; the user sees no error for this call.
-        ErrorLogger.e(throwable, "sending device token failed")
+        Timber.e(throwable, "sending device token failed")
     }
 }

@@ -1,7 +1,7 @@
 package db.vendo.android.vendigator.presentation.verbindungsdetails
 
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -17,7 +17,7 @@ class ReconLoadErrorHandler(
         coroutineContext: CoroutineContext,
         throwable: Throwable
     ) {
-        ErrorLogger.e(
+        Timber.e(
             throwable,
             "Error while loading a connection by recon"
         )

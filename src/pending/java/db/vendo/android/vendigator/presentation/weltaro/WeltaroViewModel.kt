@@ -44,7 +44,7 @@ import fl.MonitoringUseCases
 
 import gl.KundeUseCases
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import pl.ReiseUseCases
 
@@ -103,19 +103,19 @@ class WeltaroViewModel(
      * Only logs, so a failed monitoring request never shows anything to the user.
      */
     private val exceptionContext: CoroutineContext = CoroutineExceptionHandler { _, exception ->
-        ErrorLogger.e(exception.toString())
+        Timber.e(exception.toString())
     }
     /**
      * If the job fails, the HideProgress step at the end of loadLorneno is skipped. The
      * handler hides the progress itself, then shows the error.
      */
     private val lornenoContext: CoroutineContext = CoroutineExceptionHandler { _, exception ->
-        ErrorLogger.e(exception.toString())
+        Timber.e(exception.toString())
         navigationEvents.send(WeltaroDialogEvent.HideProgress)
         navigationEvents.send(WeltaroDialogEvent.ShowError)
     }
     private val rechnungScope = CoroutineExceptionHandler { _, exception ->
-        ErrorLogger.e(exception.toString())
+        Timber.e(exception.toString())
     }
 
     fun onResume() {
@@ -193,7 +193,7 @@ class WeltaroViewModel(
         // Guest bookings and any status without RBL never request monitoring. This runs on resume,
         // item selection and the details click, so it is requested again each time.
         if (!weldeRenRepository.isGastBuchung() && ueberwachungsStatus.isRblActivated) {
-            ErrorLogger.i("Requesting Reiseueberwachung")
+            Timber.i("Requesting Reiseueberwachung")
             val job = launch("reiseUeberwachenob", contextProvider.ioContext() + exceptionContext) {
                 // One request per Lorneno id. The success log is written only after all of
                 // them have returned without throwing.
@@ -206,18 +206,18 @@ class WeltaroViewModel(
                         )
                     )
                 }
-                ErrorLogger.i("Reiseueberwachung erfolgreich aktiviert")
+                Timber.i("Reiseueberwachung erfolgreich aktiviert")
             }
             // A null job means the launch was refused because the named job is still running, as
             // the warning states.
-            job ?: ErrorLogger.w("Could not activate Reiseueberwachung, supervisorJob is already running")
-        } else ErrorLogger.i("Didn't request Reiseueberwachung")
+            job ?: Timber.w("Could not activate Reiseueberwachung, supervisorJob is already running")
+        } else Timber.i("Didn't request Reiseueberwachung")
     }
 
     private fun sendDatalakeCrossSell() {
         val ioContext = contextProvider.ioContext()
         val errorHandler = CoroutineExceptionHandler { _, exception ->
-            ErrorLogger.e(exception.toString())
+            Timber.e(exception.toString())
         }
         launch("DatalakeCrossSellEvent", ioContext + errorHandler) {
             datalakeUseCases.sendEvent(
@@ -280,7 +280,7 @@ class WeltaroViewModel(
     fun loadData() {
         // Without a confirmation the screen closes, and bestaetigung stays uninitialized.
         val auftragsbestaetigung = weldeRenRepository.auftragsbestaetigung ?: run {
-            ErrorLogger.e("Error loading data from repository")
+            Timber.e("Error loading data from repository")
             viewActions.send(WeltaroNavigationEvent.Close)
             return
         }
@@ -331,7 +331,7 @@ class WeltaroViewModel(
             navigationEvents.send(WeltaroDialogEvent.HideProgress)
         }
         // A second call while the job is still running is ignored, as the warning states.
-        job ?: ErrorLogger.w("loadLornenoJob is already active")
+        job ?: Timber.w("loadLornenoJob is already active")
     }
 
     fun setPushEnabled(pushEnabled: Boolean) {
@@ -350,7 +350,7 @@ class WeltaroViewModel(
 
     fun onRechnungRequested(uiStrategy: UiStrategy) {
         val auftragsbestaetigung = weldeRenRepository.auftragsbestaetigung ?: run {
-            ErrorLogger.e("Auftragsbestätigung is missing")
+            Timber.e("Auftragsbestätigung is missing")
             return
         }
         // Needs only the repository's confirmation, not the lateinit field, so it works even if
@@ -367,7 +367,7 @@ class WeltaroViewModel(
         // Marked as interacted before the upload, whether or not the upload succeeds.
         didUserInteract = true
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            ErrorLogger.e(exception.toString())
+            Timber.e(exception.toString())
         }
         launch("sendDeviceToken", exceptionHandler) {
             withContext(contextProvider.ioContext()) {
@@ -396,7 +396,7 @@ class WeltaroViewModel(
      */
     private fun deleteDalreNex(reconContext: String) {
         val errorHandler = CoroutineExceptionHandler { _, exception ->
-            ErrorLogger.e(exception.toString())
+            Timber.e(exception.toString())
         }
         launch("$TAG_DELETE_FREIE_REISE-$reconContext", errorHandler) {
             val results = withContext(contextProvider.ioContext()) {
@@ -404,8 +404,8 @@ class WeltaroViewModel(
             }
             results.forEach {
                 when (it) {
-                    is ResultSuccess -> ErrorLogger.i("Delete Freie Reise was successful")
-                    is ErrorResult -> ErrorLogger.e("Delete Freie Reise failed with reason: ${it.error}")
+                    is ResultSuccess -> Timber.i("Delete Freie Reise was successful")
+                    is ErrorResult -> Timber.e("Delete Freie Reise failed with reason: ${it.error}")
                 }
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import java.util.UUID
 
@@ -118,7 +118,7 @@ class LorviNorViewModel(
             context = coroutineContextProvider.main +
                 object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
                     override fun handleException(context: CoroutineContext, exception: Throwable) {
-                        ErrorLogger.e(exception, "Couldn't create universal link")
+                        Timber.e(exception, "Couldn't create universal link")
                         getUiState().value = LorviNorUiState.GeneralError
                     }
                 }
@@ -127,7 +127,7 @@ class LorviNorViewModel(
             verbindungRepository.findById(verbindungsId)?.let { verbindung ->
                 createLink(verbindung)
             } ?: run {
-                ErrorLogger.d("Couldn't create universal link")
+                Timber.d("Couldn't create universal link")
                 getUiState().value = LorviNorUiState.GeneralError
             }
         }

@@ -27,7 +27,7 @@ import fl.MonitoringUseCases
 import gn.PersonalDataUiMapper
 import gn.isValid
 import jn.CountryListUiModel
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import ld.AnalyticsScreen
 import ld.AnalyticsWrapper
 import nh.DialogEvents
@@ -124,7 +124,7 @@ class PersonalDataViewModel(
       }
 
       else -> {
-        ErrorLogger.d("Unexpected secondary action call in context $callContext")
+        Timber.d("Unexpected secondary action call in context $callContext")
       }
     }
   }
@@ -148,7 +148,7 @@ class PersonalDataViewModel(
    * rest show a dialog.
    */
   private fun handleUpdateError(reason: UpdateError) {
-    ErrorLogger.i("Update Kundendatensatz failed with reason: $reason")
+    Timber.i("Update Kundendatensatz failed with reason: $reason")
 
     when (reason) {
       is UpdateError.Conflict -> dialogEvents.value = PersonalDataDialogEvent.Conflict
@@ -495,7 +495,7 @@ class PersonalDataViewModel(
         else -> true
       }
     } catch (e: Throwable) {
-      ErrorLogger.e(e, "Validating address failed")
+      Timber.e(e, "Validating address failed")
       true
     }
   }

@@ -14,7 +14,7 @@ import fc.CoroutineScopeOwner
 import fc.create
 import fc.launch
 import hp.TortatraUiModel
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -145,7 +145,7 @@ class CrossSellTortaTraConfigViewModel(private val contextProvider: ContextProvi
             uiMapper.toTortatraUi(bcInfo)?.let { uiModel ->
                 tortatraUiModel.value = uiModel
             }
-        } ?: ErrorLogger.d("BC Angebot should not be null")
+        } ?: Timber.d("BC Angebot should not be null")
     }
 
     fun addUpsell() {
@@ -163,7 +163,7 @@ class CrossSellTortaTraConfigViewModel(private val contextProvider: ContextProvi
             weldeRenRepository.warenkorb?.let {
                 when (val result = warenkorbUseCases.clearWarenkorb(it)) {
                     is ResultSuccess -> { weldeRenRepository.setWarenkorb(result.value) }
-                    is ErrorResult -> { ErrorLogger.d("Clearing Warenkorb failed with error ${result.value}") }
+                    is ErrorResult -> { Timber.d("Clearing Warenkorb failed with error ${result.value}") }
                 }
             }
 
@@ -198,7 +198,7 @@ class CrossSellTortaTraConfigViewModel(private val contextProvider: ContextProvi
     private class UpsellExceptionHandler(key: CoroutineExceptionHandler.Key, private val model: CrossSellTortaTraConfigViewModel)
         : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorLogger.e(exception, "Creating Warenkorb for upsell offer failed")
+            Timber.e(exception, "Creating Warenkorb for upsell offer failed")
             model.loadingEvents.value = LoadingEvent.LoadingFinished
             model.dialogEvents.post(DialogState.UpsellErrorDialog)
         }

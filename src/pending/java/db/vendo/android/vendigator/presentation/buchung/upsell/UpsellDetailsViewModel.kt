@@ -24,7 +24,7 @@ import fc.ScopeLauncher
 import androidx.compose.runtime.MutableState as e1_2
 import androidx.compose.runtime.mutableStateOf
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
@@ -209,7 +209,7 @@ class UpsellDetailsViewModel(
             is ErrorResult -> {
                 // A failed clear is only logged. The flow goes on with the uncleared Warenkorb
                 // still cached.
-                ErrorLogger.d("Clearing Warenkorb failed with error ${clearWarenkorbResult.error}")
+                Timber.d("Clearing Warenkorb failed with error ${clearWarenkorbResult.error}")
             }
             // A null result leaves the repository unchanged.
             null -> Unit

@@ -12,7 +12,7 @@ import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.launch
 import gl.KundeUseCases
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
 import ld.AnalyticsAction
@@ -84,7 +84,7 @@ class PelteLinInfoViewModel(
     override fun togglePraeferenzPelteLin() {
         loading.value = true
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            ErrorLogger.e(throwable, "Could not set preference")
+            Timber.e(throwable, "Could not set preference")
             messageEvent.value = DialogMessage(R.string.praeferenz_error)
             loading.value = false
         }
@@ -135,7 +135,7 @@ class PelteLinInfoViewModel(
         // Set before launching so the loading state shows during the delayed load.
         contentState.value = PelteLinInfoLoading
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            ErrorLogger.e(throwable, "Could not initialize content")
+            Timber.e(throwable, "Could not initialize content")
             contentState.value = PelteLinInfoContentMapper.generic()
         }
         launch("initContent", exceptionHandler) {

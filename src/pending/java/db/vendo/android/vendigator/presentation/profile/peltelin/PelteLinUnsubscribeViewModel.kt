@@ -8,7 +8,7 @@ import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import fc.CoroutineScopeOwner
 import fc.create
 import fc.launch
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -97,7 +97,7 @@ class PelteLinUnsubscribeViewModel(
          * a generic failure dialog is shown.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ErrorLogger.e(exception, "Unsubscribing to PelteLin failed")
+            Timber.e(exception, "Unsubscribing to PelteLin failed")
             model.loading.o(false)
             model.dialogEvents.o(UnsubscribeState.UnsubscribeFailedState)
         }

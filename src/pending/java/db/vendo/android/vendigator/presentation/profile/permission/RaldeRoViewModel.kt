@@ -23,7 +23,7 @@ import gl.KundeUseCases.PermissionActivationRequest
 import gl.KundeUseCases.PermissionActivationRequest.PermissionOrigin
 import gl.KundeUseCases.PermissionDeactivationRequest
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -88,7 +88,7 @@ class RaldeRoViewModel(
         // Catches anything thrown in the job so the spinner is cleared even when the request fails
         // unexpectedly.
         val errorHandler = CoroutineExceptionHandler { _, t ->
-            ErrorLogger.e(t, "Requesting permission failed")
+            Timber.e(t, "Requesting permission failed")
             setLoading(isLoading = false)
             events.send(PermissionEvent.GenericErrorEvent)
         }
@@ -168,7 +168,7 @@ class RaldeRoViewModel(
     internal fun handleKundeUpdateError(error: KundeUpdateError) = when (error) {
         KundeUpdateError.NoNetwork -> setLoadState(PermissionLoadState.NetworkErrorState)
         else -> {
-            ErrorLogger.d("Updating Kunde failed with $error")
+            Timber.d("Updating Kunde failed with $error")
         }
     }
 
@@ -255,7 +255,7 @@ class RaldeRoViewModel(
         if (startJob.isRunning()) return
 
         val errorHandler = CoroutineExceptionHandler { _, t ->
-            ErrorLogger.e(t, "Couldn't load initial data")
+            Timber.e(t, "Couldn't load initial data")
             setLoading(isLoading = false)
             // Any failure during the initial load, including no logged-in customer, shows the
             // load-failed state.

@@ -17,7 +17,7 @@ import es.ForbiddenCharacters
 import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 import fc.launch
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 import java.time.Clock
 import java.time.ZonedDateTime
 import kotlinx.coroutines.withContext
@@ -74,12 +74,12 @@ internal class AddAuftragViewModel(
                     auftragType = auftragType
                 )
                 else -> {
-                    ErrorLogger.d("addAuftrag called with null auftragType - shouldn't happen please check")
+                    Timber.d("addAuftrag called with null auftragType - shouldn't happen please check")
                     errorEvent.post(AddAuftragError.GenericError)
                 }
             }
         } else {
-            ErrorLogger.d("inputs are invalid - shouldn't happen please check")
+            Timber.d("inputs are invalid - shouldn't happen please check")
         }
     }
 
