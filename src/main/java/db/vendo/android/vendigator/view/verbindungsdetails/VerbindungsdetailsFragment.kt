@@ -73,7 +73,7 @@ import app.datetime.HinRueckTab as VerbindungsAbschnittType
 import app.station.StationDetailsUiModel as StationInfo
 import ui.tooltip.Tooltip
 import traininfo.TrainInformationUiModel as TrainInformationParams
-import app.journey.segment.VerbindungsdetailsUiModel as VerbindungDetailsUiModel
+import app.journey.segment.VerbindungsdetailsUiModel
 import app.connection.ActionButton
 import viewmodel.ActivityEvent
 import app.connection.BeldalinTarget
@@ -455,7 +455,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         }
     }
 
-    private fun bindDetails(details: VerbindungDetailsUiModel) {
+    private fun bindDetails(details: VerbindungsdetailsUiModel) {
         contentBinding.errorContainer.root.visibility = View.GONE
         // The header views exist only in the full layout, so they are not bound in the
         // Quameza context.
@@ -473,7 +473,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         startRefreshTimer()
     }
 
-    private fun bindHeader(details: VerbindungDetailsUiModel) {
+    private fun bindHeader(details: VerbindungsdetailsUiModel) {
         val layoutBinding = layoutBinding ?: return
         val title = layoutBinding.date
         title.text = details.verbindungsDatum
