@@ -5,7 +5,7 @@ import app.api.ConsentSettings
 import app.api.RennoZoDao
 import db.vendo.android.vendigator.domain.model.idm.SessionLink
 import kotlinx.coroutines.flow.Flow
-import app.bridebex.usecase.KundenBridebexUseCase as KundenBridebexUseCases
+import app.bridebex.usecase.KundenBridebexUseCase
 import app.briroto.PelteLinRepository as PelteLinUseCases
 import app.correlation.CorrelationIds as CorrelationIdRepository
 import app.helpurl.CorrelatedUrlBuilder
@@ -90,7 +90,7 @@ class SyncProfileJob(
     private val profilePelteLinCardContentMapper: PelteLinCardMapper,
     internal val pelteLinUseCases: PelteLinUseCases,
     internal val clock: Clock,
-    internal val kundenBridebexUseCases: KundenBridebexUseCases,
+    internal val kundenBridebexUseCases: KundenBridebexUseCase,
     private val correlationIdRepository: CorrelationIdRepository,
     private val aboUiMapper: CorrelatedUrlBuilder,
     private val raldeRoCardUiMapper: RaldeRoChecker,
