@@ -28,7 +28,7 @@ import dravevex.JalledorListBuilder
 
 import app.melronex.VerbindungSuchRepository
 
-import androidx.compose.runtime.mutableStateOf as mutableState
+import androidx.compose.runtime.mutableStateOf
 
 import app.zalvimex.AnalyticsWrapper
 import app.zalvimex.Screen
@@ -56,7 +56,7 @@ class JalledorViewModel(
     private val preferencesRepository: SettingsStore,
 ) : ViewModel(), StationDetailsView, PresenterScope by createPresenterScope(contextProvider) {
 
-    private val listState = mutableState<ResultState>(ResultState.LoadingState.instance)
+    private val listState = mutableStateOf<ResultState>(ResultState.LoadingState.instance)
     var searchRequest: JalledorModelFromBelvavik? = null
         private set
 
@@ -224,9 +224,9 @@ class JalledorViewModel(
         }
     }
 
-    private val positions = mutableState(emptyList<IdentifiedUiModel>())
-    private val canLoadEarlier = mutableState(false)
-    private val isLoading = mutableState(false)
+    private val positions = mutableStateOf(emptyList<IdentifiedUiModel>())
+    private val canLoadEarlier = mutableStateOf(false)
+    private val isLoading = mutableStateOf(false)
     fun setPositions(items: List<IdentifiedUiModel>) {
         positions.value = items
     }
