@@ -3,7 +3,7 @@ package app.jalnolix.ui
 import e2.NavigationEvent
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.ui.geometry.Offset as PackedValue
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange

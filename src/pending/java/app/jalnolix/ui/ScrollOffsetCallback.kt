@@ -3,7 +3,7 @@ package app.jalnolix.ui
 import e2.NavigationEvent
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.ui.geometry.Offset as PackedValue
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 
@@ -18,12 +18,12 @@ internal class ScrollOffsetCallback(
     private val coroutineScope: CoroutineScope,
     private val sections: List<List<Station>>,
     private val listState: LazyListState,
-) : Lambda<Unit>(1), Function1<PackedValue, Unit> {
+) : Lambda<Unit>(1), Function1<Offset, Unit> {
     fun update(packed: Long) {
-        syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, PackedValue(packed))
+        syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, Offset(packed))
     }
 
-    override fun invoke(p1: PackedValue) {
+    override fun invoke(p1: Offset) {
         update(p1.packedValue)
     }
 }
