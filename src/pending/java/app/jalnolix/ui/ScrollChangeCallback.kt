@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 internal class ScrollChangeCallback(
     private val navigationEvent: NavigationEvent,
@@ -15,14 +15,14 @@ internal class ScrollChangeCallback(
     private val coroutineScope: CoroutineScope,
     private val sections: List<List<Station>>,
     private val listState: LazyListState,
-) : Lambda<Unit>(2), Function2<PointerChange, Float, Unit> {
-    fun onChange(change: PointerChange, delta: Float) {
+) : Lambda<Unit>(2), Function2<PointerInputChange, Float, Unit> {
+    fun onChange(change: PointerInputChange, delta: Float) {
         // The drag delta is ignored; only the pointer position is packed and passed on, so syncing
         // depends on where the pointer is, not how far it moved.
         syncQuickselector(navigationEvent, state, stations, coroutineScope, sections, listState, change.position)
     }
 
-    override fun invoke(p1: PointerChange, p2: Float) {
+    override fun invoke(p1: PointerInputChange, p2: Float) {
         onChange(p1, p2)
     }
 }
