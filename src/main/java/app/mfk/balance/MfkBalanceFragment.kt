@@ -19,7 +19,7 @@ import app.mfk.MfkNavigationEvent
 import app.mfk.MfkScreenActions
 import ui.extensions.hide
 import ui.extensions.show
-import bindingdelegate.viewBinding as viewBindingLazy
+import bindingdelegate.viewBinding
 import ui.extensions.zeroIfTrue
 import app.ticket.TicketState
 
@@ -29,7 +29,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
 
     private var adapter = TicketCardAdapter(::mfkCardClicked)
 
-    private val binding by viewBindingLazy(BindingInflater, ViewLifecycleOwnerProvider)
+    private val binding by viewBinding(BindingInflater, ViewLifecycleOwnerProvider)
     /**
      * Registered as a property initializer because the launcher must be registered before the
      * fragment is started.
