@@ -23,7 +23,7 @@ import app.di2.showDialog
 import ui.extensions.dismissProgressDialog as dismissProgress
 import ui.extensions.hide
 import ui.extensions.show
-import ui.extensions.showProgressDialog as showProgress
+import ui.extensions.showProgressDialog
 import ui.extensions.viewBindingLazy
 import navigation.DeviceAuthIntents
 
@@ -126,7 +126,7 @@ class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account
 
     private fun toggleProgress(isVisible: Boolean) {
         if (isVisible) {
-            parentFragmentManager.showProgress(
+            parentFragmentManager.showProgressDialog(
                 R.drawable.avd_delete_account_progress,
                 R.string.deleteAccountProgress,
             )
