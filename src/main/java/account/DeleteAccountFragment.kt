@@ -20,7 +20,7 @@ import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import de.hafas.android.db.huawei.R
 import androidx.activity.result.ActivityResult
 import app.di2.showDialog
-import ui.extensions.dismissProgressDialog as dismissProgress
+import ui.extensions.dismissProgressDialog
 import ui.extensions.hide
 import ui.extensions.show
 import ui.extensions.showProgressDialog
@@ -131,7 +131,7 @@ class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account
                 R.string.deleteAccountProgress,
             )
         } else {
-            parentFragmentManager.dismissProgress()
+            parentFragmentManager.dismissProgressDialog()
         }
     }
 
