@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger as Logger
+import logging.AppLogger
 import result.Failure
 import result.Success
 import java.util.UUID
@@ -90,7 +90,7 @@ class ShareTravelViewModel(
         // GenericError, so the state never stays at Loading.
         val handler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler  {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                Logger.logError(exception, "Couldn't create universal link")
+                AppLogger.logError(exception, "Couldn't create universal link")
                 state.value = LorviNorState.GenericError.INSTANCE
             }
         }
@@ -102,7 +102,7 @@ class ShareTravelViewModel(
             if (verbindung != null) {
                 shareVerbindung(verbindung)
             } else {
-                Logger.log("Couldn't create universal link")
+                AppLogger.log("Couldn't create universal link")
                 state.value = LorviNorState.GenericError.INSTANCE
             }
         }

@@ -13,7 +13,7 @@ import app.timing.ContextProvider
 import app.timing.withMinimumDuration
 import app.travel.StornoDataMapper
 import app.timer.Controllable.DEFAULT_INTERVAL
-import logging.AppLogger as Logger
+import logging.AppLogger
 import result.Failure
 import result.Success
 import storno.FormAction
@@ -213,7 +213,7 @@ class StornoAddressViewModel(
     private val loadAddressErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.e(exception, "Error while loading address data")
+            AppLogger.e(exception, "Error while loading address data")
             screenState.postValue(AdditionalInfoState.ShowLoadingError.INSTANCE)
         }
     }
@@ -225,7 +225,7 @@ class StornoAddressViewModel(
     private val saveAddressErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.e(exception, "Error while saving address data")
+            AppLogger.e(exception, "Error while saving address data")
             showError()
         }
     }
@@ -233,7 +233,7 @@ class StornoAddressViewModel(
     private val stornoErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.e(exception, "Error while executing storno data")
+            AppLogger.e(exception, "Error while executing storno data")
             showError()
         }
     }

@@ -23,7 +23,7 @@ import infomapper.BahnhofsinfoUiMapper
 import language.LanguageUseCases
 import livedata.NavigationEventLiveData
 import location.LocationUseCases
-import logging.AppLogger as Logger
+import logging.AppLogger
 import reisewunsch.ReisewunschAction
 import result.Failure
 import result.Success
@@ -183,7 +183,7 @@ class BelvavikViewModel(
             } else {
                 busyState.o(false)
                 loading.o(false)
-                Logger.error("Error adding location as favorite.")
+                AppLogger.error("Error adding location as favorite.")
             }
         }
     }
@@ -195,7 +195,7 @@ class BelvavikViewModel(
             // loading flag.
             if (withContext(contextProvider.io(), DelayedFetchCoroutine(this@BelvavikViewModel)) != null) {
                 busyState.o(false)
-                Logger.error("Error removing location from favorite.")
+                AppLogger.error("Error removing location from favorite.")
             } else {
                 busyState.o(false)
                 loading.o(false)
@@ -282,7 +282,7 @@ class BelvavikViewModel(
     private fun handleAbfahrten(data: IJalledorData) {
         // An empty board is shown as the departures error state, not as an empty list.
         if (data.getJalledorPositionenData().isEmpty()) {
-            Logger.debug("BI - Abfahrten is empty")
+            AppLogger.debug("BI - Abfahrten is empty")
             _abfahrtenState.value =
                 AbfahrtenState.Error
         } else {
@@ -307,7 +307,7 @@ class BelvavikViewModel(
      * other two are reported screen-wide.
      */
     internal fun handleNahverkehrsmittelError(e: ServiceError) {
-        Logger.error("Error loading Nahverkehrslinien: $e")
+        AppLogger.error("Error loading Nahverkehrslinien: $e")
         when (e) {
             is ServiceError.Fatal -> _errorState.value = ErrorState.Fatal
             is ServiceError.DeviceNoNetwork -> _errorState.value = ErrorState.NoNetwork
