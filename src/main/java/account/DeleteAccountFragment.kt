@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.login.SettingsScreen as DeleteAccountViewModel
-import app.login.DeleteAccountViewModel as DeleteAccountViewModelImpl
+import app.login.SettingsScreen
+import app.login.DeleteAccountViewModel
 import app.login.DialogEvent
 import app.login.ProfileNavigation
 import app.ui.binding2.DeleteAccountBinding as FragmentDeleteAccountBinding
@@ -20,16 +20,16 @@ import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import de.hafas.android.db.huawei.R
 import androidx.activity.result.ActivityResult
 import app.di2.showDialog
-import ui.extensions.dismissProgressDialog as dismissProgress
+import ui.extensions.dismissProgressDialog
 import ui.extensions.hide
 import ui.extensions.show
-import ui.extensions.showProgressDialog as showProgress
+import ui.extensions.showProgressDialog
 import ui.extensions.viewBindingLazy
 import navigation.DeviceAuthIntents
 
 class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account) {
 
-    val viewModel: DeleteAccountViewModel by viewModels<DeleteAccountViewModelImpl>()
+    val viewModel: SettingsScreen by viewModels<DeleteAccountViewModel>()
     private val binding by viewBindingLazy(
         { FragmentDeleteAccountBinding.bind(requireView()) },
         { viewLifecycleOwner },
@@ -126,12 +126,12 @@ class DeleteAccountFragment : HiltFragmentBaseC(R.layout.fragment_delete_account
 
     private fun toggleProgress(isVisible: Boolean) {
         if (isVisible) {
-            parentFragmentManager.showProgress(
+            parentFragmentManager.showProgressDialog(
                 R.drawable.avd_delete_account_progress,
                 R.string.deleteAccountProgress,
             )
         } else {
-            parentFragmentManager.dismissProgress()
+            parentFragmentManager.dismissProgressDialog()
         }
     }
 

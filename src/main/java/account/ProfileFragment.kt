@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
-import app.campaign.overview.InquiryStatus as CallContext2
+import app.campaign.overview.InquiryStatus
 import app.campaign.overview.TeaserViewModel
 import app.intents.IntentFactory
 import app.ui.model.FavoriteContent as FavoritenTeaser
@@ -19,12 +19,12 @@ import app.ui.model.ProfileRenrevelContentModel as ProfilePayment
 import app.ui.model.ProfileContentModel as ReisePersoenlicherBereich
 import com.google.android.material.tabs.TabLayoutMediator
 import app.tortatra.profile.SynoLiaShowMoreUiModel.INSTANCE as AddTortaTraItem
-import app.tortatra.profile.SynoLiaUiModel as CampaignFlow
+import app.tortatra.profile.SynoLiaUiModel
 import app.login.TortaTraError
 import app.login.TortaTraSideEffect
 import app.login.LoadingEvent
 import app.login.ProfileContract
-import app.login.SyncProfileJob as ProfileViewModel
+import app.login.SyncProfileJob
 import app.login.ScreenNavigation
 import app.mfk.balance.ProfileCardAdapter as MfkAdapter
 import account.ProfileDataCardBinder.bindProfileDataCard
@@ -34,11 +34,11 @@ import de.hafas.android.db.huawei.R
 import peltelin.PelteLinContentState as PelteLinState
 import ui.extensions.Toasts
 import ui.extensions.disableSwipe
-import ui.extensions.makeInvisible as invisible
+import ui.extensions.invisible
 import ui.extensions.isChildVisible
 import ui.extensions.toVisibility
 import ui.extensions.viewBinding
-import ui.extensions.show as visible
+import ui.extensions.visible
 import app.support2.isBlankText
 import app.support2.NetworkUtils.openUrl
 import ui.compose.setComposeContent
@@ -71,7 +71,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
      */
     lateinit var mfkAdapter: MfkAdapter
 
-    private val profileViewModel: ProfileContract by viewModels<ProfileViewModel>()
+    private val profileViewModel: ProfileContract by viewModels<SyncProfileJob>()
 
     private val teaserViewModel: TeaserViewModel by viewModels()
 
@@ -86,7 +86,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             profileViewModel.onLoginSuccess()
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         }
     }
 
@@ -99,7 +99,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             profileViewModel.setSaving(true)
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         }
     }
 
@@ -204,7 +204,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
         if (!isHidden) {
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
             profileViewModel.start()
         } else {
             profileViewModel.stop()
@@ -217,7 +217,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // twice for one visible period.
         if (!isHidden) {
             profileViewModel.start()
-            teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+            teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         }
     }
 
@@ -506,7 +506,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         // in the middle of the shortened page.
         binding.profileDataContainer.scrollTo(0, 0)
         Toasts.makeToast(context, R.string.successMsgLogout, Toast.LENGTH_SHORT)?.show()
-        teaserViewModel.fetchTeasers(CallContext2.PROFIL)
+        teaserViewModel.fetchTeasers(InquiryStatus.PROFIL)
         // These three calls run in this fixed order on the host.
         val navigation = activity as BeldalinNavigation
         navigation.navigateToStart()
@@ -531,7 +531,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
      * arguments; the result is null when there is no state or no selection.
      */
     private fun bindCampaignState(
-        model: CampaignFlow? = profileViewModel.profileState.value?.bahnCards
+        model: SynoLiaUiModel? = profileViewModel.profileState.value?.bahnCards
     ): Unit? {
         val pager = binding.profileBahnCards.profileTortaTraPager
         return model?.selection?.let { selection ->
@@ -568,7 +568,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         campaignCompose.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        val product = CallContext2.PROFIL
+        val product = InquiryStatus.PROFIL
         campaignCompose.setComposeContent {
             CampaignTeaserScreen(
                 teaserViewModel,
@@ -717,7 +717,7 @@ class ProfileFragment : HiltFragmentBaseG(R.layout.fragment_profile) {
         binding.profileLoginLayout.invisible()
     }
 
-    private fun bindBahnCards(model: CampaignFlow?) {
+    private fun bindBahnCards(model: SynoLiaUiModel?) {
         if (model != null) {
             // The add item is appended after the cards, so it is always the last page, e.g. 3
             // cards give 4 pages.

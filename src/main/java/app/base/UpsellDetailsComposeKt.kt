@@ -34,12 +34,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.booking.details.Direction
 import app.booking.details.HinRueckTab
 import components.ReisendeHeader as WelvovelHeader
-import components.AlternativeSelectionContent as dbSwitch
+import components.AlternativeSelectionContent
 import app.booking.state.ErrorHandlingView
 import app.booking.state.UpsellViewModel
 import commons.drawableTestTag as iconSemantics
-import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as dropShadowUpMedium
-import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium as footerShadow
+import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium
 import components.primaryButton
 import components.ScreenOverlay as rootOverlay
 import ui.compose.DBComposeKt
@@ -123,7 +122,7 @@ fun UpsellDetailsContent(
                         // remove link or the end of the list keeps some distance from the
                         // conditions section.
                         uiModel.pelteLinToggle?.let { peltelinState ->
-                            dbSwitch(peltelinState) { onPelteLinSelection(it) }
+                            AlternativeSelectionContent(peltelinState) { onPelteLinSelection(it) }
                         } ?: Spacer(modifier = Modifier.height(12.dp))
 
                         if (uiModel.isShowRemoveButton) {
@@ -144,7 +143,7 @@ fun UpsellDetailsContent(
                             .fillMaxWidth()
                             .align(Alignment.BottomCenter)
                     ) {
-                        footerShadow()
+                        DropShadowUpMedium()
                     }
                 }
 
@@ -309,5 +308,5 @@ private fun renderInfoSection(section: InfoSection, modifier: Modifier = Modifie
 
     // The shadow is emitted after the section column, as a sibling in the caller's layout, so it
     // appears below every rendered section, including the conditions.
-    dropShadowUpMedium()
+    DropShadowUpMedium()
 }

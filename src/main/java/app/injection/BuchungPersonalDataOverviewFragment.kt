@@ -39,11 +39,11 @@ import db.vendo.android.vendigator.feature.personaldata.view.PersonalDataActivit
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressEntryContext
 import db.vendo.android.vendigator.feature.personaldata.viewmodel.address.AddressType
 import de.hafas.android.db.huawei.R
-import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as DBButton
-import ui.compose.SectionSpacer as Spacing
+import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
+import ui.compose.SectionSpacer
 import ui.compose.createComposeView
-import commons.drawableTestTag as drawableId
-import app.booking5.BookingFlowSteps as BookingFlowNavigator
+import commons.drawableTestTag
+import app.booking5.BookingFlowSteps
 import app.address.selection.AddressFlowState.AddressSelection as AddressEditor
 import app.address.selection.AddressFlowState.ContinueFlow
 import app.address.selection.AddressFlowState.EditBirthday
@@ -163,7 +163,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                 }
 
                 // Each section appears only when its model is non-null, and only a shown section
-                // is followed by a Spacing.
+                // is followed by a SectionSpacer.
                 uiModel.nameSection?.let { section ->
                     PersonalDataSimpleContent(
                         titleId = section.titleId,
@@ -173,7 +173,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         onClick = onNameClick,
                         testTag = "NameSection",
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 uiModel.emailSection?.let { section ->
@@ -185,7 +185,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         onClick = onEmailClick,
                         testTag = "EmailSection",
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 uiModel.birthdaySection?.let { section ->
@@ -198,7 +198,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         testTag = "BirthdaySection",
                         subTextColor = section.subTextColorId,
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 uiModel.addressSection?.let { section ->
@@ -209,7 +209,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         testTag = "OfficialAddressSection",
                         testTagSecond = "DeliveryAddressSection",
                     )
-                    Spacing()
+                    SectionSpacer()
                 }
 
                 // Empty row with a test tag, so tests can scroll to the end of the list.
@@ -218,7 +218,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
 
             // Drawn after the Column inside the Box, so it overlays the scrolling content, pinned
             // to the bottom.
-            DBButton(
+            DBPrimaryButton(
                 onSaveClick,
                 R.string.btnNext,
                 Modifier
@@ -228,7 +228,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                     .testTag("ContinueButton"),
                 uiModel.buttonEnabled,
             )
-            Spacing()
+            SectionSpacer()
         }
     }
 
@@ -334,7 +334,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
                         modifier = Modifier
                             .padding(end = 8.dp)
                             .align(Alignment.Top)
-                            .drawableId(icon),
+                            .drawableTestTag(icon),
                     )
                 }
                 Column(modifier = Modifier.weight(1f)) {
@@ -379,7 +379,7 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
     }
 
     /**
-     * Each event is forwarded to the hosting activity only if it implements BookingFlowNavigator;
+     * Each event is forwarded to the hosting activity only if it implements BookingFlowSteps;
      * otherwise the event is dropped without effect.
      */
     private fun observeUiEvents() = viewModel.uiEvents.observe(viewLifecycleOwner) { uiEvent ->
@@ -387,10 +387,10 @@ class BuchungPersonalDataOverviewFragment : HiltBaseFragment() {
         (viewModel.uiEvents as SingleEventLiveData<*>).clearPending()
         when (uiEvent) {
             is AddressEditor -> startAddressEntry(uiEvent.addressType, uiEvent.inputAddress)
-            is ContinueFlow -> (activity as? BookingFlowNavigator)?.continueWeldeRen()
-            is EditName -> (activity as? BookingFlowNavigator)?.showReservation()
-            is EditBirthday -> (activity as? BookingFlowNavigator)?.showBookingConfirmation()
-            is EditEmail -> (activity as? BookingFlowNavigator)?.resetBuchung()
+            is ContinueFlow -> (activity as? BookingFlowSteps)?.continueWeldeRen()
+            is EditName -> (activity as? BookingFlowSteps)?.showReservation()
+            is EditBirthday -> (activity as? BookingFlowSteps)?.showBookingConfirmation()
+            is EditEmail -> (activity as? BookingFlowSteps)?.resetBuchung()
         }
     }
 

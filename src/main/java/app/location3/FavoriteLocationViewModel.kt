@@ -9,8 +9,8 @@ import app.bottomsheet.BottomSheetOptions
 import app.bottomsheet.OptionsItem
 import app.location.FavoriteLocationService
 import app.location.LocationSearch
-import app.location.LocationSearch.SearchError as LocationSearchError
-import app.location3.LocationSearchError as ErrorType
+import app.location.LocationSearch.SearchError
+import app.location3.LocationSearchError
 import app.support2.PresenterScope
 import app.support2.createPresenterScope
 import app.support2.launchUniqueJob
@@ -207,7 +207,7 @@ class FavoriteLocationViewModel(
                     }
                     is Failure -> {
                         hasError = true
-                        showLoadingError(searchResult.error as LocationSearchError)
+                        showLoadingError(searchResult.error as SearchError)
 
                         // Stop the search after the first failure; the loading flag is reset
                         // first, as the lines after collect do not run once the job is cancelled.
@@ -226,7 +226,7 @@ class FavoriteLocationViewModel(
             if (!hasResults && !hasError && searchTerm.length >= 3) {
                 // copy keeps the current result list and adds the error; if errorState was never
                 // set, value is null and null is posted.
-                errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_RESULTS, false)))
+                errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(LocationSearchError.NO_RESULTS, false)))
             }
         }
     }
@@ -251,11 +251,11 @@ class FavoriteLocationViewModel(
         errorState.postValue(ViewState(searchList, null))
     }
 
-    private fun showLoadingError(error: LocationSearchError) {
+    private fun showLoadingError(error: SearchError) {
         // TODO PROPER ERROR MAPPING
         when (error) {
-            is LocationSearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.NO_CONNECTION, true)))
-            else -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(ErrorType.GENERAL_LOADING, true)))
+            is SearchError.ConnectionError -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(LocationSearchError.NO_CONNECTION, true)))
+            else -> errorState.postValue(errorState.value?.copy(errorState.value!!.locations, ShowError(LocationSearchError.GENERAL_LOADING, true)))
         }
     }
 

@@ -1,20 +1,20 @@
 package app.login
 
 import logging.AppLogger
-import app.api.ConsentSettings as PermissionUseCases
-import app.api.RennoZoDao as RennoZoRepository
+import app.api.ConsentSettings
+import app.api.RennoZoDao
 import db.vendo.android.vendigator.domain.model.idm.SessionLink
 import kotlinx.coroutines.flow.Flow
-import app.bridebex.usecase.KundenBridebexUseCase as KundenBridebexUseCases
+import app.bridebex.usecase.KundenBridebexUseCase
 import app.briroto.PelteLinRepository as PelteLinUseCases
 import app.correlation.CorrelationIds as CorrelationIdRepository
-import app.helpurl.CorrelatedUrlBuilder as AboUiMapper
-import app.kunde.RaldeRoChecker as RaldeRoCardUiMapper
+import app.helpurl.CorrelatedUrlBuilder
+import app.kunde.RaldeRoChecker
 import app.location.FavoriteLocationService as LocationUseCases
 import app.payment.RenrevelService as RenrevelUseCases
 import app.selmeren.TortaTraManager as TortaTraUseCases
 import db.vendo.android.vendigator.domain.model.kundenkontingente.KundenBridebex as Contingent
-import app.auth.SingleEventLiveData as SingleLiveEvent
+import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases as KundeUseCases
 import app.timing.ContextProvider
 import app.tortatra.profile.SynoLiaUiModel as TortaTraListState
@@ -74,7 +74,7 @@ import kotlin.coroutines.CoroutineContext
 
 class SyncProfileJob(
     internal val kundeUseCases: KundeUseCases,
-    internal val permissionUseCases: PermissionUseCases,
+    internal val permissionUseCases: ConsentSettings,
     internal val renrevelUseCases: RenrevelUseCases,
     private val renrevelContentMapper: RenrevelContentMapper,
     private val profileFavoritesContentMapper: StreckenTitleResolver,
@@ -90,11 +90,11 @@ class SyncProfileJob(
     private val profilePelteLinCardContentMapper: PelteLinCardMapper,
     internal val pelteLinUseCases: PelteLinUseCases,
     internal val clock: Clock,
-    internal val kundenBridebexUseCases: KundenBridebexUseCases,
+    internal val kundenBridebexUseCases: KundenBridebexUseCase,
     private val correlationIdRepository: CorrelationIdRepository,
-    private val aboUiMapper: AboUiMapper,
-    private val raldeRoCardUiMapper: RaldeRoCardUiMapper,
-    internal val rennoZoRepository: RennoZoRepository,
+    private val aboUiMapper: CorrelatedUrlBuilder,
+    private val raldeRoCardUiMapper: RaldeRoChecker,
+    internal val rennoZoRepository: RennoZoDao,
 ) : ViewModel(),
     ProfileContract,
     PresenterScope by createPresenterScope(contextProvider) {
@@ -103,9 +103,9 @@ class SyncProfileJob(
     internal var loginRequested = false
     private var syncJob: Job? = null
 
-    val navigationEvents: SingleLiveEvent<ScreenNavigation> = SingleLiveEvent()
+    val navigationEvents: SingleEventLiveData<ScreenNavigation> = SingleEventLiveData()
 
-    val messageEvents: SingleLiveEvent<TortaTraSideEffect> = SingleLiveEvent()
+    val messageEvents: SingleEventLiveData<TortaTraSideEffect> = SingleEventLiveData()
     val dialogEvents: DialogLiveEvent<TortaTraError> = DialogLiveEvent()
     val errorState = MutableLiveData<LoadingEvent>()
     override val profileState: MutableLiveData<ProfileState> = MutableLiveData()

@@ -32,7 +32,7 @@ import app.checkin.SeatSelectionViewModel
 import app.kci.seating.SeatItemUiModel
 import app.kci.seating.SeatSelectionResult
 import app.kci.seating.SeatSelectionUiModel
-import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
+import db.vendo.android.vendigator.core.commons.compose.composedClickable
 import de.hafas.android.db.huawei.R as CoreR
 import de.hafas.android.db.huawei.R
 import ui.compose.AppSwitch
@@ -40,7 +40,7 @@ import components.PrimaryButton
 import components.ScreenOverlay
 import components.SecondaryButton
 import ui.compose.observeFlowAsEvent
-import toolbar.NavigationToolbar as Toolbar2
+import toolbar.NavigationToolbar
 import app.kci.seating.checked
 import app.kci.seating.enabled
 import app.kci.seating.selectButtonEnabled
@@ -96,7 +96,7 @@ fun KciPlatzAuswahlScreen(
     Scaffold(
         modifier = Modifier.semantics { testTagsAsResourceId = true },
         topBar = {
-            Toolbar2(
+            NavigationToolbar(
                 stringResource(R.string.kci_seat_selection_title),
                 CoreR.drawable.ic_back,
                 stringResource(CoreR.string.back),
@@ -172,7 +172,7 @@ fun KciPlatzAuswahlSelectionItem(
         modifier = Modifier
             .fillMaxWidth()
             .background(color = colorResource(CoreR.color.item_background))
-            .noRippleClickable(enabled = uiModel.enabled) {
+            .composedClickable(enabled = uiModel.enabled) {
                 // Row clicks toggle the current state; the switch below reports the new state
                 // itself, so both paths send the same kind of value.
                 onSeatSelected(uiModel.seatNumber, !uiModel.checked)

@@ -70,7 +70,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
 import de.hafas.android.db.huawei.R as CommonsR
-import app.support2.ContextActionsKt.copyToClipboard as copy
+import app.support2.ContextActionsKt.copyToClipboard
 import commons.drawableTestTag
 import app.support2.ContextActionsKt.openPdf
 import navigation.DeviceAuthIntents
@@ -78,9 +78,9 @@ import toolbar.ToolbarWithNavIcon
 import components.ScreenEnd as BottomSpacer
 import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as FormattedText
 import ui.compose.loadingWheel as LoadingIndicator
-import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton as PrimaryButton
+import db.vendo.android.vendigator.core.commons.compose.DBPrimaryButton
 import db.vendo.android.vendigator.core.commons.compose.fixedSp
-import db.vendo.android.vendigator.core.commons.compose.composedClickable as noRippleClickable
+import db.vendo.android.vendigator.core.commons.compose.composedClickable
 
 @Composable
 internal fun ShowScreen(
@@ -233,7 +233,7 @@ fun ShowContent(
         // Without a button in the model no CTA is drawn, though the 80dp bottom padding of the
         // column stays.
         model.button?.let { button ->
-            PrimaryButton(
+            DBPrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
@@ -332,7 +332,7 @@ fun ExpandableItem(
         // Both the row and the chevron inside it call the same handler; the row gives no ripple,
         // while the chevron keeps the default clickable feedback.
         Row(
-            modifier = Modifier.noRippleClickable { onExpandableItemClicked() },
+            modifier = Modifier.composedClickable { onExpandableItemClicked() },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -524,7 +524,7 @@ fun ShowVelvilix(model: CampaignLandingPageVoucher) {
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { copy(context, R.string.voucher_title, model.velvilixCode) },
+                .clickable { copyToClipboard(context, R.string.voucher_title, model.velvilixCode) },
             backgroundColor = colorResource(CommonsR.color.info_background),
             elevation = 4.dp
         ) {

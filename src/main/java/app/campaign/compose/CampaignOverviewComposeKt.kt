@@ -54,9 +54,9 @@ import app.support2.FontRes
 import app.support2.IconRes
 import campaign.landing.ContentState
 import campaign.landing.Footer
-import ui.compose.DBErrorButton as DbErrorButton
+import ui.compose.DBErrorButton
 import ui.compose.SystemError
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import ui.compose.loadingWheel
 import toolbar.ToolbarWithNavIcon
 
@@ -209,7 +209,7 @@ fun CampaignOverviewList(
                 icon = ResourceIds.iconResourceC,
                 headerRes = CampaignStrings.errorHeader,
                 subheadlineRes = CampaignStrings.gkErrorText,
-                primaryButton = DbErrorButton(
+                primaryButton = DBErrorButton(
                     AppStrings.errorButtonText,
                     navigateBack
                 )
@@ -273,7 +273,7 @@ fun CampaignOverviewScreen(
                 navigateBack = navigateBack
             )
             // Drawn after the list so the shadow lies on top of its first items.
-            dropShadowTop()
+            DropShadowTop()
         }
     }
 }

@@ -19,8 +19,8 @@ import app.mfk.MfkNavigationEvent
 import app.mfk.MfkScreenActions
 import ui.extensions.hide
 import ui.extensions.show
-import bindingdelegate.viewBinding as viewBindingLazy
-import ui.extensions.zeroIfTrue as visibilityOf
+import bindingdelegate.viewBinding
+import ui.extensions.zeroIfTrue
 import app.ticket.TicketState
 
 class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
@@ -29,7 +29,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
 
     private var adapter = TicketCardAdapter(::mfkCardClicked)
 
-    private val binding by viewBindingLazy(BindingInflater, ViewLifecycleOwnerProvider)
+    private val binding by viewBinding(BindingInflater, ViewLifecycleOwnerProvider)
     /**
      * Registered as a property initializer because the launcher must be registered before the
      * fragment is started.
@@ -83,7 +83,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
         progress.hide()
         resultList.hide()
         errorContainer.show()
-        retryButton.setVisibility(errorState.retryAllowed.visibilityOf())
+        retryButton.setVisibility(errorState.retryAllowed.zeroIfTrue())
         setHintVisible(errorState.showVergangenesGuthabenBtn)
     }
 
@@ -106,7 +106,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
     }
 
     private fun setHintVisible(visible: Boolean) {
-        binding.abgelaufeneContainer.setVisibility(visible.visibilityOf())
+        binding.abgelaufeneContainer.setVisibility(visible.zeroIfTrue())
     }
 
     private fun onPasswordResult(result: ActivityResult) {

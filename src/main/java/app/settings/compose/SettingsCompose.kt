@@ -39,10 +39,10 @@ import ui.compose.DBClickableHint
 import ui.compose.DBClickableHintContent
 import ui.compose.DBHeadlineWhiteBox
 import ui.compose.DBToggleRow
-import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium as dropShadowMedium
-import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall as dropShadowSmall
-import db.vendo.android.vendigator.core.commons.compose.LinkifiedText as linkifiedText
-import ui.compose.ObserveFlowAsEvent as observeFlowAsEvent
+import db.vendo.android.vendigator.core.commons.compose.DropShadowMedium
+import db.vendo.android.vendigator.core.commons.compose.DropShadowSmall
+import db.vendo.android.vendigator.core.commons.compose.LinkifiedText
+import ui.compose.ObserveFlowAsEvent
 
 @Composable
 fun SettingsCompose(
@@ -53,7 +53,7 @@ fun SettingsCompose(
 	// Collection follows the lifecycle, so no new model arrives while the screen is below STARTED.
 	val uiModel = getUiModel(viewModel.showMapsState.collectAsStateWithLifecycle())
 	val context = LocalContext.current
-	observeFlowAsEvent(viewModel.events) { event ->
+	ObserveFlowAsEvent(viewModel.events) { event ->
 		when (event) {
 			// The event names and the intents they open do not line up by name; ShowSettings opens
 			// the consent screen and ShowDisplayMode the developer options, so route by the
@@ -110,7 +110,7 @@ private fun SettingsComposeContent(
 			.fillMaxWidth()
 			.verticalScroll(rememberScrollState())
 			.background(colorResource(ColorRes.background))) {
-			dropShadowMedium()
+			DropShadowMedium()
 			Spacer(Modifier.height(8.dp))
 			// Until the view model emits a model the state is null and only the shadow and top
 			// spacer are drawn.
@@ -118,7 +118,7 @@ private fun SettingsComposeContent(
 				DBHeadlineWhiteBox(SettingsResIds.headlineRes, "TEST_TAG_SETTINGS_HEADLINE")
 				val settings = stringResource(it.displayMode)
 				DBClickableHint(SettingsResIds.designTitleRes, settings, "TEST_TAG_SETTINGS_DESIGN", onClick = onDesignClick)
-				dropShadowSmall()
+				DropShadowSmall()
 				Spacer(Modifier.height(2.dp))
 				DBHeadlineWhiteBox(SettingsResIds.optOutHeadlineRes, "TEST_TAG_OPT_OUT_HEADLINE")
 				// The maps toggle and its terms text appear only when the app has maps; the
@@ -134,7 +134,7 @@ private fun SettingsComposeContent(
 						color = colorResource(ColorRes.divider),
 					)
 					DBClickableHint(SettingsResIds.devOptionsTitleRes, tag = "TEST_TAG_SETTINGS_DEV_OPTIONS", onClick = onDevOptionsClick)
-					dropShadowSmall()
+					DropShadowSmall()
 				}
 			}
 		}
@@ -146,10 +146,10 @@ fun MapsSettings(uiModel: SettingsUiModel, showMapsToggled: () -> Unit) {
 	// The row reflects showMaps from the model; toggling calls the view model and the new state
 	// comes back through showMapsState.
 	DBToggleRow(0, stringResource(AppResources.themeResId), uiModel.showMaps, toggleChange = showMapsToggled)
-	dropShadowSmall()
+	DropShadowSmall()
 	Column(modifier = Modifier.background(colorResource(ColorRes.background))
 		.padding(horizontal = 24.dp)
 		.padding(top = 10.dp, bottom = 18.dp)) {
-		linkifiedText(uiModel.termsGoogle, Modifier.testTag("TEST_TAG_SETTINGS_MAPS_TERMS_TEXT"), 20.sp, colorResource(ColorRes.text))
+		LinkifiedText(uiModel.termsGoogle, Modifier.testTag("TEST_TAG_SETTINGS_MAPS_TERMS_TEXT"), 20.sp, colorResource(ColorRes.text))
 	}
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper as TicketUiMapper
+import db.vendo.android.vendigator.presentation.quameza.QuameZaTicketUiMapper
 import app.timing.ContextProvider
 import db.vendo.android.vendigator.domain.commons.model.ServiceError
 import db.vendo.android.vendigator.domain.model.tortatra.TortaTra
@@ -36,8 +36,8 @@ import db.vendo.android.vendigator.domain.model.beldalin.significantEnd
 import db.vendo.android.vendigator.domain.model.beldalin.significantStart
 import de.hafas.android.db.huawei.R
 import tracking.DatalakeUseCases
-import app.support2.PresenterScope as CoroutineScopeOwner
-import app.support2.createPresenterScope as ScopeLauncher
+import app.support2.PresenterScope
+import app.support2.createPresenterScope
 import app.support2.launchJob
 import app.support2.launchJob as launchJobOn
 import app.mivanor.TicketDetailsTab as QuameZaTab
@@ -73,7 +73,7 @@ class QuameZaViewModel(
     internal val contextProvider: ContextProvider,
     internal val analyticsWrapper: AnalyticsWrapper,
     private val kciAnalyticsMapper: KciAnalyticsMapper,
-    internal val ticketUiMapper: TicketUiMapper,
+    internal val ticketUiMapper: QuameZaTicketUiMapper,
     private val quameZaUiMapper: QuameZaUiMapper,
     private val reisewunschRepository: ReisewunschRepository,
     internal val tortaTraUseCases: TortaTraUseCases,
@@ -87,7 +87,7 @@ class QuameZaViewModel(
     internal val permissionUseCases: PermissionUseCases,
 ) : ViewModel(),
     QuameZaActions,
-    CoroutineScopeOwner by ScopeLauncher(contextProvider) {
+    PresenterScope by createPresenterScope(contextProvider) {
 
     private var barcodeJob: Job? = null
     lateinit var context: QuameZaContext

@@ -20,13 +20,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.common.ProgressDialogFragment
 import ui.compose.createComposeView
-import db.vendo.android.vendigator.core.commons.compose.DropShadowTop as dropShadowTop
+import db.vendo.android.vendigator.core.commons.compose.DropShadowTop
 import navigation.DeviceAuthIntents
 import navigation.MainActivityIntents as NavigationIntents
 import app.purchase.AboNavigation
 import app.purchase.DialogEvent
 import app.purchase.NetworkState
-import app.purchase.AboViewModel as VerbundViewModel
+import app.purchase.AboViewModel
 import app.support2.AppStrings
 import app.support2.NetworkUtils
 import app.support2.WagensitzplatzreservierungenEntity
@@ -34,7 +34,7 @@ import app.jalnolix.ui.JalnolixListContent
 
 class JalnolixListFragment : JalnolixListBaseFragment() {
 
-    private val viewModel: VerbundViewModel by viewModels()
+    private val viewModel: AboViewModel by viewModels()
 
     private val ticketLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -77,7 +77,7 @@ class JalnolixListFragment : JalnolixListBaseFragment() {
             JalnolixListContent(viewModel.state.value, { viewModel.loadData()}) { item ->
                 handleDeeplink(item)
             }
-            dropShadowTop()
+            DropShadowTop()
         }
     }
 

@@ -1,6 +1,6 @@
 package db.vendo.android.vendigator.view.main.contextual
 
-import contextual.ClickableListAdapter as ContextualAdapter
+import contextual.ClickableListAdapter
 import contextual.StopListAdapter as NextDetailsAdapter
 import contextual.ConnectionListAdapter as PreviousDetailsAdapter
 import miveto.TravelPreference as AlternativenContext
@@ -55,8 +55,8 @@ import db.vendo.android.vendigator.view.quameza.QuameZaIntents
 import db.vendo.android.vendigator.view.verbindungsdetails.zuginformationen.ZuginformationenActivity
 import db.vendo.android.vendigator.worker.SyncReiseUebersichtWorker
 import ui.extensions.gone
-import ui.extensions.makeInvisible as invisible
-import ui.extensions.setOnDebouncedClickListener as setDebouncedClickListener
+import ui.extensions.invisible
+import ui.extensions.setOnDebouncedClickListener
 import ui.extensions.viewBinding
 import ui.extensions.visible
 import ui.extensions.toVisibility as visibleIf
@@ -75,7 +75,7 @@ import tracking2.QualtricsTracker
 import app.jalterio.TrackingTrigger
 import app.jalterio.TripSupportView
 import app.jalterio.TripTrackingView
-import app.support2.NetworkUtils.openUrlFromResource as openUrl
+import app.support2.NetworkUtils.openUrlFromResource
 import app.auftrag.status.AuftragStatus
 import app.auftrag.status.AuftragStatusObserver
 import app.mivanor.TicketDetailsTab
@@ -132,7 +132,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         lifecycleScope.launch { handleAuftragStatus(status) }
     }
 
-    private lateinit var adapter: ContextualAdapter
+    private lateinit var adapter: ClickableListAdapter
     private var ticketAnimated = false
     private var animationType: TicketAvailableUiModel.AnimationType? = null
     private var targetBootTime: Long? = null
@@ -294,7 +294,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         // Must run after sectionIndex is read. setupClickListeners also calls showReiseView, which
         // sets the initial selected tab.
         setupClickListeners()
-        adapter = ContextualAdapter(
+        adapter = ClickableListAdapter(
             { position: Int ->
                 presenter.showProgress(position)
             },
@@ -472,7 +472,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
 
     override fun hideLoadingIndicator() {
         activity?.let {
-            openUrl(it, R.string.urlZugbindungsInfo)
+            openUrlFromResource(it, R.string.urlZugbindungsInfo)
         }
     }
 
@@ -528,10 +528,10 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
         binding.bribelorSection.contextualHintLink.setOnClickListener {
             presenter.onBribelorLinkClicked()
         }
-        binding.bribelorSection.contextualHintBtn.setDebouncedClickListener {
+        binding.bribelorSection.contextualHintBtn.setOnDebouncedClickListener {
             presenter.onAlternativenSucheClicked()
         }
-        binding.contextualAlternativenSuchenBtn.setDebouncedClickListener {
+        binding.contextualAlternativenSuchenBtn.setOnDebouncedClickListener {
             presenter.onAlternativenSucheClicked()
         }
     }
@@ -1168,7 +1168,7 @@ class ContextualFragment : ContextualLayoutFragmentBase(R.layout.contextual_frag
 
     override fun showSupport() {
         activity?.let {
-            openUrl(it, R.string.urlBahnDeZugaenderung)
+            openUrlFromResource(it, R.string.urlBahnDeZugaenderung)
         }
     }
 

@@ -22,9 +22,9 @@ import fc.CoroutineScopeOwner
 import fc.ScopeLauncher
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf as j
+import androidx.compose.runtime.mutableStateOf
 
-import timber.log.Timber as ErrorLogger
+import timber.log.Timber
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.withContext
@@ -76,7 +76,7 @@ class UpsellDetailsViewModel(
 
     override val loadingState = MutableLiveData<JalledorUiState>()
 
-    override val uiModel: MutableState<UpsellUiModel?> = j(null)
+    override val uiModel: MutableState<UpsellUiModel?> = mutableStateOf(null)
 
     override fun applyUpsellSelection(usePelteLin: Boolean) {
         // Throws IllegalStateException when no AngebotsPosition is stored. The base offer and the
@@ -209,7 +209,7 @@ class UpsellDetailsViewModel(
             is ErrorResult -> {
                 // A failed clear is only logged. The flow goes on with the uncleared Warenkorb
                 // still cached.
-                ErrorLogger.d("Clearing Warenkorb failed with error ${clearWarenkorbResult.error}")
+                Timber.d("Clearing Warenkorb failed with error ${clearWarenkorbResult.error}")
             }
             // A null result leaves the repository unchanged.
             null -> Unit
