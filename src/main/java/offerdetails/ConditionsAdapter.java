@@ -81,12 +81,12 @@ public final class ConditionsAdapter extends RecyclerView.Adapter {
         // An empty text hides the text view entirely
         if (konditionUiModel.getText().length() == 0) {
             // 8 is View.GONE, so the text takes no space instead of leaving a blank gap.
-            holder.getText().setVisibility(8);
+            holder.getText().setVisibility(View.GONE);
         } else {
             holder.getText().setText(konditionUiModel.getText());
             // 0 is View.VISIBLE. Restoring it matters because a reused holder may still be hidden
             // from an earlier item with empty text.
-            holder.getText().setVisibility(0);
+            holder.getText().setVisibility(View.VISIBLE);
         }
         holder.getIcon().setImageResource(konditionUiModel.getIconId());
     }

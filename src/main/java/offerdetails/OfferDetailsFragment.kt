@@ -347,9 +347,9 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
         // container is then toggled on its own below.
         if (detailUiModel.teilpreisInfoHin == null && detailUiModel.teilpreisInfoRueck == null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.angebotsDetailsTeilpreisInfo.setVisibility(8)
+            binding.angebotsDetailsTeilpreisInfo.setVisibility(View.GONE)
         } else {
-            binding.angebotsDetailsTeilpreisInfo.setVisibility(0)
+            binding.angebotsDetailsTeilpreisInfo.setVisibility(View.VISIBLE)
         }
         val teilpreisLayoutHin = binding.angebotsDetailsTeilpreisInfosLayoutHinfahrt
         bindPartPrices(teilpreisLayoutHin, teilpreisAdapterHin, detailUiModel.teilpreisInfoHin)
@@ -418,26 +418,26 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
     private fun bindUpsell(upsellUiModel: AngebotsDetailsContentUiModel.UpsellUiModel?) {
         // Shadow and layout are toggled together so a shadow never shows without its section.
         if (upsellUiModel != null) {
-            binding.angebotsDetailsUpsellShadow.setVisibility(0)
-            binding.angebotsDetailsUpsellLayout.setVisibility(0)
+            binding.angebotsDetailsUpsellShadow.setVisibility(View.VISIBLE)
+            binding.angebotsDetailsUpsellLayout.setVisibility(View.VISIBLE)
             binding.angebotsDetailsUpsellHeadline.setText(upsellUiModel.headline)
             upsellAdapter.setItems(upsellUiModel.argumente)
             upsellAdapter.notifyDataSetChanged()
             return
         }
-        binding.angebotsDetailsUpsellShadow.setVisibility(8)
-        binding.angebotsDetailsUpsellLayout.setVisibility(8)
+        binding.angebotsDetailsUpsellShadow.setVisibility(View.GONE)
+        binding.angebotsDetailsUpsellLayout.setVisibility(View.GONE)
     }
 
     private fun bindInformation(information: List<InformationUiModel>) {
         // An empty list hides the section and leaves the adapter's old items untouched.
         if (information.isEmpty()) {
-            binding.angebotsDetailsInformationShadow.setVisibility(8)
-            binding.angebotsDetailsInformationLayout.setVisibility(8)
+            binding.angebotsDetailsInformationShadow.setVisibility(View.GONE)
+            binding.angebotsDetailsInformationLayout.setVisibility(View.GONE)
             return
         }
-        binding.angebotsDetailsInformationShadow.setVisibility(0)
-        binding.angebotsDetailsInformationLayout.setVisibility(0)
+        binding.angebotsDetailsInformationShadow.setVisibility(View.VISIBLE)
+        binding.angebotsDetailsInformationLayout.setVisibility(View.VISIBLE)
         informationAdapter.setItems(information)
         informationAdapter.notifyDataSetChanged()
     }

@@ -56,9 +56,9 @@ public final class KonditionListAdapter extends RecyclerView.Adapter<KonditionLi
 		// other state.
 		if(sequence != null && sequence.length() != 0) {
 			text.setText(conditionUiModel.getText());
-			text.setVisibility(0);
+			text.setVisibility(View.VISIBLE);
 		} else {
-			text.setVisibility(8);
+			text.setVisibility(View.GONE);
 		}
 	}
 

@@ -57,7 +57,7 @@ public final class TeilpreisInfoAdapter extends RecyclerView.Adapter<TeilpreisIn
 		teilpreisInfoViewHolder.getTitle().setText(partialPriceInfoUiModel.getTitle());
 		// Divider visibility comes from each item's own flag, so the model decides which rows end
 		// without a divider.
-		teilpreisInfoViewHolder.getDivider().setVisibility(ViewExtensionsKt.toVisibility(partialPriceInfoUiModel.getShowDivider(), 8));
+		teilpreisInfoViewHolder.getDivider().setVisibility(ViewExtensionsKt.toVisibility(partialPriceInfoUiModel.getShowDivider(), View.GONE));
 	}
 
 	/**
