@@ -166,10 +166,10 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         ReservationConnectionUiModel.Status status = reservationConnectionUiModel.getStatus();
         if (status != null) {
             // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-            connectionViewHolder.getStatusIcon().setVisibility(0);
-            connectionViewHolder.getDivider().setVisibility(0);
+            connectionViewHolder.getStatusIcon().setVisibility(View.VISIBLE);
+            connectionViewHolder.getDivider().setVisibility(View.VISIBLE);
             connectionViewHolder.getStatusIcon().setImageResource(status.getIconId());
-            connectionViewHolder.getStatusMsg().setVisibility(0);
+            connectionViewHolder.getStatusMsg().setVisibility(View.VISIBLE);
             connectionViewHolder.getStatusMsg().setText(status.getText());
             // The trailing 0, 1, null is Kotlin's default-argument form: only the boolean is
             // given.
@@ -198,13 +198,13 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         }
         // A recycled holder may still show an earlier row's status, so these views are set to
         // GONE.
-        connectionViewHolder.getStatusIcon().setVisibility(8);
-        connectionViewHolder.getStatusMsg().setVisibility(8);
-        connectionViewHolder.getTooltipIcon().setVisibility(8);
-        connectionViewHolder.getMoreIcon().setVisibility(8);
-        connectionViewHolder.getChangeSeat().setVisibility(8);
-        connectionViewHolder.getStatusClickArea().setVisibility(8);
-        connectionViewHolder.getDivider().setVisibility(8);
+        connectionViewHolder.getStatusIcon().setVisibility(View.GONE);
+        connectionViewHolder.getStatusMsg().setVisibility(View.GONE);
+        connectionViewHolder.getTooltipIcon().setVisibility(View.GONE);
+        connectionViewHolder.getMoreIcon().setVisibility(View.GONE);
+        connectionViewHolder.getChangeSeat().setVisibility(View.GONE);
+        connectionViewHolder.getStatusClickArea().setVisibility(View.GONE);
+        connectionViewHolder.getDivider().setVisibility(View.GONE);
     }
 
     @Override

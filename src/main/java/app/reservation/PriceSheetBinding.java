@@ -48,7 +48,7 @@ public abstract class PriceSheetBinding {
         // one on each bind.
         if (!((Collection) preislascheUiModel.getItems()).isEmpty()) {
             CartItemAdapter cartItemAdapter = new CartItemAdapter();
-            preislascheBinding.preislascheItems.setVisibility(0);
+            preislascheBinding.preislascheItems.setVisibility(View.VISIBLE);
             preislascheBinding.preislascheItems.setAdapter(cartItemAdapter);
             cartItemAdapter.setItems(preislascheUiModel.getItems());
             cartItemAdapter.notifyDataSetChanged();

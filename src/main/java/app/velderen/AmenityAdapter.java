@@ -223,7 +223,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 	 */
 	private final void bindSeatReservation(AmenityViewHolder holder, WagonContentModel item) {
 		if (item.getReservations() != null) {
-			holder.getReservationContainer().setVisibility(0);
+			holder.getReservationContainer().setVisibility(View.VISIBLE);
 			holder.getReservationSeats().setText(item.getReservations());
 			// A separator in the text means several seats, so the plural header is chosen.
 			if (TravelFormatter.INSTANCE.containsSeparator(item.getReservations())) {
@@ -234,7 +234,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 			holder.getReservationIcon().setImageResource(R.drawable.ic_seat_aisle);
 			return;
 		}
-		holder.getReservationContainer().setVisibility(8);
+		holder.getReservationContainer().setVisibility(View.GONE);
 	}
 
 	/**
@@ -242,7 +242,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 	 */
 	private final void bindBikeReservation(AmenityViewHolder holder, WagonContentModel item) {
 		if (item.getStellplaetze() != null) {
-			holder.getStellplaetzeContainer().setVisibility(0);
+			holder.getStellplaetzeContainer().setVisibility(View.VISIBLE);
 			holder.getStellplaetze().setText(item.getStellplaetze());
 			if (TravelFormatter.INSTANCE.containsSeparator(item.getStellplaetze())) {
 				holder.getStellplatzHeader().setText(holder.getStellplatzHeader().getContext().getString(R.string.bikePlaceReservations));
@@ -252,7 +252,7 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 			holder.getStellplatzIcon().setImageResource(R.drawable.ic_fahrrad_black);
 			return;
 		}
-		holder.getStellplaetzeContainer().setVisibility(8);
+		holder.getStellplaetzeContainer().setVisibility(View.GONE);
 	}
 
 	public void bindViewHolder(AmenityViewHolder holder, int position) {
@@ -276,20 +276,20 @@ public final class AmenityAdapter extends RecyclerView.Adapter {
 		// the reverse otherwise.
 		if (wagonContentModel.getIsZoomed()) {
 			holder.getWagenNummerSelected().setText(wagonNummer);
-			holder.getWagenNummerSelected().setVisibility(0);
-			holder.getWagenNummer().setVisibility(8);
+			holder.getWagenNummerSelected().setVisibility(View.VISIBLE);
+			holder.getWagenNummer().setVisibility(View.GONE);
 		} else {
 			holder.getWagenNummer().setText(wagonNummer);
-			holder.getWagenNummer().setVisibility(0);
-			holder.getWagenNummerSelected().setVisibility(8);
+			holder.getWagenNummer().setVisibility(View.VISIBLE);
+			holder.getWagenNummerSelected().setVisibility(View.GONE);
 		}
 		// A class text of 0 means no class resource, so the class view is hidden.
 		if (wagonContentModel.getWagonAmenities().getClassTextId() != 0) {
-			holder.getKlasse().setVisibility(0);
+			holder.getKlasse().setVisibility(View.VISIBLE);
 			holder.getKlasse().setCompoundDrawablesRelativeWithIntrinsicBounds(wagonContentModel.getWagonAmenities().getClassIconId(), 0, 0, 0);
 			holder.getKlasse().setText(wagonContentModel.getWagonAmenities().getClassTextId());
 		} else {
-			holder.getKlasse().setVisibility(8);
+			holder.getKlasse().setVisibility(View.GONE);
 		}
 		// Order of these three calls does not matter; each sets only its own views.
 		bindAmenityIcons(holder, wagonContentModel);
