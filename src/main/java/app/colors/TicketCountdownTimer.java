@@ -49,7 +49,7 @@ public final class TicketCountdownTimer extends CountDownTimer {
         View view = this.ticketVdvLayerRef.get();
         if (view != null) {
             // 8 is View.GONE, the same value as viewGone.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

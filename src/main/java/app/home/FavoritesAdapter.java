@@ -140,7 +140,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             holder.getNameView().setText(holder.getNameView().getContext().getString(R.string.addFavorite));
             ViewExtensionsKt.hide(holder.getDestNameView());
             holder.getIconView().setImageResource(R.drawable.ic_favorite_off);
-            holder.getIconView().setVisibility(0);
+            holder.getIconView().setVisibility(View.VISIBLE);
             return;
         }
         if (favoriteAction instanceof FavoriteAction.StationFavorite) {
@@ -152,10 +152,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             // Either way the visibility is always set explicitly, so a recycled view does not keep
             // the old state.
             if (EmojiText.startsWithEmoji(((FavoriteAction.StationFavorite) favoriteAction).getName())) {
-                holder.getIconView().setVisibility(8);
+                holder.getIconView().setVisibility(View.GONE);
                 return;
             } else {
-                holder.getIconView().setVisibility(0);
+                holder.getIconView().setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -170,9 +170,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
             holder.getIconView().setImageResource(R.drawable.ic_single_trip);
             holder.getRootView().setContentDescription(((FavoriteAction.RouteFavorite) favoriteAction).getContentDescription());
             if (EmojiText.startsWithEmoji(((FavoriteAction.RouteFavorite) favoriteAction).getName())) {
-                holder.getIconView().setVisibility(8);
+                holder.getIconView().setVisibility(View.GONE);
             } else {
-                holder.getIconView().setVisibility(0);
+                holder.getIconView().setVisibility(View.VISIBLE);
             }
         }
     }

@@ -118,17 +118,17 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
         // does the reverse.
         if (licenseUiModel.isExpanded()) {
             licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.getDrawable(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_collapse_up));
-            licenseViewHolder.getBodyText().setVisibility(0);
-            licenseViewHolder.getBottomDivider().setVisibility(8);
+            licenseViewHolder.getBodyText().setVisibility(View.VISIBLE);
+            licenseViewHolder.getBottomDivider().setVisibility(View.GONE);
         } else {
             licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.getDrawable(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_expand_down));
-            licenseViewHolder.getBodyText().setVisibility(8);
-            licenseViewHolder.getBottomDivider().setVisibility(0);
+            licenseViewHolder.getBodyText().setVisibility(View.GONE);
+            licenseViewHolder.getBottomDivider().setVisibility(View.VISIBLE);
         }
         // The last row never shows a divider, overriding the collapsed branch. With one item,
         // index 0 is last.
         if (i == this.items.size() - 1) {
-            licenseViewHolder.getBottomDivider().setVisibility(8);
+            licenseViewHolder.getBottomDivider().setVisibility(View.GONE);
         }
     }
 

@@ -187,7 +187,7 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
             deleteBtn.setOnClickListener(view -> onDeleteClicked(this, position, view));
         } else {
             // 8 is View.GONE, so the hidden button also takes no layout space.
-            holder.getDeleteButton().setVisibility(8);
+            holder.getDeleteButton().setVisibility(View.GONE);
         }
 
     }

@@ -144,7 +144,7 @@ public final class WelvovelInfoAdapter extends RecyclerView.Adapter {
             holder.getExplanationText().setVisibility(View.VISIBLE);
         } else {
             holder.getCollapseButton().setImageDrawable(ContextCompat.getDrawable(holder.getCollapseButton().getContext(), R.drawable.ic_expand_down));
-            holder.getExplanationText().setVisibility(8);
+            holder.getExplanationText().setVisibility(View.GONE);
         }
 
     }

@@ -76,7 +76,7 @@ fun ScrollView.scrollToCenter(view: View) : Boolean {
  * Only true maps to 0 (View.VISIBLE); both false and null give trueValue.
  */
 fun Boolean?.zeroIfTrue(trueValue: Int = View.GONE) : Int {
-    return if (this == true) 0 else trueValue
+    return if (this == true) View.VISIBLE else trueValue
 }
 
 fun Activity.setLoadingState(isLoading: Boolean, isIndeterminate: Boolean = true) {

@@ -122,10 +122,10 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
         CountryListUiModel countryListUiModel = (CountryListUiModel) this.items.get(i);
         String indexCharacter = countryListUiModel.getIndexCharacter();
         if (indexCharacter != null) {
-            viewHolder.getSecondaryText().setVisibility(0);
+            viewHolder.getSecondaryText().setVisibility(View.VISIBLE);
             viewHolder.getSecondaryText().setText(indexCharacter);
         } else {
-            viewHolder.getSecondaryText().setVisibility(8);
+            viewHolder.getSecondaryText().setVisibility(View.GONE);
         }
         viewHolder.getPrimaryText().setText(countryListUiModel.getName());
         // The listener is read at click time, so changing it later affects rows already bound.

@@ -563,14 +563,14 @@ public final class TripCardViewHolder extends RecyclerView.ViewHolder {
         // (View.GONE) below removes the line from the layout.
         if (mobileTicketUnavailableText != null) {
             this.ticketAvailability.setText(mobileTicketUnavailableText.intValue());
-            this.ticketAvailability.setVisibility(0);
+            this.ticketAvailability.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         // Unit stays null only when the value was absent, which is when the view is hidden.
         if (unit == null) {
-            this.ticketAvailability.setVisibility(8);
+            this.ticketAvailability.setVisibility(View.GONE);
         }
         String teilpreisInfo = verbindung.getTeilpreisInfo();
         if (teilpreisInfo != null) {
