@@ -20,9 +20,7 @@ public class NordalioWidgetStorage {
     public NordalioWidgetStorage(Context context, Gson gson) {
         super();
         this.gson = gson;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("db.vendo.android.vendigator.pendlerwidget", 0);
-        this.preferences = sharedPreferences;
+        this.preferences = context.getSharedPreferences("db.vendo.android.vendigator.pendlerwidget", Context.MODE_PRIVATE);
     }
 
     public final void removeConfig(int widgetId) {

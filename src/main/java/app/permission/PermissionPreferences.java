@@ -21,8 +21,8 @@ public final class PermissionPreferences {
     }
 
     private final SharedPreferences getPreferences() {
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("permission.prefs", 0);
+        // MODE_PRIVATE makes the file readable only by this app.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("permission.prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return sharedPreferences;
     }

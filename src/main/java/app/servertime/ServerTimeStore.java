@@ -35,7 +35,7 @@ public final class ServerTimeStore {
     this.offsetDateTimeWrapper = offsetDateTimeWrapper;
     this.dateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
     SharedPreferences sharedPreferences =
-        context.getSharedPreferences("db.vendo.android.vendigator.timedifference", 0);
+        context.getSharedPreferences("db.vendo.android.vendigator.timedifference", Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
     this.sharedPreferences = sharedPreferences;
   }

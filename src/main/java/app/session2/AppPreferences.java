@@ -20,8 +20,7 @@ public final class AppPreferences {
     public AppPreferences(Context context) {
         // Every key below lives in this one private preferences file, so renaming the file makes
         // all stored values unreadable.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("db.vendo.android.vendigator", 0);
-        prefs = sharedPreferences;
+        prefs = context.getSharedPreferences("db.vendo.android.vendigator", Context.MODE_PRIVATE);
     }
 
     public final long getJourneyLastRefresh() {

@@ -45,8 +45,7 @@ public final class TeaserStorage {
         Intrinsics.checkNotNullParameter(gson, "gson");
         this.appContext = context;
         this.jsonParser = gson;
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("db.vendo.android.vendigator.teaser", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("db.vendo.android.vendigator.teaser", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
     }

@@ -19,9 +19,8 @@ public final class SearchPreferences {
     private final SharedPreferences prefs;
 
     public SearchPreferences(Context context) {
-        // Mode 0 is the private mode; the file name must stay the same or saved options are lost.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("db.vendo.android.vendigator.reisewunsch", 0);
-        this.prefs = sharedPreferences;
+        // The file name must stay the same or saved options are lost.
+        this.prefs = context.getSharedPreferences("db.vendo.android.vendigator.reisewunsch", Context.MODE_PRIVATE);
     }
 
     /**
