@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -208,7 +209,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
         }
       }
     } else {
-      ToastHelper.showToast(context, R.string.wellerexNotFound, 1)
+      ToastHelper.showToast(context, R.string.wellerexNotFound, Toast.LENGTH_LONG)
     }
   }
 

@@ -2,6 +2,7 @@ package db.vendo.android.vendigator.view.deeplink
 
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -62,7 +63,7 @@ class DeepLinkActivity : DeepLinkBaseActivity() {
 
     private fun openUrlInCustomTab(uri: Uri) {
         NetworkUtils.openCustomTab(this, uri, true) {
-            ToastHelper.makeText(this, R.string.chromeCustomTabsNotSupported, 0)?.show()
+            ToastHelper.makeText(this, R.string.chromeCustomTabsNotSupported, Toast.LENGTH_SHORT)?.show()
         }
         // Runs right after the custom tab call, so the activity closes even when the fallback
         // toast is shown.
