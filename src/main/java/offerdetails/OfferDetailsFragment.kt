@@ -1,5 +1,6 @@
 package offerdetails
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,8 +78,7 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
     }
 
     private fun onTicketResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             viewModel.navigateBack()
             return
         }
@@ -88,7 +88,7 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
     private fun onTortaTraResult(result: ActivityResult) {
         // Results other than OK are ignored, so the user stays on this screen with its current
         // state.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             refreshFlowActivity()
         }
     }
