@@ -1,6 +1,7 @@
 package app.device;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -10,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class NotificationPermissions {
     public static final boolean isNotificationPermissionGranted(Context $this$isNotificationPermissionGranted) {
         Intrinsics.checkNotNullParameter($this$isNotificationPermissionGranted, "<this>");
-        // Below API 33 no runtime notification permission exists, so it counts as granted; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission($this$isNotificationPermissionGranted, "android.permission.POST_NOTIFICATIONS") == 0;
+        // Below API 33 no runtime notification permission exists, so it counts as granted.
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission($this$isNotificationPermissionGranted, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -52,16 +52,16 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The notification runtime permission exists from API 33; older versions need no grant, so
         // they report true.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     // True if any handler of the intent declares both data authorities and data paths.
     private static final boolean hasSpecializedHandlers(Context context, Intent intent) {
         boolean z = false;
         try {
-            // Flag 64 is GET_RESOLVED_FILTER; without it resolveInfo.filter is null. API 33 and up
+            // Without GET_RESOLVED_FILTER resolveInfo.filter is null. API 33 and up
             // take ResolveInfoFlags instead of an int.
-            List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT < 33 ? context.getPackageManager().queryIntentActivities(intent, 64) : context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(64L));
+            List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT < 33 ? context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER) : context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_RESOLVED_FILTER));
             Intrinsics.checkNotNull(listQueryIntentActivities);
             Iterable<ResolveInfo> iterable = listQueryIntentActivities;
             // An empty result leaves the answer false.
@@ -126,8 +126,8 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
     }
@@ -144,8 +144,8 @@ public abstract class NetworkUtils {
         }
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setShowTitle(true).setStartAnimations(context, AttrIds.attrId2, AttrIds.attrId3).setExitAnimations(context, AttrIds.attrId3, AttrIds.attrId1).build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP; setFlags replaces any flags already on the intent.
-        customTabsIntent.intent.setFlags(67108864);
+        // setFlags replaces any flags already on the intent.
+        customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (selectPackage) {
             Intent intent = customTabsIntent.intent;
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
