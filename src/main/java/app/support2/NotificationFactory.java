@@ -66,8 +66,8 @@ public final class NotificationFactory {
         // color is a colour resource id and is resolved here, so passing a raw colour value fails
         // the lookup.
         builder.setColor(ContextCompat.getColor(context, color));
-        // Priority 1 is high, so older Android versions show it as heads-up.
-        builder.setPriority(1);
+        // High priority makes older Android versions show it as heads-up.
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentIntent(intent);
         // Tapping fires the content intent and removes the notification.
         builder.setAutoCancel(true);
@@ -96,7 +96,7 @@ public final class NotificationFactory {
         builder.setOnlyAlertOnce(true);
         builder.setSmallIcon(smallIcon);
         builder.setColor(ContextCompat.getColor(context, color));
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentIntent(intent);
         builder.setAutoCancel(true);
         Notification notificationBuild = builder.build();
