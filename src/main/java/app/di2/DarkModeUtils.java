@@ -220,9 +220,8 @@ public abstract class DarkModeUtils {
 		Uri uri = FileProvider.getUriForFile(context, "de.hafas.android.db.huawei.fileprovider", file);
 		Intent intent = new Intent("android.intent.action.VIEW");
 		intent.setData(uri);
-		// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-		// URI.
-		intent.addFlags(1);
+		// FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		return intent;
 	}
 
@@ -265,10 +264,9 @@ public abstract class DarkModeUtils {
 			Resources resources = context.getResources();
 			Configuration currentConfig = resources != null ? resources.getConfiguration() : null;
 			if (currentConfig != null) {
-				// 48 is the night-mode mask (0x30) and 32 is UI_MODE_NIGHT_YES (0x20). A null
-				// context or configuration gives false.
-				int nightModeFlags = currentConfig.uiMode & 48;
-				if (nightModeFlags == 32) {
+				// A null context or configuration gives false.
+				int nightModeFlags = currentConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
+				if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
 					darkMode = true;
 				}
 			}

@@ -25,10 +25,10 @@ public abstract class NightModeUtils {
         if (Build.VERSION.SDK_INT > 31) {
             switch (uiMode) {
                 case SYSTEM:
-                    mode = 0;
+                    mode = UiModeManager.MODE_NIGHT_AUTO;
                     break;
                 case LIGHT:
-                    mode = 1;
+                    mode = UiModeManager.MODE_NIGHT_NO;
                     break;
                 case DARK:
                     break;
@@ -45,10 +45,10 @@ public abstract class NightModeUtils {
             // Older devices go through AppCompat, where -1 means follow the system.
             switch (uiMode) {
                 case SYSTEM:
-                    mode = -1;
+                    mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
                     break;
                 case LIGHT:
-                    mode = 1;
+                    mode = AppCompatDelegate.MODE_NIGHT_NO;
                     break;
                 case DARK:
                     break;
