@@ -21,7 +21,7 @@ public final class AboStartViewModel extends ViewModel {
 
     public AboStartViewModel(AboRepository aboRepository) {
         super();
-        Intrinsics.checkNotNullParameter((Object)aboRepository, (String)"aboRepository");
+        Intrinsics.checkNotNullParameter(aboRepository, "aboRepository");
         this.aboRepository = aboRepository;
         this.events = new SingleEventLiveData2();
     }
@@ -53,7 +53,7 @@ public final class AboStartViewModel extends ViewModel {
 
             public StartAbo(AboStage aboStage) {
                 super(null);
-                Intrinsics.checkNotNullParameter((Object)((Object)aboStage), (String)"aboStage");
+                Intrinsics.checkNotNullParameter(aboStage, "aboStage");
                 this.aboStage = aboStage;
             }
 

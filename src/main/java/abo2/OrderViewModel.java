@@ -31,10 +31,10 @@ public final class OrderViewModel extends ViewModel {
 
     public OrderViewModel(OrderUrlBuilder uiMapper) {
         super();
-        Intrinsics.checkNotNullParameter((Object)uiMapper, (String)"uiMapper");
+        Intrinsics.checkNotNullParameter(uiMapper, "uiMapper");
         this.uiMapper = uiMapper;
         // The screen starts in EmptyState until showOrder supplies an order URL.
-        this.uiState = SnapshotStateKt.mutableStateOf((Object)UiState.EmptyState.instance, SnapshotStateKt.structuralEqualityPolicy());
+        this.uiState = SnapshotStateKt.mutableStateOf(UiState.EmptyState.instance, SnapshotStateKt.structuralEqualityPolicy());
         // Events go through a single-event live data so each navigation is handled once, not
         // replayed.
         this.events = new SingleEventLiveData2();
@@ -54,7 +54,7 @@ public final class OrderViewModel extends ViewModel {
     }
 
     public final void handleDeepLink(Uri url) {
-        Intrinsics.checkNotNullParameter((Object)url, (String)"url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String abonummer = url.getQueryParameter("abonummer");
         String nachname = url.getQueryParameter("nachname");
         SingleEventLiveData2 singleEventLiveData2 = this.events;
@@ -65,10 +65,10 @@ public final class OrderViewModel extends ViewModel {
     }
 
     public final void showOrder(String bestellUrl) {
-        Intrinsics.checkNotNullParameter((Object)bestellUrl, (String)"bestellUrl");
+        Intrinsics.checkNotNullParameter(bestellUrl, "bestellUrl");
         // The raw order URL is turned into a UI model before it replaces the current state.
         AboOrderUiModel aboOrderUiModel = this.uiMapper.buildOrderUrl(bestellUrl);
-        this.uiState.setValue((Object)new UiState.OrderProcess(aboOrderUiModel));
+        this.uiState.setValue(new UiState.OrderProcess(aboOrderUiModel));
     }
 
     public static final class Companion {
@@ -168,8 +168,8 @@ public final class OrderViewModel extends ViewModel {
 
             public MeineReisenAndLoadAbo(String abonummer, String nachname) {
                 super(null);
-                Intrinsics.checkNotNullParameter((Object)abonummer, (String)"abonummer");
-                Intrinsics.checkNotNullParameter((Object)nachname, (String)"nachname");
+                Intrinsics.checkNotNullParameter(abonummer, "abonummer");
+                Intrinsics.checkNotNullParameter(nachname, "nachname");
                 this.abonummer = abonummer;
                 this.nachname = nachname;
             }
@@ -263,7 +263,7 @@ public final class OrderViewModel extends ViewModel {
 
             public OrderProcess(AboOrderUiModel uiModel) {
                 super(null);
-                Intrinsics.checkNotNullParameter((Object)uiModel, (String)"uiModel");
+                Intrinsics.checkNotNullParameter(uiModel, "uiModel");
                 this.uiModel = uiModel;
             }
 

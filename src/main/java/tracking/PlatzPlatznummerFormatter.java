@@ -20,7 +20,7 @@ implements Function1 {
     }
 
     public final CharSequence formatPlatznummer(Platz it) {
-        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses toString, so the seat number need not already be a string.
         return it.getPlatznummer().toString();
     }

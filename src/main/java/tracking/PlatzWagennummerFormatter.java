@@ -20,7 +20,7 @@ implements Function1 {
     }
 
     public final CharSequence formatWagennummer(Platz it) {
-        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses toString, so the car number need not already be a string.
         return it.getWagennummer().toString();
     }

@@ -46,12 +46,12 @@ public final class TravelDataMapper {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     public TravelDataMapper(DeviceInfoProvider deviceInfoProvider) {
-        Intrinsics.checkNotNullParameter((Object)deviceInfoProvider, (String)"deviceInfoProvider");
+        Intrinsics.checkNotNullParameter(deviceInfoProvider, "deviceInfoProvider");
         this.deviceInfoProvider = deviceInfoProvider;
     }
 
     public final AwinEventParameters parseAwinParameters(String awc) {
-        Intrinsics.checkNotNullParameter((Object)awc, (String)"awc");
+        Intrinsics.checkNotNullParameter(awc, "awc");
         AwinEventParameters awinEventParameters;
         char[] delimiters = new char[]{'_'};
         List components = StringsKt.split((CharSequence)awc, (char[])delimiters, false, 0);

@@ -21,7 +21,7 @@ implements Function1 {
     }
 
     public final CharSequence formatNummer(WagenSitzplatzreservierungen it) {
-        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getNummer();
     }
 
