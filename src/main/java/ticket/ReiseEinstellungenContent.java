@@ -35,8 +35,7 @@ public final class ReiseEinstellungenContent {
 
     @Override
     public int hashCode() {
-        int result = this.uiModel.hashCode();
-        return result;
+        return this.uiModel.hashCode();
     }
 
     @Override

@@ -84,8 +84,7 @@ public abstract class AboAction implements Serializable {
 
         @Override
         public int hashCode() {
-            int result = this.token.hashCode();
-            return result;
+            return this.token.hashCode();
         }
 
         @Override

@@ -49,8 +49,7 @@ public final class JourneyFormatter {
 
     public final String formatTemporal(final Temporal temporal) {
         final String format = (temporal != null) ? JourneyFormatter.timeFormatter.format(temporal) : null;
-        final String s = (format != null) ? format : "";
-        return s;
+        return (format != null) ? format : "";
     }
 
     public final int delayColor(

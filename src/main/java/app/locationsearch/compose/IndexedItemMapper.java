@@ -22,8 +22,7 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
     }
 
     public final Object invokeAt(int i) {
-        final Object result = this.transform.invoke(this.items.get(i));
-        return result;
+        return this.transform.invoke(this.items.get(i));
     }
 
     @Override

@@ -35,8 +35,7 @@ public abstract class DialogEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof DismissLoadLornenoDialog;
-            return bl;
+            return this == object || object instanceof DismissLoadLornenoDialog;
         }
 
         /**
@@ -118,8 +117,7 @@ public abstract class DialogEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof ShowRetryLoadLornenoDialog;
-            return bl;
+            return this == object || object instanceof ShowRetryLoadLornenoDialog;
         }
 
         public int hashCode() {
@@ -144,8 +142,7 @@ public abstract class DialogEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof ShowLoadLornenoDialog;
-            return bl;
+            return this == object || object instanceof ShowLoadLornenoDialog;
         }
 
         public int hashCode() {

@@ -34,8 +34,7 @@ public abstract class NavigationEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof StartConfirmPasswordLoadTicket;
-            return bl;
+            return this == object || object instanceof StartConfirmPasswordLoadTicket;
         }
 
         public int hashCode() {
@@ -141,8 +140,7 @@ public abstract class NavigationEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof NavigateToReisen;
-            return bl;
+            return this == object || object instanceof NavigateToReisen;
         }
 
         public int hashCode() {
@@ -166,8 +164,7 @@ public abstract class NavigationEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof NavigateToProfil;
-            return bl;
+            return this == object || object instanceof NavigateToProfil;
         }
 
         public int hashCode() {
@@ -191,8 +188,7 @@ public abstract class NavigationEffect {
         }
 
         public boolean equals(Object object) {
-            boolean bl = this == object || object instanceof NavigateToReisewunsch;
-            return bl;
+            return this == object || object instanceof NavigateToReisewunsch;
         }
 
         public int hashCode() {
