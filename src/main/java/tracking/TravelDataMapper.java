@@ -85,8 +85,8 @@ public final class TravelDataMapper {
         if (verbindungsabschnitt == null) {
             return null;
         }
-        Elvenor elvenor = lorneno != null ? LornenoKt.findElvenor((Lorneno)lorneno, (Verbindungsabschnitt)verbindungsabschnitt) : null;
-        KciVerbindungsabschnitt kciAbschnitt = kciStatus != null ? KciStatusKt.findKciVerbindungsabschnitt((KciStatus)kciStatus, (Verbindungsabschnitt)verbindungsabschnitt) : null;
+        Elvenor elvenor = lorneno != null ? LornenoKt.findElvenor(lorneno, verbindungsabschnitt) : null;
+        KciVerbindungsabschnitt kciAbschnitt = kciStatus != null ? KciStatusKt.findKciVerbindungsabschnitt(kciStatus, verbindungsabschnitt) : null;
         Klasse klasse = lorneno != null ? lorneno.getKlasse() : null;
         // A missing order or class falls back to KLASSENLOS so the Reiseabschnitt always gets a
         // class.
@@ -108,7 +108,7 @@ public final class TravelDataMapper {
         Reiseabschnitt vendorReiseabschnitt = new Reiseabschnitt(klasse, abgang, langtext, wagennummern, plaetzeBeschreibungen);
         String auftragsnummer = lorneno != null ? lorneno.getAuftragsnummer() : null;
         Klasse reiseklasse = vendorReiseabschnitt.getReiseklasse();
-        ZonedDateTime zonedDateTime = VerbindungsabschnittKt.getAbgang((Verbindungsabschnitt)verbindungsabschnitt);
+        ZonedDateTime zonedDateTime = VerbindungsabschnittKt.getAbgang(verbindungsabschnitt);
         String kciLangtext = verbindungsabschnitt.getLangtext();
         // seats from the check-in status take precedence over the reserved ones
         String wagennummer = kciAbschnitt != null && kciAbschnitt.getPlaetze() != null ? CollectionsKt.joinToString((Iterable)kciAbschnitt.getPlaetze(), (CharSequence)",", "", "", -1, "...", PlatzWagennummerFormatter.instance) : null;

@@ -33,7 +33,7 @@ public final class AboTicketMapper implements Converter {
      */
     private final AboTicketStatus mapStatus(TicketStatus ticketStatus) {
         AboTicketStatus aboTicketStatus5;
-        switch ((TicketStatus) ticketStatus) {
+        switch (ticketStatus) {
             case EMPTY:
                 aboTicketStatus5 = AboTicketStatus.EMPTY;
                 break;

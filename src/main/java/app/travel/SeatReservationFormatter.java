@@ -170,7 +170,7 @@ public final class SeatReservationFormatter {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 var string2 = context.getString(R.string.contextualReservationSeat);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String sitzPlaetzeText = (String) sitzPlaetze;
+                String sitzPlaetzeText = sitzPlaetze;
                 // Uses flag1 as the hint flag, so the category icon turns red only for a rebooking
                 // that still has seats.
                 int kategorieIcon = getKategorieIcon$default(this, anzahlPlaetze, flag1, null, 4, null);
