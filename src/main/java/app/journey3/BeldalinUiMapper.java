@@ -615,7 +615,7 @@ public class BeldalinUiMapper {
                 items.add(largeSpacerItem());
             }
             boolean fullyBooked = TravelDisplayHelpers.isFullyBookedWithPrice(verbindung, searchedClass);
-            items.add(buildVerbindungItem(verbindung, BeldalinVerbindungUiModel.ConnectionType.BELDALIN, searchedClass, StatusMapper.toStatus(buchungsschlussFootnote, fullyBooked), pauschalpreisFootnote, StatusMapper.toStatus(teilstreckenpreisFootnote, Intrinsics.areEqual(verbindung.getIstTeilpreis(), (Object) Boolean.TRUE)), reisewunschContext));
+            items.add(buildVerbindungItem(verbindung, BeldalinVerbindungUiModel.ConnectionType.BELDALIN, searchedClass, StatusMapper.toStatus(buchungsschlussFootnote, fullyBooked), pauschalpreisFootnote, StatusMapper.toStatus(teilstreckenpreisFootnote, Intrinsics.areEqual(verbindung.getIstTeilpreis(), Boolean.TRUE)), reisewunschContext));
             index = nextIndex;
         }
         return CollectionsKt.toList(items);
@@ -676,7 +676,7 @@ public class BeldalinUiMapper {
                 items.add(new BeldalinDayUiModel(day));
                 currentDay = day;
             }
-            items.add(buildVerbindungItem(verbindung, beldalinType, klasse, StatusMapper.toStatus(notices.getList(), TravelDisplayHelpers.isFullyBookedWithPrice(verbindung, klasse)), notices.getBuchungsschluss(), StatusMapper.toStatus(notices.getTeilstreckenpreis(), Intrinsics.areEqual(verbindung.getIstTeilpreis(), (Object) Boolean.TRUE)), reisewunschContext));
+            items.add(buildVerbindungItem(verbindung, beldalinType, klasse, StatusMapper.toStatus(notices.getList(), TravelDisplayHelpers.isFullyBookedWithPrice(verbindung, klasse)), notices.getBuchungsschluss(), StatusMapper.toStatus(notices.getTeilstreckenpreis(), Intrinsics.areEqual(verbindung.getIstTeilpreis(), Boolean.TRUE)), reisewunschContext));
         }
         if (isReiseloesungen) {
             items.add(new BeldalinLaterUiModel(((BeldalinWrapper.Reiseloesungen) wrapper).getEnableLater(), ((BeldalinWrapper.Reiseloesungen) wrapper).getShowLaterProgress()));
@@ -728,7 +728,7 @@ public class BeldalinUiMapper {
                 // The label is the interval's start and end in HH:mm. For example, it might read
                 // "06:00 - 09:00".
                 items.add(new BestpreisIntervalUiModel(index, interval.getIntervalAb().format(timeFormatter) + " - " + interval.getIntervalBis().format(timeFormatter), getBestpreisText(interval), interval.getIstBestpreis(), isOpen, StatusMapper.toStatus(notices.getBuchungsschluss(), interval.getHinRueckPauschalpreis())));
-                if (Intrinsics.areEqual(isOpen, (Object) Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isOpen, Boolean.TRUE)) {
                     items.addAll((Collection) mapBestpreisVerbindungen(interval, lastSearchResultBestpreise.getKlasse(), notices.getList(), notices.getBuchungsschluss(), notices.getTeilstreckenpreis(), lastSearchResultBestpreise.getReisewunschContext()));
                 }
                 items.add(smallSpacerItem());

@@ -48,9 +48,9 @@ public abstract class ReservationPositionUtils {
         Intrinsics.checkNotNullParameter(reservierungsKategorie, "<this>");
         switch (reservierungsKategorie) {
             case SITZPLATZ:
-                return Intrinsics.areEqual(bool, (Object) true) ? R.drawable.ic_seat_pflicht_20 : R.drawable.ic_seat_aisle_20;
+                return Intrinsics.areEqual(bool, Boolean.TRUE) ? R.drawable.ic_seat_pflicht_20 : R.drawable.ic_seat_aisle_20;
             case STELLPLATZ:
-                return Intrinsics.areEqual(bool, (Object) true) ? R.drawable.ic_fahrrad_pflicht_20 : R.drawable.ic_fahrrad_black;
+                return Intrinsics.areEqual(bool, Boolean.TRUE) ? R.drawable.ic_fahrrad_pflicht_20 : R.drawable.ic_fahrrad_black;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -64,13 +64,13 @@ public abstract class ReservationPositionUtils {
         Intrinsics.checkNotNullParameter(changeStatus, "<this>");
         switch (changeStatus) {
             case ADDED:
-                return Intrinsics.areEqual(bool, (Object) true) ? R.drawable.ic_fahrrad_32 : R.drawable.ic_seat_32;
+                return Intrinsics.areEqual(bool, Boolean.TRUE) ? R.drawable.ic_fahrrad_32 : R.drawable.ic_seat_32;
             case MODIFIED:
             case POSSIBLE:
                 return R.drawable.ic_add_circle;
             case ADDED_OBLIGATORY:
             case MODIFIED_OBLIGATORY:
-                return Intrinsics.areEqual(bool, (Object) true) ? R.drawable.ic_fahrrad_pflicht_32 : R.drawable.ic_seat_pflicht_32;
+                return Intrinsics.areEqual(bool, Boolean.TRUE) ? R.drawable.ic_fahrrad_pflicht_32 : R.drawable.ic_seat_pflicht_32;
             case UNKNOWN:
                 return null;
             default:

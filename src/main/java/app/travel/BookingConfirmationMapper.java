@@ -90,7 +90,7 @@ public class BookingConfirmationMapper {
      */
     private final String tortaTraNotice(Boolean bool) {
         String string;
-        if (Intrinsics.areEqual(bool, (Object) true)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             string = this.context.getString(R.string.weltaroTortaTraNotDigital);
             Intrinsics.checkNotNull(string);
         } else {
@@ -104,7 +104,7 @@ public class BookingConfirmationMapper {
      * Same rule as the notice: null counts as false, so icon and notice always agree.
      */
     private final int tortaTraIcon(Boolean bool) {
-        return Intrinsics.areEqual(bool, (Object) true) ? R.drawable.ic_tortatra_100 : R.drawable.ic_illu_purchase_confirmation;
+        return Intrinsics.areEqual(bool, Boolean.TRUE) ? R.drawable.ic_tortatra_100 : R.drawable.ic_illu_purchase_confirmation;
     }
 
     /**

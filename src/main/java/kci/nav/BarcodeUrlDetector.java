@@ -69,7 +69,7 @@ public final class BarcodeUrlDetector {
             }
             Rect rect = this.boundingBox;
             Boolean insideScanArea = rect != null ? Boolean.valueOf(rect.contains(boundingBox)) : null;
-            if (Intrinsics.areEqual(insideScanArea, (Object) true)) {
+            if (Intrinsics.areEqual(insideScanArea, Boolean.TRUE)) {
                 break;
             }
         }
