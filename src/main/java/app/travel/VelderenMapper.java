@@ -188,7 +188,7 @@ public final class VelderenMapper {
             }
             final FahrzeugGruppe result = reduced;
             if (result != null) {
-                destination.add((Object) result);
+                destination.add(result);
             }
         }
         List currentGroups = (List) destination;
@@ -298,12 +298,12 @@ public final class VelderenMapper {
 
             kotlin.Pair pair;
             // Compared by equality: a group equal to one already consumed is skipped.
-            if (!sectionsList.contains((Object) group)) {
+            if (!sectionsList.contains(group)) {
                 List matchingGroups = new ArrayList();
                 // Walks forward from this group and stops at the first group with a different
                 // title. Only adjacent groups in the comparator's order are joined; a group with
                 // the same title further on starts a new section.
-                for (Object candidate : (Iterable) groupedList.subList(groupedList.indexOf((Object) group), groupedList.size())) {
+                for (Object candidate : groupedList.subList(groupedList.indexOf(group), groupedList.size())) {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(groupTitle((FahrzeugGruppe) candidate), title)) {
                         break;
                     }
@@ -312,7 +312,7 @@ public final class VelderenMapper {
                 List vehicles = new ArrayList<>();
                 for (Object element : matchingGroups) {
                     FahrzeugGruppe matchingGroup = (FahrzeugGruppe) element;
-                    sectionsList.add((Object) matchingGroup);
+                    sectionsList.add(matchingGroup);
                     // Each member's vehicles are ordered separately by start position and appended
                     // in member order.
                     kotlin.collections.CollectionsKt.addAll(vehicles, (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) matchingGroup.getFahrzeuge(), new Comparator() {
@@ -329,7 +329,7 @@ public final class VelderenMapper {
                 pair = null;
             }
             if (pair != null) {
-                destination.add((Object) pair);
+                destination.add(pair);
             }
         }
         return (List) destination;
@@ -610,7 +610,7 @@ public final class VelderenMapper {
             for (Object element4 : iterable4) {
                 FahrzeugGruppe group2 = (FahrzeugGruppe) element4;
                 if (seen.add(group2.getFahrtReferenz().getFahrtnummer())) {
-                    groupsWithUniqueFahrtnummer.add((Object) element4);
+                    groupsWithUniqueFahrtnummer.add(element4);
                 }
             }
             List list = (List) groupsWithUniqueFahrtnummer;
@@ -658,7 +658,7 @@ public final class VelderenMapper {
                     stellplatzElvenor,
                     bikeIcon
             );
-            wagonModels.add((Object) wagonContentModel);
+            wagonModels.add(wagonContentModel);
             index = nextIndex;
         }
         List wagons = (List) wagonModels;
@@ -697,7 +697,7 @@ public final class VelderenMapper {
                 default:
                     amenity = getAmenityIcon(merkmal.getArt());
             }
-            amenityPairs.add((Object) amenity);
+            amenityPairs.add(amenity);
         }
         return new WagonAmenityContentModel(classIconRes, classIconContentDescriptionRes, (List) amenityPairs, sitzplatzElvenor, stellplatzElvenor);
     }
@@ -888,7 +888,7 @@ public final class VelderenMapper {
                 Fahrzeug vehicle = (Fahrzeug) item;
 
                 kotlin.Pair result = kotlin.TuplesKt.to(vehicle, group);
-                groupPairs.add((Object) result);
+                groupPairs.add(result);
             }
             kotlin.collections.CollectionsKt.addAll(pairs, (Iterable) groupPairs);
         }
@@ -1087,7 +1087,7 @@ public final class VelderenMapper {
                 }
                 return kotlin.collections.CollectionsKt.sortedWith((Iterable) destination2, new SeatSectorComparator());
             }
-            Object next = (Object) it.next();
+            Object next = it.next();
             int currentIndex = index;
             int nextIndex = index + 1;
             if (currentIndex < 0) {
@@ -1119,7 +1119,7 @@ public final class VelderenMapper {
             }
             String str = formatGroupLabel(currentIndex, group);
 
-            destination.add((Object) new VehicleGroupInfoModel(
+            destination.add(new VehicleGroupInfoModel(
                     header,
                     dest,
                     wagonWidth,
@@ -1223,7 +1223,7 @@ public final class VelderenMapper {
                         pairOf = null;
                     }
                     if (pairOf != null) {
-                        destination.add((Object) pairOf);
+                        destination.add(pairOf);
                     }
                 }
                 return (List) destination;
@@ -1457,7 +1457,7 @@ public final class VelderenMapper {
                 // Entries with text id 0 are skipped, since 0 marks no text. The remaining texts
                 // follow the amenity label.
                 if (((Number) it.getSecond()).intValue() > 0) {
-                    describedAmenities.add((Object) element);
+                    describedAmenities.add(element);
                 }
             }
             amenityText = " " + contentDescription + " " + kotlin.collections.CollectionsKt.joinToString(describedAmenities, ", ", "", "", -1, "...", new AmenityTextFunction());
