@@ -27,13 +27,13 @@ public final class ProductColors {
         Map map = colorsByGattung;
         // Null input skips the lookup; a missing key also gives null, and both fall back to the
         // catch-all color.
-        Integer color = produktGattung == null ? null : (Integer)map.get((Object)produktGattung);
+        Integer color = produktGattung == null ? null : (Integer)map.get(produktGattung);
         return color != null ? color : R.color.produktSonstige;
     }
 
     public final int getProductForegroundColor(ProduktGattung produktGattung) {
         Map map = foregroundColors;
-        Integer color = produktGattung == null ? null : (Integer)map.get((Object)produktGattung);
+        Integer color = produktGattung == null ? null : (Integer)map.get(produktGattung);
         // Null input gives the default text color; a known category not listed falls back to the
         // default foreground color.
         return produktGattung != null ? (color != null ? color : R.color.produktDefaultForeground) : R.color.defaultTextColor;

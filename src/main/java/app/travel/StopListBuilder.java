@@ -326,7 +326,7 @@ public abstract class StopListBuilder {
         // Returns the last vehicle-typed section strictly before abschnittIndex, or null if there
         // is none. abschnittIndex must not exceed the list size.
         while (i < abschnittIndex) {
-            if (Intrinsics.areEqual((Object) ((Verbindungsabschnitt) verbindungsabschnitte.get(i)).getTyp(), (Object) "FAHRZEUG")) {
+            if (Intrinsics.areEqual(((Verbindungsabschnitt) verbindungsabschnitte.get(i)).getTyp(), "FAHRZEUG")) {
                 verbindungsabschnitt = (Verbindungsabschnitt) verbindungsabschnitte.get(i);
             }
 
@@ -416,7 +416,7 @@ public abstract class StopListBuilder {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Messages with this code are dropped before mapping.
-            if (!Intrinsics.areEqual((Object) ((ReservierungsMeldung) element).getNachrichtenCode(), (Object) "MDA-REMO-MSG-3004")) {
+            if (!Intrinsics.areEqual(((ReservierungsMeldung) element).getNachrichtenCode(), "MDA-REMO-MSG-3004")) {
                 filtered.add(element);
             }
         }

@@ -21,7 +21,7 @@ public final class TravelerTypeMapper {
         Iterable<ReisendenTyp> iterable = list;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ReisendenTyp reisendenTyp : iterable) {
-            arrayList.add(new ReisendenInfoViewModel(reisendenTyp.getKey(), reisendenTyp.getBezeichnung(), reisendenTyp.getBeschreibung(), Intrinsics.areEqual((Object) reisendenTyp.getKey(), (Object) str)));
+            arrayList.add(new ReisendenInfoViewModel(reisendenTyp.getKey(), reisendenTyp.getBezeichnung(), reisendenTyp.getBeschreibung(), Intrinsics.areEqual(reisendenTyp.getKey(), str)));
         }
         return (List) arrayList;
     }

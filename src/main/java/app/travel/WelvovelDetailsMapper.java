@@ -153,7 +153,7 @@ public class WelvovelDetailsMapper {
             }
             BuchungsParameterPosition hinfahrtToCompare = BuchungsParameterPositionKt.getHinfahrt(buchungsParams);
             // A separate return entry is only built when its travellers differ from the outward ones
-            if (!Intrinsics.areEqual((Object) rueckfahrtInputValues, hinfahrtToCompare != null ? hinfahrtToCompare.getInputValues() : null)) {
+            if (!Intrinsics.areEqual(rueckfahrtInputValues, hinfahrtToCompare != null ? hinfahrtToCompare.getInputValues() : null)) {
                 ArrayList rueckfahrtValues = new ArrayList();
                 for (String value : rueckfahrtInputValues) {
                     if (value.length() > 0) {

@@ -72,7 +72,7 @@ public final class ReservationStateUiModel implements OfferMarker {
 
     @Override
     public String toString() {
-        return "ReservationStateUiModel(icon=" + this.icon + ", state=" + (Object)this.state + ", reservationCount=" + this.reservationCount + ", priceInfo=" + this.priceInfo + ", title=" + this.title + ", notes=" + this.notes + ", partialOnly=" + this.partialOnly + ", auslastungsText=" + this.auslastungsText + ", reservierungsAngebotId=" + this.reservierungsAngebotId + ")";
+        return "ReservationStateUiModel(icon=" + this.icon + ", state=" + this.state + ", reservationCount=" + this.reservationCount + ", priceInfo=" + this.priceInfo + ", title=" + this.title + ", notes=" + this.notes + ", partialOnly=" + this.partialOnly + ", auslastungsText=" + this.auslastungsText + ", reservierungsAngebotId=" + this.reservierungsAngebotId + ")";
     }
 
     @Override
