@@ -12,6 +12,6 @@ public abstract class NotificationPermissions {
     public static final boolean isNotificationPermissionGranted(Context $this$isNotificationPermissionGranted) {
         Intrinsics.checkNotNullParameter($this$isNotificationPermissionGranted, "<this>");
         // Below API 33 no runtime notification permission exists, so it counts as granted.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission($this$isNotificationPermissionGranted, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission($this$isNotificationPermissionGranted, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 }

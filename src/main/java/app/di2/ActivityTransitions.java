@@ -34,7 +34,7 @@ public abstract class ActivityTransitions {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // The per-type API is used only above SDK 34. Older versions fall back to the deprecated
         // pending-transition call.
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(!z ? 1 : 0, i, i2);
         } else {
             activity.overridePendingTransition(i, i2);

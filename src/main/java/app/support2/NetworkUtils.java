@@ -52,7 +52,7 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The notification runtime permission exists from API 33; older versions need no grant, so
         // they report true.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     // True if any handler of the intent declares both data authorities and data paths.
@@ -61,7 +61,7 @@ public abstract class NetworkUtils {
         try {
             // Without GET_RESOLVED_FILTER resolveInfo.filter is null. API 33 and up
             // take ResolveInfoFlags instead of an int.
-            List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT < 33 ? context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER) : context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_RESOLVED_FILTER));
+            List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER) : context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_RESOLVED_FILTER));
             Intrinsics.checkNotNull(listQueryIntentActivities);
             Iterable<ResolveInfo> iterable = listQueryIntentActivities;
             // An empty result leaves the answer false.
@@ -94,7 +94,7 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Supported when any installed service handles the Custom Tabs service action; an empty
         // list means unsupported.
-        List<ResolveInfo> listQueryIntentServices = Build.VERSION.SDK_INT < 33 ? context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0) : context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), PackageManager.ResolveInfoFlags.of(0L));
+        List<ResolveInfo> listQueryIntentServices = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0) : context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), PackageManager.ResolveInfoFlags.of(0L));
         Intrinsics.checkNotNull(listQueryIntentServices);
         return !listQueryIntentServices.isEmpty();
     }
@@ -226,11 +226,11 @@ public abstract class NetworkUtils {
         // Probes with a plain web URL from resources to list browser apps.
         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(AppStrings.stringV0)));
         int sdkInt = Build.VERSION.SDK_INT;
-        ResolveInfo resolveInfoResolveActivity = sdkInt < 33 ? packageManager.resolveActivity(intent2, 0) : packageManager.resolveActivity(intent2, PackageManager.ResolveInfoFlags.of(0L));
+        ResolveInfo resolveInfoResolveActivity = sdkInt < Build.VERSION_CODES.TIRAMISU ? packageManager.resolveActivity(intent2, 0) : packageManager.resolveActivity(intent2, PackageManager.ResolveInfoFlags.of(0L));
         // With no default chosen this can be the system chooser, which is not a candidate, so the
         // first candidate wins.
         String defaultPackage = (resolveInfoResolveActivity != null && resolveInfoResolveActivity.activityInfo != null) ? resolveInfoResolveActivity.activityInfo.packageName : null;
-        List<ResolveInfo> listQueryIntentActivities = sdkInt < 33 ? packageManager.queryIntentActivities(intent2, 0) : packageManager.queryIntentActivities(intent2, PackageManager.ResolveInfoFlags.of(0L));
+        List<ResolveInfo> listQueryIntentActivities = sdkInt < Build.VERSION_CODES.TIRAMISU ? packageManager.queryIntentActivities(intent2, 0) : packageManager.queryIntentActivities(intent2, PackageManager.ResolveInfoFlags.of(0L));
         Intrinsics.checkNotNull(listQueryIntentActivities);
         ArrayList arrayList = new ArrayList();
         Iterator<ResolveInfo> it = listQueryIntentActivities.iterator();
@@ -239,7 +239,7 @@ public abstract class NetworkUtils {
             intent3.setAction("android.support.customtabs.action.CustomTabsService");
             // Keeps only handlers whose package also offers the Custom Tabs service.
             intent3.setPackage(it.next().activityInfo.packageName);
-            if ((Build.VERSION.SDK_INT < 33 ? packageManager.resolveService(intent3, 0) : packageManager.resolveService(intent3, PackageManager.ResolveInfoFlags.of(0L))) != null) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? packageManager.resolveService(intent3, 0) : packageManager.resolveService(intent3, PackageManager.ResolveInfoFlags.of(0L))) != null) {
                 String packageName = intent3.getPackage();
                 Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 arrayList.add(packageName);

@@ -22,7 +22,7 @@ public abstract class NightModeUtils {
         int mode = 2;
         // Above API 31 the system UiModeManager stores the app's night mode, where 0 means follow
         // the system.
-        if (Build.VERSION.SDK_INT > 31) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
             switch (uiMode) {
                 case SYSTEM:
                     mode = UiModeManager.MODE_NIGHT_AUTO;

@@ -15,7 +15,7 @@ public abstract class PackageInfoUtils {
         try {
             Intrinsics.checkNotNullParameter(packageManager, "<this>");
             Intrinsics.checkNotNullParameter(packageName, "packageName");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags));
                 Intrinsics.checkNotNull(packageInfo);
                 return packageInfo;
