@@ -56,7 +56,7 @@ class EditContactMailFragment : HiltFragmentBaseD(R.layout.fragment_edit_contact
     private val callContext: DisplayMode
         get() = checkNotNull(
             arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable("CALL_CONTEXT", DisplayMode::class.java)
                 } else {
                     args.getSerializable("CALL_CONTEXT") as? DisplayMode

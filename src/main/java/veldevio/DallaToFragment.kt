@@ -133,7 +133,7 @@ class DallaToFragment : HiltFragmentBase() {
         val verbindungsId = requireActivity().intent.extras?.getString("verbindungsId", null)
         val gewaehltesAngebot = requireActivity().intent.extras?.getBoolean("gewaehltes_angebot", false) ?: false
         val callContext = requireActivity().intent.extras?.let { extras ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33 and later, the typed getSerializable overload is used. Older releases
                 // use the untyped call with a safe cast. A missing or mismatched extra falls back
                 // to CallContext.DEFAULT.

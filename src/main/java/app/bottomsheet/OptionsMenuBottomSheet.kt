@@ -36,7 +36,7 @@ class OptionsMenuBottomSheet : BottomSheetDialogFragment() {
         // This fails in onCreate when the options are absent, so the sheet must be built with
         // newInstance.
         bottomSheetOptions = arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable("KEY_OPTIONS", BottomSheetOptions::class.java)
             } else {
                 // Before API 33 the untyped call is cast, and a wrong type is treated as missing.

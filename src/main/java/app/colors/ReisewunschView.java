@@ -319,7 +319,7 @@ public class ReisewunschView {
         if (extras != null) {
             // API 33 added the typed getSerializable; older levels use the deprecated call and
             // keep the value only if it is a SearchOptions, otherwise it is dropped.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 options = extras.getSerializable("currentOptions", SearchOptions.class);
             } else {
                 final Serializable value = extras.getSerializable("currentOptions");
@@ -389,7 +389,7 @@ public class ReisewunschView {
     private static <T extends Serializable> T getSerializableExtra(@NonNull Intent intent, @NonNull String name, @NonNull Class<T> type) {
         // From API 33 the typed overload is used; below it the untyped value is checked with
         // isInstance, so a value of another type yields null rather than a ClassCastException.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return intent.getSerializableExtra(name, type);
         }
         final Serializable value = intent.getSerializableExtra(name);

@@ -86,7 +86,7 @@ class EditFavoriteFragment : EditFavoriteFragmentBase(R.layout.fragment_edit_fav
         get() {
             // From API 33 the typed getSerializable overload is used; older levels fall back to
             // the untyped call with a safe cast, so a wrong type yields null.
-            val context = if (Build.VERSION.SDK_INT >= 33) {
+            val context = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getSerializable("callContext", FavoriteAction::class.java)
             } else {
                 requireArguments().getSerializable("callContext") as? FavoriteAction

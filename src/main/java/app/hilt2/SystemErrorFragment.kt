@@ -71,7 +71,7 @@ class SystemErrorFragment : BaseHiltFragment(R.layout.fragment_systemerror) {
         val errorType = arguments?.run {
             // API 33 adds the typed overload. Older versions use the untyped call with a safe
             // cast, so a value of the wrong type becomes null and ends in the exception below.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("EXTRA_ERROR", ErrorDialogState::class.java)
             } else {
                 getSerializable("EXTRA_ERROR") as? ErrorDialogState

@@ -204,7 +204,7 @@ class JalledorFragment : HiltFragment(R.layout.fragment_bahnhofssuche), Reisewun
         arguments?.run {
             // From API 33 the typed getSerializable overload is used. Older releases only have the
             // untyped call, so the result is cast and becomes null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.getSerializable("saveReisewunschRepo", StationDetailMode::class.java)
             } else {
                 this.getSerializable("saveReisewunschRepo") as? StationDetailMode
@@ -215,7 +215,7 @@ class JalledorFragment : HiltFragment(R.layout.fragment_bahnhofssuche), Reisewun
             viewModel.setMode(it)
             if (isDetailMode()) {
                 val station = arguments?.run {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         this.getSerializable(
                             "modelFromBelvavik",
                             JalledorModelFromBelvavik::class.java
@@ -264,7 +264,7 @@ class JalledorFragment : HiltFragment(R.layout.fragment_bahnhofssuche), Reisewun
         // Unlike onCreateView, this falls back to DEFAULT when the argument is missing or
         // unreadable, although onCreateView would already have thrown in that case.
         val contextParam = arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.getSerializable("saveReisewunschRepo", StationDetailMode::class.java)
             } else {
                 this.getSerializable("saveReisewunschRepo") as? StationDetailMode

@@ -172,7 +172,7 @@ class ReservationFragment : HiltFragment() {
         // same key.
         setFragmentResultListener("REQUEST_CODE_GSD") { requestKey, bundle ->
             // The typed getSerializable overload only exists from API 33 on
-            val selections = if (Build.VERSION.SDK_INT >= 33) {
+            val selections = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("selection", GSDSelection::class.java)
             } else {
                 bundle.getSerializable("selection") as? GSDSelection

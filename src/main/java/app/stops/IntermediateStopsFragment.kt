@@ -318,7 +318,7 @@ class IntermediateStopsFragment :
         } else {
             // From API 33 the typed overload is used. Older versions fall back to the untyped
             // call, where the cast yields null if the stored value is not a SearchOptions.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 savedInstanceState.getSerializable(
                     "currentSearchOptionsState",
                     SearchOptions::class.java

@@ -58,7 +58,7 @@ class BeldalinBottomSheet : HiltBottomSheetFragment() {
         val bundle = requireArguments()
         // API 33 added the typed getSerializable overload; older releases need the untyped call
         // plus a safe cast, so a wrong type yields null instead of throwing.
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("requestType", ReisewunschContext::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -225,7 +225,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
     // Android 13 and later use the typed lookup; older versions cast, so a missing or mistyped
     // argument gives null and fails here with IllegalStateException.
     val belvavikUiModel = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getSerializable("belvavikUiModel", StationDetailsUiModel::class.java)
       } else {
         it.getSerializable("belvavikUiModel") as? StationDetailsUiModel
@@ -233,7 +233,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
     } ?: error("BelvavikUiModel has to be provided!")
 
     val callContext = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getSerializable("callContext", StationViewState::class.java)
       } else {
         it.getSerializable("callContext") as? StationViewState

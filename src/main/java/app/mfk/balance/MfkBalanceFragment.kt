@@ -127,7 +127,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
             // happens.
             arguments?.let { args ->
                 // The typed getSerializable overload exists from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(EXTRA_CALL_CONTEXT, MfkCallContextAlt::class.java)
                 } else {
                     args.getSerializable(EXTRA_CALL_CONTEXT) as? MfkCallContextAlt
@@ -151,7 +151,7 @@ class MfkBalanceFragment : HiltProfileFragment(R.layout.fragment_mfk_guthaben) {
         val args = requireArguments()
         // The typed getSerializable overload exists only from API 33 on; older releases need the
         // untyped call and a safe cast, which yields null on a wrong type.
-        val callContext = if (Build.VERSION.SDK_INT >= 33) {
+        val callContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(EXTRA_CALL_CONTEXT, MfkCallContextAlt::class.java)
         } else {
             args.getSerializable(EXTRA_CALL_CONTEXT) as? MfkCallContextAlt

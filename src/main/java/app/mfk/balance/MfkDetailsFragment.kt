@@ -137,7 +137,7 @@ class MfkDetailsFragment : HiltFragment(R.layout.fragment_mfk_details) {
 
 // Reads a serializable argument with the typed API from API level 33 on
 private inline fun <reified T : Serializable> Bundle.getSerializableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // Typed lookup returns null instead of a value of another class.
         getSerializable(key, T::class.java)
     } else {

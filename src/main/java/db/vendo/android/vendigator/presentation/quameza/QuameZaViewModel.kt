@@ -327,7 +327,7 @@ class QuameZaViewModel(
         // The notification permission prompt is only shown from SDK 33 up, only once per the
         // stored flag, and only when at least one monitoring option is on, including a disabled
         // but checked one.
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !permissionUseCases.wasNotificationPermissionRequested() &&
             (state.isAenderungenChecked() || state.isErinnerungenChecked())
         ) {

@@ -53,7 +53,7 @@ class ConsentActivity : BaseConsentActivity(), FlowListener {
 
     private val callerIntent: Intent?
         get() = intent.let { i ->
-            if (Build.VERSION.SDK_INT >= 33) i.getParcelableExtra(INTENT_FROM_CALLER, Intent::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) i.getParcelableExtra(INTENT_FROM_CALLER, Intent::class.java)
             else @Suppress("DEPRECATION") (i.getParcelableExtra<Parcelable>(INTENT_FROM_CALLER) as? Intent)
         }
 

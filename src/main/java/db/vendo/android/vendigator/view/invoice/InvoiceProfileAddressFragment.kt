@@ -287,7 +287,7 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
      */
     private fun onAddressSelected(result: ActivityResult?) {
         result ?. takeIf { it.resultCode == Activity.RESULT_OK } ?. data ?. apply {
-            (if (Build.VERSION.SDK_INT >= 33) {
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra("extraSelectAddress", ProfileAddressUiModel::class.java)
             } else {
                 getSerializableExtra("extraSelectAddress") as? ProfileAddressUiModel
@@ -301,7 +301,7 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
         result ?. apply {
             if (resultCode == Activity.RESULT_OK) {
                 data ?. apply {
-                    (if (Build.VERSION.SDK_INT >= 33) {
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         getSerializableExtra("KEY_COUNTRYLIST_MODEL", CountryListUiModel::class.java)
                     } else {
                         getSerializableExtra("KEY_COUNTRYLIST_MODEL") as? CountryListUiModel
@@ -556,7 +556,7 @@ class InvoiceProfileAddressFragment : InvoiceBaseFragment(R.layout.fragment_prof
 
             // Each argument may be null; a missing bundle or key passes null on to
             // updateCustomerData.
-            val customerData = if (Build.VERSION.SDK_INT >= 33) {
+            val customerData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getSerializable("EXTRA_KUNDENDATEN", BuchungsKundenDaten::class.java)
             } else {
                 arguments?.getSerializable("EXTRA_KUNDENDATEN") as? BuchungsKundenDaten

@@ -27,7 +27,7 @@ class KatalogActivity : KatalogBaseActivity() {
     private fun KatalogActivity.getClusterTitleResId(): Int {
         // From API 33 on, the typed overload replaces the deprecated untyped lookup. A missing or
         // foreign extra yields null and falls through to the empty title.
-        val cluster: KatalogContract.Cluster? = if (Build.VERSION.SDK_INT >= 33) {
+        val cluster: KatalogContract.Cluster? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("cluster", KatalogContract.Cluster::class.java)
         } else {
             intent.getSerializableExtra("cluster") as? KatalogContract.Cluster
@@ -77,7 +77,7 @@ class KatalogActivity : KatalogBaseActivity() {
                         // The title is only replaced when the arguments hold a
                         // KatalogAngebotsInfo. Otherwise the previous title stays visible.
                         if (arguments != null) {
-                            val angebotsInfo: KatalogAngebotsInfo? = if (Build.VERSION.SDK_INT >= 33) {
+                            val angebotsInfo: KatalogAngebotsInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 arguments.getSerializable("selectedAngebot", KatalogAngebotsInfo::class.java)
                             } else {
                                 arguments.getSerializable("selectedAngebot") as? KatalogAngebotsInfo

@@ -119,7 +119,7 @@ class KatalogKonfigurationFragment : KatalogKonfigurationBaseFragment() {
     private fun onWelvovelResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
-                val profil = if (Build.VERSION.SDK_INT >= 33) {
+                val profil = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getSerializableExtra(
                         "welvovel",
                         ReisendenProfil::class.java

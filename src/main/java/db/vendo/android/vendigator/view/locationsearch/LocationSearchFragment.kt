@@ -140,7 +140,7 @@ class LocationSearchFragment : LocationSearchLayoutFragmentBase(R.layout.fragmen
         // plus a safe cast below that. Missing arguments, a missing key or a value of the wrong
         // type all fall back to START_ONLY.
         locationTarget = arguments?.let { arguments ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("location_target", LocationSelectionMode::class.java)
             } else {
                 arguments.getSerializable("location_target") as? LocationSelectionMode

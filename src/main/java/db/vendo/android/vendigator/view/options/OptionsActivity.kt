@@ -168,7 +168,7 @@ class OptionsActivity : OptionsActivityBase() {
         @JvmName("readCurrentOptions") get(): SearchOptions? {
             val intent = intent
             @Suppress("DEPRECATION")
-            val bundle: SearchOptions? = if (Build.VERSION.SDK_INT >= 33) {
+            val bundle: SearchOptions? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(EXTRA_CURRENT_OPTIONS, SearchOptions::class.java)
             } else {
                 intent.getSerializableExtra(EXTRA_CURRENT_OPTIONS) as? SearchOptions

@@ -56,7 +56,7 @@ class CreditCardProcessInfoFragment() : HiltDetailFragment() {
         viewModel.setScreenContext(arguments?.let {
             // From API 33 the typed getSerializable is used; older versions cast the untyped
             // result, giving null on a type mismatch.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("EXTRA_SCREEN_CONTEXT", RenrevelActivity.Companion.ScreenContext::class.java)
             } else {
                 it.getSerializable("EXTRA_SCREEN_CONTEXT") as? RenrevelActivity.Companion.ScreenContext

@@ -328,7 +328,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             when {
                 // From API 33 the typed getSerializable overload is used; older versions only
                 // offer the untyped call, so the result is cast and a wrong type becomes null.
-                Build.VERSION.SDK_INT >= 33 -> it.getSerializable(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> it.getSerializable(
                     "screen_context",
                     ScreenContext::class.java
                 )

@@ -118,7 +118,7 @@ class VelderenFragment : VelderenFragmentBase(R.layout.fragment_velderen) {
         if (verbindungsId != null && abschnittsIndex != null) {
             // The typed getSerializable overload exists from API 33; older releases use the
             // untyped call with a safe cast.
-            val screenContext = if (Build.VERSION.SDK_INT >= 33) {
+            val screenContext = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.getSerializable("screenContext", SupportCategory::class.java)
             } else {
                 arguments?.getSerializable("screenContext") as? SupportCategory

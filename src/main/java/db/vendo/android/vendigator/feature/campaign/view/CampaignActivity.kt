@@ -35,7 +35,7 @@ class CampaignActivity : HiltCampaignActivity() {
         val optionalKundenanspracheSourceCode =
             intent.getStringExtra(EXTRA_OPTIONAL_KUNDENANSPRACHE_SOURCE_CODE)
         // The typed getSerializableExtra overload only exists from API 33 on
-        val callContext: InquiryStatus? = if (Build.VERSION.SDK_INT >= 33) {
+        val callContext: InquiryStatus? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_CALL_CONTEXT, InquiryStatus::class.java)
         } else {
             @Suppress("DEPRECATION")

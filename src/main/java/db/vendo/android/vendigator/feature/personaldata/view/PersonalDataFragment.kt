@@ -72,7 +72,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
     private val findProgressDialog get() = parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") as? ProgressDialogFragment
     private fun dismissProgressDialog() = findProgressDialog?.dismiss()
     private val personalDataContext: PersonalDataContext
-        get() = if (Build.VERSION.SDK_INT >= 33) arguments?.getSerializable("CALL_CONTEXT", PersonalDataContext::class.java)!! else (arguments?.getSerializable("CALL_CONTEXT") as? PersonalDataContext)!!
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getSerializable("CALL_CONTEXT", PersonalDataContext::class.java)!! else (arguments?.getSerializable("CALL_CONTEXT") as? PersonalDataContext)!!
 
     private val contactLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -87,7 +87,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             "requestCodeValidateAddress",
             requireActivity()
         ) { _, bundle ->
-            val bundleAddress = if (Build.VERSION.SDK_INT >= 33) {
+            val bundleAddress = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("extraSelectAddress", ProfileAddressUiModel::class.java)
             } else {
                 bundle.getSerializable(
@@ -138,7 +138,7 @@ class PersonalDataFragment : HiltPersonalDataFragment(PersonalDataLayoutIds.pers
             "REQUEST_CODE_COUNTRY",
             requireActivity()
         ) { _, bundle ->
-            val uiModel = if (Build.VERSION.SDK_INT >= 33) {
+            val uiModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(
                     "KEY_COUNTRYLIST_MODEL",
                     CountryListUiModel::class.java

@@ -65,7 +65,7 @@ class TortaTraActivity : TortaTraActivityBase() {
         // From API 33 the typed getSerializableExtra overload is used. Older levels fall back to
         // the untyped call with a safe cast, so a wrong type yields PROFIL instead of throwing.
         val callerContext = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra(EXTRA_CALL_CONTEXT, CallContext2::class.java)
             } else {
                 intent.getSerializableExtra(EXTRA_CALL_CONTEXT) as? CallContext2

@@ -92,7 +92,7 @@ class TortaTraDetailsFragment : TortaTraOtherFragmentBase(LayoutResources.LAYOUT
         // On API 33 and later the typed getSerializable overload is used, because the untyped one
         // is deprecated there. A missing or mistyped value falls back to PROFIL.
         val callContext = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("callContext", TortaTraTab::class.java)
             } else {
                 it.getSerializable("callContext") as? TortaTraTab

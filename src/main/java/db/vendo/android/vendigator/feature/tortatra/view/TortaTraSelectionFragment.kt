@@ -118,7 +118,7 @@ class TortaTraSelectionFragment : TortaTraFragmentBase(LayoutResources.LAYOUT_SC
 
     private fun readCallContext(): TortaTraActivity.CallContext2 {
         return arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(EXTRA_CALL_CONTEXT, TortaTraActivity.CallContext2::class.java)
             } else {
                 it.getSerializable(EXTRA_CALL_CONTEXT) as? TortaTraActivity.CallContext2

@@ -28,7 +28,7 @@ class VelbeFenActivity : HiltVelbeFenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The typed getSerializableExtra overload only exists from API 33 on
-        val fahrt: Fahrt? = if (Build.VERSION.SDK_INT >= 33) {
+        val fahrt: Fahrt? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_FAHRT, Fahrt::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -125,7 +125,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         arguments?.let { arg ->
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 (arg.getSerializable(CN_CALLCONTEXT, BeldalinTarget::class.java))?.let {
                     viewModel.uiState = it
                     return super.onCreateView(inflater, container, savedInstanceState)
@@ -207,7 +207,7 @@ class WellerexFragment : WellerexFragmentBase(R.layout.fragment_wellerex), Kondi
         val stationName = arguments?.getString(CN_BETREIBERHALTID)
         var datum: ZonedDateTime? = null
         arguments?.let { arg: Bundle ->
-            datum = if(Build.VERSION.SDK_INT >= 33) arg.getSerializable(CN_DATUM, ZonedDateTime::class.java) else arg.getSerializable(CN_DATUM) as? ZonedDateTime
+            datum = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arg.getSerializable(CN_DATUM, ZonedDateTime::class.java) else arg.getSerializable(CN_DATUM) as? ZonedDateTime
         }
         // datum may be null, because newStationInstance accepts a null date, and it is passed on
         // as is.

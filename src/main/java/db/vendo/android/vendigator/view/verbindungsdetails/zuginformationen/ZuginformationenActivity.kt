@@ -202,22 +202,22 @@ class ZuginformationenActivity : ZuginformationenActivityBase() {
             intent.extras?.let {
                 // From API 33 the typed getSerializable overload is used; older versions use the
                 // untyped call with a safe cast, so a wrong type yields null and the default.
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable("screenContext", SupportCategory::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("screenContext", SupportCategory::class.java)
                 else it.getSerializable("screenContext") as? SupportCategory
             } ?: SupportCategory.AUSKUNFT
         klasse =
             intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable("klasse", Klasse::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("klasse", Klasse::class.java)
                 else it.getSerializable("klasse") as? Klasse
             } ?: Klasse.KLASSE_2
         wellerexContext =
             intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable("wellerexContext", BeldalinTarget::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("wellerexContext", BeldalinTarget::class.java)
                 else it.getSerializable("wellerexContext") as? BeldalinTarget
             } ?: BeldalinTarget.Einzelfahrt(false)
         val initialTab =
             intent.extras?.let {
-                if (Build.VERSION.SDK_INT >= 33) it.getSerializable("initialTab", TrainInformationTab::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("initialTab", TrainInformationTab::class.java)
                 else it.getSerializable("initialTab") as? TrainInformationTab
             } ?: TrainInformationTab.FAHRTVERLAUF
 

@@ -129,7 +129,7 @@ internal class AddressSelectionFragment : HiltAddressSelectionFragment(Layouts.P
             val args = arguments
             val context = if (args != null) {
                 // The typed getSerializable overload exists only from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable(EXTRA_ADDRESS_ENTRY_CONTEXT, AddressEntryContext::class.java)
                 } else {
                     args.getSerializable(EXTRA_ADDRESS_ENTRY_CONTEXT) as? AddressEntryContext
