@@ -35,7 +35,7 @@ public abstract class ActivityTransitions {
         // The per-type API is used only above SDK 34. Older versions fall back to the deprecated
         // pending-transition call.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            activity.overrideActivityTransition(!z ? 1 : 0, i, i2);
+            activity.overrideActivityTransition(!z ? Activity.OVERRIDE_TRANSITION_CLOSE : Activity.OVERRIDE_TRANSITION_OPEN, i, i2);
         } else {
             activity.overridePendingTransition(i, i2);
         }
