@@ -61,19 +61,19 @@ public final class CrosssellUiModel implements OfferMarker {
         }
         CrosssellUiModel crosssellUiModel = (CrosssellUiModel) obj;
         // Nullable fields use areEqual so two nulls count as equal.
-        if (!Intrinsics.areEqual((Object) this.icon, (Object) crosssellUiModel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, crosssellUiModel.icon)) {
             return false;
         }
         if (this.alreadyAdded != crosssellUiModel.alreadyAdded) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.priceInfo, (Object) crosssellUiModel.priceInfo)) {
+        if (!Intrinsics.areEqual(this.priceInfo, crosssellUiModel.priceInfo)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.title, (Object) crosssellUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, crosssellUiModel.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.notes, (Object) crosssellUiModel.notes)) {
+        if (!Intrinsics.areEqual(this.notes, crosssellUiModel.notes)) {
             return false;
         }
         if (this.disabled != crosssellUiModel.disabled) {

@@ -112,62 +112,62 @@ public final class BeldalinVerbindungUiModel extends IdentifiedUiModel {
             return false;
         }
         BeldalinVerbindungUiModel beldalinVerbindungUiModel = (BeldalinVerbindungUiModel) obj;
-        if (!Intrinsics.areEqual((Object) this.departureArrivalTime, (Object) beldalinVerbindungUiModel.departureArrivalTime)) {
+        if (!Intrinsics.areEqual(this.departureArrivalTime, beldalinVerbindungUiModel.departureArrivalTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.duration, (Object) beldalinVerbindungUiModel.duration)) {
+        if (!Intrinsics.areEqual(this.duration, beldalinVerbindungUiModel.duration)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.umstiege, (Object) beldalinVerbindungUiModel.umstiege)) {
+        if (!Intrinsics.areEqual(this.umstiege, beldalinVerbindungUiModel.umstiege)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fromLocation, (Object) beldalinVerbindungUiModel.fromLocation)) {
+        if (!Intrinsics.areEqual(this.fromLocation, beldalinVerbindungUiModel.fromLocation)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.abschnitte, (Object) beldalinVerbindungUiModel.abschnitte)) {
+        if (!Intrinsics.areEqual(this.abschnitte, beldalinVerbindungUiModel.abschnitte)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.verbindungId, (Object) beldalinVerbindungUiModel.verbindungId)) {
+        if (!Intrinsics.areEqual(this.verbindungId, beldalinVerbindungUiModel.verbindungId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.realDepartureTime, (Object) beldalinVerbindungUiModel.realDepartureTime)) {
+        if (!Intrinsics.areEqual(this.realDepartureTime, beldalinVerbindungUiModel.realDepartureTime)) {
             return false;
         }
         if (this.realDepartureTimeColor != beldalinVerbindungUiModel.realDepartureTimeColor) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.realArrivalTime, (Object) beldalinVerbindungUiModel.realArrivalTime)) {
+        if (!Intrinsics.areEqual(this.realArrivalTime, beldalinVerbindungUiModel.realArrivalTime)) {
             return false;
         }
         if (this.realArrivalTimeColor != beldalinVerbindungUiModel.realArrivalTimeColor) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.contentDescription, (Object) beldalinVerbindungUiModel.contentDescription)) {
+        if (!Intrinsics.areEqual(this.contentDescription, beldalinVerbindungUiModel.contentDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.topNotiz, (Object) beldalinVerbindungUiModel.topNotiz)) {
+        if (!Intrinsics.areEqual(this.topNotiz, beldalinVerbindungUiModel.topNotiz)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.angebot, (Object) beldalinVerbindungUiModel.angebot)) {
+        if (!Intrinsics.areEqual(this.angebot, beldalinVerbindungUiModel.angebot)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.angebotIconId, (Object) beldalinVerbindungUiModel.angebotIconId)) {
+        if (!Intrinsics.areEqual(this.angebotIconId, beldalinVerbindungUiModel.angebotIconId)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.jalnolixIcon, (Object) beldalinVerbindungUiModel.jalnolixIcon)) {
+        if (!Intrinsics.areEqual(this.jalnolixIcon, beldalinVerbindungUiModel.jalnolixIcon)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.iconMessage, (Object) beldalinVerbindungUiModel.iconMessage)) {
+        if (!Intrinsics.areEqual(this.iconMessage, beldalinVerbindungUiModel.iconMessage)) {
             return false;
         }
         // Enum values are single instances, so reference comparison is correct.
         if (this.type != beldalinVerbindungUiModel.type) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.auslastungsInfoIcon, (Object) beldalinVerbindungUiModel.auslastungsInfoIcon)) {
+        if (!Intrinsics.areEqual(this.auslastungsInfoIcon, beldalinVerbindungUiModel.auslastungsInfoIcon)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fahrradmitnahmeMoeglichIconId, (Object) beldalinVerbindungUiModel.fahrradmitnahmeMoeglichIconId)) {
+        if (!Intrinsics.areEqual(this.fahrradmitnahmeMoeglichIconId, beldalinVerbindungUiModel.fahrradmitnahmeMoeglichIconId)) {
             return false;
         }
         if (this.showHint != beldalinVerbindungUiModel.showHint) {
@@ -179,10 +179,10 @@ public final class BeldalinVerbindungUiModel extends IdentifiedUiModel {
         if (this.auswaehlenText != beldalinVerbindungUiModel.auswaehlenText) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.reconContext, (Object) beldalinVerbindungUiModel.reconContext)) {
+        if (!Intrinsics.areEqual(this.reconContext, beldalinVerbindungUiModel.reconContext)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.angebote, (Object) beldalinVerbindungUiModel.angebote)) {
+        if (!Intrinsics.areEqual(this.angebote, beldalinVerbindungUiModel.angebote)) {
             return false;
         }
         return true;

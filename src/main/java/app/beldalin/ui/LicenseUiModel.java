@@ -29,10 +29,10 @@ public final class LicenseUiModel {
         }
         LicenseUiModel licenseUiModel = (LicenseUiModel) obj;
         // Title and text are non-null, so areEqual here reduces to String.equals.
-        if (!Intrinsics.areEqual((Object) this.title, (Object) licenseUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, licenseUiModel.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.licenseText, (Object) licenseUiModel.licenseText)) {
+        if (!Intrinsics.areEqual(this.licenseText, licenseUiModel.licenseText)) {
             return false;
         }
         // Expanded state is part of equality, so a list diff sees a toggled entry as changed
