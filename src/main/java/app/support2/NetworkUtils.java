@@ -52,16 +52,16 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The notification runtime permission exists from API 33; older versions need no grant, so
         // they report true.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     // True if any handler of the intent declares both data authorities and data paths.
     private static final boolean hasSpecializedHandlers(Context context, Intent intent) {
         boolean z = false;
         try {
-            // Flag 64 is GET_RESOLVED_FILTER; without it resolveInfo.filter is null. API 33 and up
+            // Without GET_RESOLVED_FILTER resolveInfo.filter is null. API 33 and up
             // take ResolveInfoFlags instead of an int.
-            List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT < 33 ? context.getPackageManager().queryIntentActivities(intent, 64) : context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(64L));
+            List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER) : context.getPackageManager().queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.GET_RESOLVED_FILTER));
             Intrinsics.checkNotNull(listQueryIntentActivities);
             Iterable<ResolveInfo> iterable = listQueryIntentActivities;
             // An empty result leaves the answer false.
@@ -94,7 +94,7 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // Supported when any installed service handles the Custom Tabs service action; an empty
         // list means unsupported.
-        List<ResolveInfo> listQueryIntentServices = Build.VERSION.SDK_INT < 33 ? context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0) : context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), PackageManager.ResolveInfoFlags.of(0L));
+        List<ResolveInfo> listQueryIntentServices = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0) : context.getPackageManager().queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), PackageManager.ResolveInfoFlags.of(0L));
         Intrinsics.checkNotNull(listQueryIntentServices);
         return !listQueryIntentServices.isEmpty();
     }
@@ -126,8 +126,8 @@ public abstract class NetworkUtils {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         context.startActivity(intent);
     }
@@ -144,8 +144,8 @@ public abstract class NetworkUtils {
         }
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().setShowTitle(true).setStartAnimations(context, AttrIds.attrId2, AttrIds.attrId3).setExitAnimations(context, AttrIds.attrId3, AttrIds.attrId1).build();
         Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP; setFlags replaces any flags already on the intent.
-        customTabsIntent.intent.setFlags(67108864);
+        // setFlags replaces any flags already on the intent.
+        customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (selectPackage) {
             Intent intent = customTabsIntent.intent;
             Intrinsics.checkNotNullExpressionValue(intent, "intent");
@@ -226,11 +226,11 @@ public abstract class NetworkUtils {
         // Probes with a plain web URL from resources to list browser apps.
         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(AppStrings.stringV0)));
         int sdkInt = Build.VERSION.SDK_INT;
-        ResolveInfo resolveInfoResolveActivity = sdkInt < 33 ? packageManager.resolveActivity(intent2, 0) : packageManager.resolveActivity(intent2, PackageManager.ResolveInfoFlags.of(0L));
+        ResolveInfo resolveInfoResolveActivity = sdkInt < Build.VERSION_CODES.TIRAMISU ? packageManager.resolveActivity(intent2, 0) : packageManager.resolveActivity(intent2, PackageManager.ResolveInfoFlags.of(0L));
         // With no default chosen this can be the system chooser, which is not a candidate, so the
         // first candidate wins.
         String defaultPackage = (resolveInfoResolveActivity != null && resolveInfoResolveActivity.activityInfo != null) ? resolveInfoResolveActivity.activityInfo.packageName : null;
-        List<ResolveInfo> listQueryIntentActivities = sdkInt < 33 ? packageManager.queryIntentActivities(intent2, 0) : packageManager.queryIntentActivities(intent2, PackageManager.ResolveInfoFlags.of(0L));
+        List<ResolveInfo> listQueryIntentActivities = sdkInt < Build.VERSION_CODES.TIRAMISU ? packageManager.queryIntentActivities(intent2, 0) : packageManager.queryIntentActivities(intent2, PackageManager.ResolveInfoFlags.of(0L));
         Intrinsics.checkNotNull(listQueryIntentActivities);
         ArrayList arrayList = new ArrayList();
         Iterator<ResolveInfo> it = listQueryIntentActivities.iterator();
@@ -239,7 +239,7 @@ public abstract class NetworkUtils {
             intent3.setAction("android.support.customtabs.action.CustomTabsService");
             // Keeps only handlers whose package also offers the Custom Tabs service.
             intent3.setPackage(it.next().activityInfo.packageName);
-            if ((Build.VERSION.SDK_INT < 33 ? packageManager.resolveService(intent3, 0) : packageManager.resolveService(intent3, PackageManager.ResolveInfoFlags.of(0L))) != null) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? packageManager.resolveService(intent3, 0) : packageManager.resolveService(intent3, PackageManager.ResolveInfoFlags.of(0L))) != null) {
                 String packageName = intent3.getPackage();
                 Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 arrayList.add(packageName);

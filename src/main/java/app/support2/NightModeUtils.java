@@ -22,13 +22,13 @@ public abstract class NightModeUtils {
         int mode = 2;
         // Above API 31 the system UiModeManager stores the app's night mode, where 0 means follow
         // the system.
-        if (Build.VERSION.SDK_INT > 31) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
             switch (uiMode) {
                 case SYSTEM:
-                    mode = 0;
+                    mode = UiModeManager.MODE_NIGHT_AUTO;
                     break;
                 case LIGHT:
-                    mode = 1;
+                    mode = UiModeManager.MODE_NIGHT_NO;
                     break;
                 case DARK:
                     break;
@@ -45,10 +45,10 @@ public abstract class NightModeUtils {
             // Older devices go through AppCompat, where -1 means follow the system.
             switch (uiMode) {
                 case SYSTEM:
-                    mode = -1;
+                    mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
                     break;
                 case LIGHT:
-                    mode = 1;
+                    mode = AppCompatDelegate.MODE_NIGHT_NO;
                     break;
                 case DARK:
                     break;

@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -208,7 +209,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
         }
       }
     } else {
-      ToastHelper.showToast(context, R.string.wellerexNotFound, 1)
+      ToastHelper.showToast(context, R.string.wellerexNotFound, Toast.LENGTH_LONG)
     }
   }
 
@@ -224,7 +225,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
     // Android 13 and later use the typed lookup; older versions cast, so a missing or mistyped
     // argument gives null and fails here with IllegalStateException.
     val belvavikUiModel = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getSerializable("belvavikUiModel", StationDetailsUiModel::class.java)
       } else {
         it.getSerializable("belvavikUiModel") as? StationDetailsUiModel
@@ -232,7 +233,7 @@ class BahnhofsinfoFragment : HiltFragmentBase() {
     } ?: error("BelvavikUiModel has to be provided!")
 
     val callContext = arguments?.let {
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getSerializable("callContext", StationViewState::class.java)
       } else {
         it.getSerializable("callContext") as? StationViewState
