@@ -344,7 +344,7 @@ class ContextualAdapter(
             return
 
         val drawable = AnimatedVectorDrawableCompat.create(button.context, R.drawable.avd_kci_contextual)
-        // The icon is invisible from here on until AlphaRestoreCallback.c sets its alpha back to
+        // The icon is invisible from here on until AlphaRestoreCallback.onAnimationEnd sets its alpha back to
         // 255. drawable?.start() runs only after both scale steps have ended.
         drawable?.alpha = 0
         button.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)

@@ -293,7 +293,7 @@ public abstract class GaldeRixComposables {
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // Title text in the default colour at 14 sp with 20 sp line height; the weight comes
-            // from a0_2.b.b().
+            // from FontWeight.Companion.getBold().
             ComposeBridge.text(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer2, 199680, 6, 130002);
             // The body text uses the same size and line height with 24 dp top padding and no
             // weight override.

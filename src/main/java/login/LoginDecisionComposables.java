@@ -5,13 +5,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the remembered composable lambdas for the login decision screen; each key passed to c_2.c
- * matches the key that lambda reports to m_2.T.
+ * Holds the remembered composable lambdas for the login decision screen; each key passed to composableLambdaInstance
+ * matches the key that lambda reports to traceEventStart.
  */
 public final class LoginDecisionComposables {
     public static final LoginDecisionComposables INSTANCE = new LoginDecisionComposables();
     /**
-     * Keys match the ones each lambda passes to m_2.T.
+     * Keys match the ones each lambda passes to traceEventStart.
      */
     public static Function2 loginOrRegisterContent = ComposableLambdaKt.composableLambdaInstance(-1658771871, false, LoginDecisionContent.INSTANCE);
     public static Function2 enabledPreviewContent = ComposableLambdaKt.composableLambdaInstance(-1441626205, false, ToggleOnPreview.INSTANCE);

@@ -51,11 +51,11 @@ final class LoginDecisionContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1658771871, changed, -1, "db.vendo.android.vendigator.view.buchung.login.ComposableSingletons$LoginDecisionUiKt.lambda-1.<anonymous> (LoginDecisionUi.kt:89)");
         }
-        // The modifier is built once here and handed to v_2.b so the column node applies the
+        // The modifier is built once here and handed to modifierMaterializerOf so the column node applies the
         // padding.
         Modifier modifier = ComposeBridge.padding(ComposeBridge.fillMaxWidth(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp(16));
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ComposeBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, ComposeBridge.dp(12));
-        // Every x group opened below must be closed by a matching M or q call, in reverse order.
+        // Every startReplaceableGroup group opened below must be closed by a matching endReplaceableGroup or endNode call, in reverse order.
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
         composer.startReplaceableGroup(-1323940314);
@@ -64,7 +64,7 @@ final class LoginDecisionContent extends Lambda implements Function2 {
         androidx.compose.ui.node.ComposeUiNode.Companion composeUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
         kotlin.jvm.functions.Function0 constructor = composeUiNode.getConstructor();
         Function3 layoutContent = LayoutKt.modifierMaterializerOf(modifier);
-        // The composer's applier must be u1.e_2 or i_2.c is called before any node is emitted.
+        // The composer's applier must be an Applier or invalidApplier is called before any node is emitted.
         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
         }

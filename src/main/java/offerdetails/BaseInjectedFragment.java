@@ -78,7 +78,7 @@ public abstract class BaseInjectedFragment extends Fragment implements dagger.hi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes on first attach, when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the wrapper is
+        // Passes on first attach, when no wrapper exists yet, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of the wrapper is
         // this same activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -96,7 +96,7 @@ public abstract class BaseInjectedFragment extends Fragment implements dagger.hi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not through the
+        // Views are inflated through a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper, not through the
         // host's own inflater.
         return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }

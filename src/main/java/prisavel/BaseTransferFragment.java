@@ -120,7 +120,7 @@ public abstract class BaseTransferFragment extends Fragment implements dagger.hi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater so inflation uses the context from FragmentComponentManager.c instead of the original
+        // Clones the inflater so inflation uses the context from FragmentComponentManager.createContextWrapper instead of the original
         // one.
         return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }

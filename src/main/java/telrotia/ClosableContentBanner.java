@@ -83,7 +83,7 @@ public abstract class ClosableContentBanner {
             Function0 constructor = nodeCompanion.getConstructor();
             Function3 materialize = LayoutKt.modifierMaterializerOf(modifierCompanion);
             // Layout nodes can only be emitted under the expected applier type. Anything else is
-            // handed to i_2.c before the node is created.
+            // handed to ComposablesKt.invalidApplier before the node is created.
             if (!(started.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

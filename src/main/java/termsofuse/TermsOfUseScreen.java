@@ -100,7 +100,7 @@ public abstract class TermsOfUseScreen {
             Function0 factory2 = companion2.getConstructor();
             Function3 materializerOf = LayoutKt.modifierMaterializerOf(background2);
 
-            // Layout nodes may only be emitted into an applier of the expected type. The i_2.c()
+            // Layout nodes may only be emitted into an applier of the expected type. The invalidApplier()
             // call runs when the applier is of any other kind.
             if (!(restartGroupComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -196,7 +196,7 @@ public abstract class TermsOfUseScreen {
             restartGroupComposer.startReplaceableGroup(2058660585);
 
             final String hContentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenContentDescription, restartGroupComposer, 6);
-            // The headline is set at 20sp using the weight from a0_2.b.b(). Its accessibility text
+            // The headline is set at 20sp using the weight from FontWeight.Companion.getBold(). Its accessibility text
             // is hContentDescription, which is applied to the description text below rather than
             // to the headline itself.
             ComposeBridge.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.nutzungsbedingungenHeadline, restartGroupComposer, 6),

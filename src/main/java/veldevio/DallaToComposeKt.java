@@ -376,7 +376,7 @@ public abstract class DallaToComposeKt {
                         }
                     }
                 }
-                // The key -1074815011 matches the one ContentBody passes to u1.m_2.T. 3072 sets
+                // The key -1074815011 matches the one ContentBody passes to traceEventStart. 3072 sets
                 // bit 10, with 7 marking the first three parameters as defaulted.
                 androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1074815011, true, new ContentBody()), composer, 3072, 7);
                 composer.endReplaceableGroup();

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  */
 public abstract class InvoiceApiProvider implements Factory {
     public static InvoiceApi provideInvoiceApi(NetworkServiceModule instance, HttpClientFactory factory, OkHttpClient client, Gson gson) {
-        // The module call's result is passed through Preconditions.c and then cast back to InvoiceApi.
+        // The module call's result is passed through Preconditions.checkNotNullFromProvides and then cast back to InvoiceApi.
         return (InvoiceApi) Preconditions.checkNotNullFromProvides(instance.provideInvoiceApi(factory, client, gson));
     }
 }

@@ -85,7 +85,7 @@ public abstract class SelbenorScreenKt {
             Function0 nodeConstructor = nodeCompanion.getConstructor();
             Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
             // The node is emitted only into the expected applier type. Any other applier goes to
-            // i_2.c() first.
+            // ComposablesKt.invalidApplier() first.
             if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -127,8 +127,8 @@ public abstract class SelbenorScreenKt {
                 KreditInstitutLayout(selbenorFormState.getDescription(), startRestartGroup, TextSource.defaultId);
                 startRestartGroup.endReplaceableGroup();
             }
-            // Closes the groups in reverse order of opening. The number of M() calls must match
-            // the x()/E() calls above, or the slot table gets out of step.
+            // Closes the groups in reverse order of opening. The number of endReplaceableGroup() calls must match
+            // the startReplaceableGroup()/startReusableNode() calls above, or the slot table gets out of step.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();
@@ -368,7 +368,7 @@ public abstract class SelbenorScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            // The key 1706298429 given to b2.c_2.b must stay equal to the key traced inside
+            // The key 1706298429 given to composableLambda must stay equal to the key traced inside
             // AccountOwnerContent, so that the remembered lambda matches its group.
             ComposeBridge.card(cardModifier, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.lightBackground, startRestartGroup, 6), 0L, null, elevation, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, 1706298429, true, new AccountOwnerContent()), startRestartGroup, 1769478, 26);
             if (ComposerKt.isTraceInProgress()) {

@@ -177,7 +177,7 @@ public abstract class CommonComposeKt {
             restartComposer.skipToGroupEnd();
         } else {
             restartComposer.startDefaults();
-            // When bit 0 of changed is set and I() is false, the default expressions are not
+            // When bit 0 of changed is set and getDefaultsInvalid() is false, the default expressions are not
             // evaluated again and the values passed in are kept. The color slot is still cleared
             // if the color was defaulted.
             if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
@@ -215,7 +215,7 @@ public abstract class CommonComposeKt {
             restartComposer.startReplaceableGroup(-3687241);
             // Each of these three objects is created only on the first composition at this
             // position. After that the stored instance is reused, as long as the slot still holds
-            // the empty sentinel from u1.k_2.a.a() only on that first pass.
+            // the empty sentinel from Composer.Companion.getEmpty() only on that first pass.
             Object cachedMeasurer = restartComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (cachedMeasurer == composerCompanion.getEmpty()) {
@@ -280,7 +280,7 @@ public abstract class CommonComposeKt {
                     if ((contentChanged & 0xb ^ 2) == 0 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
-                        // The hash is read before e() so it can be compared after all children are
+                        // The hash is read before reset() so it can be compared after all children are
                         // declared.
                         int helpersHashCode = layoutScope.getHelpersHashCode();
                         layoutScope.reset();

@@ -35,13 +35,13 @@ final class ConstraintEndLambda extends Lambda implements Function1 {
                 this.reference.getEnd(),
                 ComposeBridge.dp(8), 0.0f, 4, null
         );
-        // e() refers to the parent, so the trailing side sticks to the parent's edge.
+        // getParent() refers to the parent, so the trailing side sticks to the parent's edge.
         ComposeBridge.linkTo(
                 constrainAs.getEnd(),
                 constrainAs.getParent().getEnd(),
                 0.0f, 0.0f, 6, null
         );
-        // Sets the dimension via the s_2 factory, which lets the width respect the constraints.
+        // Sets the dimension via the Dimension factory, which lets the width respect the constraints.
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 

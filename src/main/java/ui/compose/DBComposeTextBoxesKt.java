@@ -154,7 +154,7 @@ public abstract class DBComposeTextBoxesKt {
                 }
 
                 public final void renderContent(androidx.compose.runtime.Composer restartComposer, int updateFlags) {
-                    // y1_2.a(changed | 1) sets the force bit so this call recomposes even when all
+                    // updateChangedFlags(changed | 1) sets the force bit so this call recomposes even when all
                     // inputs compare equal.
                     DBComposeTextBoxesKt.DBClickableHint(textRes, subtextArg, testTag, backgroundArg, iconArg, onClick,
                             restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

@@ -19,7 +19,7 @@ final class SemanticsHideFirst extends Lambda implements Function1 {
 
     public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
-        // Applies t_2.s to this node's semantics. The Semantics classes share identical bodies.
+        // Applies invisibleToUser to this node's semantics. The Semantics classes share identical bodies.
         SemanticsPropertiesKt.invisibleToUser(semanticsPropertyReceiver);
     }
 

@@ -11,7 +11,7 @@ public final class LocationNearByComposables {
 
     /**
      * Each holder pairs a fixed integer key with a singleton body; the key must stay equal to the
-     * one passed to m_2.T inside that body.
+     * one passed to traceEventStart inside that body.
      */
     public static Function3 lambda_Spacer_20 = ComposableLambdaKt.composableLambdaInstance(
             1014485202, false, SpacerLambda20.INSTANCE

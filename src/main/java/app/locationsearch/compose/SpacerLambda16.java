@@ -41,7 +41,7 @@ final class SpacerLambda16 extends Lambda implements Function3 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            // The key -1721587845 must match the one given to c_2.c in LocationNearByComposables.
+            // The key -1721587845 must match the one given to composableLambdaInstance in LocationNearByComposables.
             ComposerKt.traceEventStart(-1721587845, changed, -1,
                     "db.vendo.android.vendigator.view.locationsearch.compose.ComposableSingletons$LocationNearByUiKt.lambda-2.<anonymous> (LocationNearByUi.kt:151)");
         }

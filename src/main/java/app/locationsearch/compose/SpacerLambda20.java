@@ -44,8 +44,8 @@ final class SpacerLambda20 extends Lambda implements Function3 {
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            // Tracing is reported only when m_2.I() is true, and every m_2.T here is closed by the
-            // matching m_2.S below.
+            // Tracing is reported only when isTraceInProgress() is true, and every traceEventStart here is closed by the
+            // matching traceEventEnd below.
             ComposerKt.traceEventStart(1014485202, changed, -1,
                     "db.vendo.android.vendigator.view.locationsearch.compose.ComposableSingletons$LocationNearByUiKt.lambda-1.<anonymous> (LocationNearByUi.kt:147)");
         }

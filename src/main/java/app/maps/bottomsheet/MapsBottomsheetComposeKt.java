@@ -171,7 +171,7 @@ public abstract class MapsBottomsheetComposeKt {
             }
             composer.startReusableNode();
             // The node factory runs only while inserting new content. On recomposition the
-            // existing node is reused, and o() enters it instead.
+            // existing node is reused, and useNode() enters it instead.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -258,8 +258,8 @@ public abstract class MapsBottomsheetComposeKt {
             }
             composer.endReplaceableGroup();
             MapsBottomsheetComposeKt.FixedSheetButtons(onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, showInfoButton, composer, 0);
-            // The closing calls must mirror the opening groups in reverse. M() ends a group and
-            // q() ends a node. A missing or extra call corrupts the composition.
+            // The closing calls must mirror the opening groups in reverse. endReplaceableGroup() ends a group and
+            // endNode() ends a node. A missing or extra call corrupts the composition.
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -277,7 +277,7 @@ public abstract class MapsBottomsheetComposeKt {
 
     /**
      * This restarts ButtonAndAddressSheet with the captured arguments. The value is changed|1,
-     * passed through RecomposeScopeImplKt.a, so the lowest bit is set on the restarted call.
+     * passed through RecomposeScopeImplKt.updateChangedFlags, so the lowest bit is set on the restarted call.
      */
     private static Unit ButtonAndAddressSheet$lambda$6(Modifier modifier, String locationName, boolean showHeader, boolean showInfoButton, Function0 onStartLocationClicked, Function0 onDestinationLocationClicked, Function0 onInformationClicked, Function1 onHeightCalculated, int changed, Composer composer, int ignoredChanged) {
         MapsBottomsheetComposeKt.ButtonAndAddressSheet(modifier, locationName, showHeader, showInfoButton, onStartLocationClicked, onDestinationLocationClicked, onInformationClicked, onHeightCalculated, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -323,7 +323,7 @@ public abstract class MapsBottomsheetComposeKt {
                 ComposerKt.traceEventStart(-950616879, dirty, -1, "db.vendo.android.vendigator.view.maps.FixedSheetButtons (MapsBottomsheetCompose.kt:320)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            // SemanticsModifierKt.c is given true, and the column below gets a separate semantics
+            // SemanticsModifierKt.semantics is given true, and the column below gets a separate semantics
             // block.
             Modifier mergedModifier = ComposeBridge.fillMaxWidth(SemanticsModifierKt.semantics(companion, true, EmptySemantics.INSTANCE), 0.0f, 1, null);
             float startPadding = ComposeBridge.dp(24);
@@ -517,7 +517,7 @@ public abstract class MapsBottomsheetComposeKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-28189797, dirty, -1, "db.vendo.android.vendigator.view.maps.AbfahrtenAnkuenfteScrolllist (MapsBottomsheetCompose.kt:281)");
             }
-            // The list is composed with d1.g0_2.a() provided as null for this subtree only.
+            // The list is composed with LocalOverscrollConfiguration provided as null for this subtree only.
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration().provides(null)}, (Function2) ComposableLambdaKt.composableLambda(composer, 442425051, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer innerComposer, Integer innerChanged) {
@@ -664,7 +664,7 @@ public abstract class MapsBottomsheetComposeKt {
     }
 
     /**
-     * The two e1_2 arguments are compared with O(), so a different instance counts as changed.
+     * The two MutableState arguments are compared with changed(), so a different instance counts as changed.
      */
     private static final void NahverkehrslinienBox(final Function0 expandCollapseClickListener, final MutableState expandedViewState, final MutableState viewStateNahverkehrslinien, Composer parentComposer, final int changed) {
         int dirty = changed;

@@ -98,8 +98,8 @@ public abstract class MapsOnboardingUiKt {
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 boxFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentModifier);
-            // Layout nodes can only be emitted into an applier of type e_2, so any other applier
-            // goes to u1.i_2.c().
+            // Layout nodes can only be emitted into an applier of type Applier, so any other applier
+            // goes to ComposablesKt.invalidApplier().
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -161,7 +161,7 @@ public abstract class MapsOnboardingUiKt {
             // position renderContent reads for its only parameter.
             renderContent(onFurtherInformationClicked, restartComposer, dirtyAll >> 6 & 0xe);
             Components.ContentEnd(restartComposer, 0);
-            // Each x() group and each node opened above has to be closed in reverse order: the
+            // Each startReplaceableGroup() group and each node opened above has to be closed in reverse order: the
             // column group, the node, the layout group and the outer group. A missing or extra
             // call leaves the composer groups out of balance.
             restartComposer.endReplaceableGroup();
@@ -209,7 +209,7 @@ public abstract class MapsOnboardingUiKt {
             // wrapper must be rebuilt. Otherwise it would keep calling the old callback.
             int primaryChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
             Object rememberedPrimaryClick = restartComposer.rememberedValue();
-            // Composer.a.a() is the empty marker for a slot that is being written for the first
+            // Composer.Companion.getEmpty() is the empty marker for a slot that is being written for the first
             // time.
             if (primaryChanged != 0 || rememberedPrimaryClick == Composer.Companion.getEmpty()) {
                 rememberedPrimaryClick = new Function0() {

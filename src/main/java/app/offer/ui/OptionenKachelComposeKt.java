@@ -501,7 +501,7 @@ public abstract class OptionenKachelComposeKt {
         // the clickable modifier ignores taps.
         int backgroundColorRes = uiModel.getDisabled() ? R.color.lightBackgroundDisabledWithoutAlpha
                 : R.color.lightBackground;
-        // The outer Box uses Color.Companion.d() as its background, while the visible tile colour
+        // The outer Box uses colorTransparent() as its background, while the visible tile colour
         // is applied on the inner column; badgeSize overflow past the tile edge therefore shows
         // this outer colour.
         Modifier outerModifier = BackgroundKt.d(TestTagKt.testTag(SizeKt.h(tileModifier, 0.0F, 1, null),

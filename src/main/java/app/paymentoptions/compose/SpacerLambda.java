@@ -34,7 +34,7 @@ final class SpacerLambda extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-496507935, changed, -1, "db.vendo.android.vendigator.view.paymentoptions.ComposableSingletons$RenrevelZusatzdatenFragmentKt.lambda-2.<anonymous> (RenrevelZusatzdatenFragment.kt:315)");
         }
-        // The size t3.g_2.t(20) matches the header's 20 padding value; change both together for
+        // The size dp(20) matches the header's 20 padding value; change both together for
         // even spacing.
         SpacerKt.Spacer(ui.compose.ComposeBridge.height(Modifier.Companion, ui.compose.ComposeBridge.dp(20)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {

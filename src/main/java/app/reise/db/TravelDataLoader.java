@@ -2790,7 +2790,7 @@ public final class TravelDataLoader implements BookingRepository {
         if (map.isEmpty()) {
             return;
         }
-        // There are more than 999 keys. androidx.room.util.RelationUtil.b splits the map into chunks and calls this loader
+        // There are more than 999 keys. androidx.room.util.RelationUtil.recursiveFetchLongSparseArray splits the map into chunks and calls this loader
         // again for each chunk, so that no single statement gets more than 999 bound parameters.
         // The call returns here because the chunks have already filled map.
         if (map.size() > 999) {
@@ -3625,7 +3625,7 @@ public final class TravelDataLoader implements BookingRepository {
             _stmt.bindLong(_argIndex, _lookupKey);
             _argIndex++;
         }
-        // Unlike the other loaders this query passes true as the third argument to androidx.room.util.DBUtil.d; the
+        // Unlike the other loaders this query passes true as the third argument to androidx.room.util.DBUtil.query; the
         // cursor must support moveToPosition(-1), because the rows are read twice, first for the
         // ids and then for the objects.
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _stmt, true, null);
