@@ -23,7 +23,7 @@ import de.hafas.android.db.huawei.R
 
 /**
  * The choice of the reservation's alternative, the partner quota (GALROLIO) or BahnBonus points: its label, how many
- * are left or needed, and a switch; [onSelect] gets whether it is chosen. (A plain form of the pending decompiled
+ * are left or needed, and a switch; [onSelect] gets whether it is chosen. (A plain form of the pending Java
  * app/booking/details/AlternativeSelectionKt, with its test tags.)
  */
 @Composable

@@ -162,9 +162,9 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 /*
  * Java entry points for Compose members that Kotlin publishes only under mangled or synthetic JVM names
  * (value-class parameters such as Dp/Color/TextUnit give names like `padding-qDBjuR0`, defaults add
- * `$default`). The decompiled Java calls these through one-letter names; each function here keeps the
+ * `$default`). The Java code calls these in their place; each function here keeps the
  * argument list of the member it stands for, so a call site changes only its member name.
- * Value classes are plain float/long/int at the JVM level, as the decompiled code already passes them.
+ * Value classes are plain float/long/int at the JVM level, as the Java code passes them.
  * The `...Default` forms take the Kotlin default mask (bit i set = argument i left at its default) and
  * the unused marker argument of the `$default` method they replace.
  */
@@ -789,7 +789,7 @@ fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.Ver
 fun createGuidelineFromTop(scope: ConstraintLayoutScope, offset: Dp): ConstraintLayoutBaseScope.HorizontalAnchor =
     scope.createGuidelineFromTop(offset)
 
-// ---- further members the decompiled screens call ------------------------------------------------
+// ---- further members the Java screens call ------------------------------------------------------
 
 /** `Dp.box-impl`. */
 @JvmName("boxDp") fun boxDp(value: Dp): Dp? = value

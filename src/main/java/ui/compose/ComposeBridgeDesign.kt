@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.Measurer
  */
 
 /**
- * The measure policy of the inline `ConstraintLayout` in the constraintlayout-compose 1.0 form the decompiled
+ * The measure policy of the inline `ConstraintLayout` in the constraintlayout-compose 1.0 form the Java
  * callers use (`rememberConstraintLayoutMeasurePolicy(optimizationLevel, scope, remeasureRequesterState, measurer)`):
  * the policy measures and places the children by the constraints their `constrainAs` blocks set in [scope]; the
  * second value asks for a new measurement when the scope's helpers changed during composition. [measurer] is the
