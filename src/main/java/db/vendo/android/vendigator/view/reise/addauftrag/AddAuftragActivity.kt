@@ -199,16 +199,16 @@ class AddAuftragActivity : InjectableAddAuftragActivity() {
             // Validation results from loading belong to the order number field, those from events
             // to the last name field.
             when (it) {
-                is ValidationResult2.Invalid -> binding.orderNumberInput.setErrorResource(it.message)
+                is ValidationResult.Invalid -> binding.orderNumberInput.setErrorResource(it.message)
 
-                is ValidationResult2.Valid -> binding.orderNumberInput.clearError()
+                is ValidationResult.Valid -> binding.orderNumberInput.clearError()
             }
         }
 
         viewModel.events.observe(this) {
             when (it) {
-                is ValidationResult2.Invalid -> binding.lastNameInput.setErrorResource(it.message)
-                is ValidationResult2.Valid -> binding.lastNameInput.clearError()
+                is ValidationResult.Invalid -> binding.lastNameInput.setErrorResource(it.message)
+                is ValidationResult.Valid -> binding.lastNameInput.clearError()
             }
         }
 
