@@ -43,9 +43,9 @@ import app.support2.IconSemantics;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
+import ui.compose.facade.SkippableUpdater;
 import androidx.compose.runtime.ComposablesKt;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.Updater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -2,8 +2,8 @@ package telrotia;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import ui.compose.decompiled.PaddingKt;
-import ui.compose.decompiled.SizeKt;
+import ui.compose.facade.PaddingKt;
+import ui.compose.facade.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.compose.decompiled.CardKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.CardKt;
+import ui.compose.facade.TextKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -43,19 +43,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import ui.compose.decompiled.RoundedCornerShapeKt;
+import ui.compose.facade.RoundedCornerShapeKt;
 
-import ui.compose.decompiled.TextAlign;
+import ui.compose.facade.TextAlign;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import ui.compose.decompiled.Dp;
+import ui.compose.facade.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TelrotiaMessageKt {

@@ -1,9 +1,9 @@
 package veldevio;
 
-// Names in full such as androidx.compose.ui.unit.Dp.t(...) are read through ui.compose.decompiled.Androidx.
-import static ui.compose.decompiled.Androidx.androidx;
+// Names in full such as androidx.compose.ui.unit.Dp.t(...) are read through ui.compose.facade.Androidx.
+import static ui.compose.facade.Androidx.androidx;
 
-import ui.compose.decompiled.ScrollKt;
+import ui.compose.facade.ScrollKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import telrotia.ClosableContentBanner;
@@ -47,15 +47,15 @@ import app.ticketui.TravellerHeaderUiModel;
 
 import app.booking.details.WelvovelHeaderComposeKt;
 
-import ui.compose.decompiled.DividerKt;
-import ui.compose.decompiled.ProgressIndicatorKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.DividerKt;
+import ui.compose.facade.ProgressIndicatorKt;
+import ui.compose.facade.TextKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

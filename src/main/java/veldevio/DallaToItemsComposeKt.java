@@ -1,9 +1,9 @@
 package veldevio;
 
-// Names in full such as androidx.compose.ui.unit.Dp.t(...) are read through ui.compose.decompiled.Androidx.
-import static ui.compose.decompiled.Androidx.androidx;
+// Names in full such as androidx.compose.ui.unit.Dp.t(...) are read through ui.compose.facade.Androidx.
+import static ui.compose.facade.Androidx.androidx;
 
-import ui.compose.decompiled.BackgroundKt;
+import ui.compose.facade.BackgroundKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import app.offers.ui.OfferPositionUiModel;
@@ -35,12 +35,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -39,8 +39,8 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -1,6 +1,6 @@
 package app.quameza;
 
-import static ui.compose.decompiled.Androidx.androidx;
+import static ui.compose.facade.Androidx.androidx;
 
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -9,7 +9,7 @@ import components.ComposeComponents;
 import de.hafas.android.db.huawei.R;
 
 import androidx.compose.ui.text.font.FontFamilyKt;
-import ui.compose.decompiled.FontKt;
+import ui.compose.facade.FontKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,11 +28,11 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import ui.compose.decompiled.ScopeWeights;
+import ui.compose.facade.ScopeWeights;
 
-import ui.compose.decompiled.DividerKt;
-import ui.compose.decompiled.ProgressIndicatorKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.DividerKt;
+import ui.compose.facade.ProgressIndicatorKt;
+import ui.compose.facade.TextKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,17 +51,17 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
-import ui.compose.decompiled.SemanticsModifierKt;
+import ui.compose.facade.SemanticsModifierKt;
 
 import kotlin.Unit;
 
 import app.mivanor.AdditionalInfoState;
 import app.mivanor.StornoAddressViewModel;
 
-import ui.compose.decompiled.TextAlign;
+import ui.compose.facade.TextAlign;
 
 import app.support2.IconSemantics;
 
@@ -71,7 +71,7 @@ import ticket.StornoInfoSimpleContentUiModel;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import ui.compose.decompiled.Dp;
+import ui.compose.facade.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class StornoAdditionalInformationComposeKt {

@@ -1,8 +1,8 @@
 package app.booking.details;
 
-import ui.compose.decompiled.BackgroundKt;
-import ui.compose.decompiled.PaddingKt;
-import ui.compose.decompiled.SizeKt;
+import ui.compose.facade.BackgroundKt;
+import ui.compose.facade.PaddingKt;
+import ui.compose.facade.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -18,7 +18,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import de.hafas.android.db.huawei.R;
 
-import ui.compose.decompiled.SemanticsModifierKt;
+import ui.compose.facade.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -39,10 +39,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import ui.compose.decompiled.IconKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.IconKt;
+import ui.compose.facade.TextKt;
 
-import ui.compose.decompiled.Dp;
+import ui.compose.facade.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.Applier;
@@ -52,8 +52,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -1,33 +1,33 @@
 package app.hilt.callback
 
-import ui.compose.decompiled.PaddingKt
-import ui.compose.decompiled.TestTagKt
+import ui.compose.facade.PaddingKt
+import ui.compose.facade.TestTagKt
 
-import ui.compose.decompiled.ImageKt
+import ui.compose.facade.ImageKt
 
 import de.hafas.android.db.huawei.R
 
 import androidx.compose.ui.Modifier
 
-import ui.compose.decompiled.RowScopeInstance
-import ui.compose.decompiled.ColumnKt
-import ui.compose.decompiled.SpacerKt
-import ui.compose.decompiled.ColumnScopeInstance
+import ui.compose.facade.RowScopeInstance
+import ui.compose.facade.ColumnKt
+import ui.compose.facade.SpacerKt
+import ui.compose.facade.ColumnScopeInstance
 
 import ui.compose.DBComposeKt
 
-import ui.compose.decompiled.TextKt
+import ui.compose.facade.TextKt
 
 import app.selnorel.BridebexUiModel
 
 import androidx.compose.runtime.Applier
-import ui.compose.decompiled.SkippableUpdater
-import ui.compose.decompiled.ComposablesKt
-import ui.compose.decompiled.Updater
+import ui.compose.facade.SkippableUpdater
+import ui.compose.facade.ComposablesKt
+import ui.compose.facade.Updater
 import androidx.compose.runtime.Composer
-import ui.compose.decompiled.ComposerKt
+import ui.compose.facade.ComposerKt
 
-import ui.compose.decompiled.LayoutKt
+import ui.compose.facade.LayoutKt
 
 // Renders one entry of the Bridebex list: name, remaining amount and validity period.
 class BridebexItemRow(private val list: List<BridebexUiModel>) :

@@ -1,12 +1,12 @@
 package app.offer.ui;
 
-import ui.compose.decompiled.BackgroundKt;
-import ui.compose.decompiled.ClickableKt;
+import ui.compose.facade.BackgroundKt;
+import ui.compose.facade.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import ui.compose.decompiled.OffsetKt;
-import ui.compose.decompiled.PaddingKt;
-import ui.compose.decompiled.SizeKt;
+import ui.compose.facade.OffsetKt;
+import ui.compose.facade.PaddingKt;
+import ui.compose.facade.SizeKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import de.hafas.android.db.huawei.R;
 
 import androidx.compose.ui.draw.ClipKt;
-import ui.compose.decompiled.ShadowKt;
+import ui.compose.facade.ShadowKt;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import ui.compose.decompiled.Size;
+import ui.compose.facade.Size;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -45,9 +45,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import ui.compose.decompiled.DividerKt;
-import ui.compose.decompiled.IconKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.DividerKt;
+import ui.compose.facade.IconKt;
+import ui.compose.facade.TextKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -61,27 +61,27 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Applier;
-import ui.compose.decompiled.ComposablesKt;
+import ui.compose.facade.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
 import app.support2.IconSemantics;
 
-import ui.compose.decompiled.RoundedCornerShapeKt;
+import ui.compose.facade.RoundedCornerShapeKt;
 
-import ui.compose.decompiled.LineBreak;
+import ui.compose.facade.LineBreak;
 
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import ui.compose.decompiled.Dp;
+import ui.compose.facade.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
@@ -622,7 +622,7 @@ public abstract class OptionenKachelComposeKt {
                 // uiModel is read at draw time, so the stripe follows the model captured by this
                 // composition, not a later one.
                 if (uiModel.getSelected()) {
-                    ui.compose.decompiled.DrawScope.f0(drawScope, selectedColor, 0L,
+                    ui.compose.facade.DrawScope.f0(drawScope, selectedColor, 0L,
                             androidx.compose.ui.geometry.SizeKt.Size(ui.compose.ComposeBridge.toPx(drawScope, Dp.t(4)), Size.g(ui.compose.ComposeBridge.drawSize(drawScope))), 0.0F, null,
                             null, 0, 122, null);
                 }

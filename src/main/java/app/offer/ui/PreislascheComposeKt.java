@@ -1,6 +1,6 @@
 package app.offer.ui;
 
-import static ui.compose.decompiled.Androidx.androidx;
+import static ui.compose.facade.Androidx.androidx;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -27,19 +27,19 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import ui.compose.decompiled.IconKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.IconKt;
+import ui.compose.facade.TextKt;
 
 import app.support2.IconSemantics;
 
-import static ui.compose.decompiled.Facades.FontSizes;
+import static ui.compose.facade.Facades.FontSizes;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.basket.model.ElvenorDetailsUiModel;

@@ -2,9 +2,9 @@ package app.offer.ui;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import ui.compose.decompiled.BackgroundKt;
-import ui.compose.decompiled.PaddingKt;
-import ui.compose.decompiled.SizeKt;
+import ui.compose.facade.BackgroundKt;
+import ui.compose.facade.PaddingKt;
+import ui.compose.facade.SizeKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import ui.compose.decompiled.ShadowKt;
+import ui.compose.facade.ShadowKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.compose.decompiled.RoundedCornerShapeKt;
+import ui.compose.facade.RoundedCornerShapeKt;
 
-import ui.compose.decompiled.Dp;
+import ui.compose.facade.Dp;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -40,8 +40,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
 import ui.compose.DBComposeKt;
 

@@ -1,13 +1,13 @@
 package app.offer.ui;
 
-import static ui.compose.decompiled.Androidx.androidx;
-import ui.compose.decompiled.BackgroundKt;
-import ui.compose.decompiled.ScrollKt;
+import static ui.compose.facade.Androidx.androidx;
+import ui.compose.facade.BackgroundKt;
+import ui.compose.facade.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import ui.compose.decompiled.PaddingKt;
-import ui.compose.decompiled.SizeKt;
+import ui.compose.facade.PaddingKt;
+import ui.compose.facade.SizeKt;
 
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
-import ui.compose.decompiled.ShadowKt;
+import ui.compose.facade.ShadowKt;
 
 import java.util.Iterator;
 
@@ -55,23 +55,23 @@ import app.basket.model.OptionTileUiModel;
 import app.basket.model.ElvenorDetailsUiModel;
 import app.basket.model.WarenkorbUiModel;
 
-import ui.compose.decompiled.RoundedCornerShapeKt;
+import ui.compose.facade.RoundedCornerShapeKt;
 
-import ui.compose.decompiled.ProgressIndicatorKt;
-import ui.compose.decompiled.ScaffoldKt;
-import ui.compose.decompiled.TextKt;
+import ui.compose.facade.ProgressIndicatorKt;
+import ui.compose.facade.ScaffoldKt;
+import ui.compose.facade.TextKt;
 
-import ui.compose.decompiled.Dp;
+import ui.compose.facade.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.runtime.Applier;
-import ui.compose.decompiled.ComposablesKt;
+import ui.compose.facade.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import ui.compose.decompiled.SkippableUpdater;
-import ui.compose.decompiled.Updater;
+import ui.compose.facade.SkippableUpdater;
+import ui.compose.facade.Updater;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
