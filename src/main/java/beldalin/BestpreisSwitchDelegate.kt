@@ -14,7 +14,7 @@ import ui.extensions.showTooltipRes
 
 import ui.tooltip.Tooltip
 
-import app.beldalin.ui.DividerItem as BeldalinTagesbestpreisUiModel
+import app.beldalin.ui.BeldalinTagesbestpreisUiModel
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 

@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.beldalin.ui.AlternativeHintUiModel;
 import app.beldalin.ui.BeforeUiModel;
 import app.beldalin.ui.BestpreisIntervalUiModel;
-import app.beldalin.ui.DividerItem;
+import app.beldalin.ui.BeldalinTagesbestpreisUiModel;
 import app.beldalin.ui.IdentifiedUiModel;
 import app.beldalin.ui.OfferUiModel;
 import app.beldalin.ui.QuickAccessOfferUiModel;
@@ -651,7 +651,7 @@ public class BeldalinUiMapper {
         if (isReiseloesungen) {
             items.add(new BeforeUiModel(((BeldalinWrapper.Reiseloesungen) wrapper).getEnableBefore(), ((BeldalinWrapper.Reiseloesungen) wrapper).getShowBeforeProgress()));
             if (((BeldalinWrapper.Reiseloesungen) wrapper).getShowTagesBestpreis()) {
-                items.add(new DividerItem(false));
+                items.add(new BeldalinTagesbestpreisUiModel(false));
             }
         }
         // Notices are built once over all connections so footnote indices stay consistent across
@@ -692,7 +692,7 @@ public class BeldalinUiMapper {
         List verbindungen;
         Intrinsics.checkNotNullParameter(lastSearchResultBestpreise, "lastSearchResultBestpreise");
         List<Object> items = CollectionsKt.createListBuilder();
-        items.add(new DividerItem(true));
+        items.add(new BeldalinTagesbestpreisUiModel(true));
         items.add(largeSpacerItem());
         items.add(smallSpacerItem());
         NoticeMapper noticeMapper = this.legendUiMapper;
