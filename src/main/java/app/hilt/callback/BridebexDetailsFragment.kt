@@ -44,7 +44,7 @@ import app.bridebex.BridebexState
 import app.bridebex.BridebexViewModel
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
-import toolbar.Toolbar2
+import toolbar.ToolbarWithResIds
 import ui.compose.DBBorderedSecondaryButton
 import ui.compose.createComposeView
 import ui.compose.dropShadowTop
@@ -170,7 +170,7 @@ class BridebexDetailsFragment : HiltCallbackFragmentBase() {
         // the toolbar.
         Scaffold (
             topBar = {
-                Toolbar2.ToolbarWithResIds(
+                ToolbarWithResIds(
                     R.string.bridebexDetailsToolbarTitle,
                     R.drawable.ic_arrow_back_dark,
                     R.string.back,
