@@ -122,7 +122,7 @@ public abstract class LoginDecisionUiKt {
             // first slot, 14. For example, 256 becomes 4, which means "changed".
             loginOrRegister(onLoginOrRegisterClicked, composer2, (dirty >> 6) & 14);
             // The feature-flag branch sits inside its own group, started here and closed by the
-            // first M() after the if. The following spacer's slots then stay aligned whether or
+            // first endReplaceableGroup() after the if. The following spacer's slots then stay aligned whether or
             // not the card is emitted.
             composer2.startReplaceableGroup(863553713);
             // The global flag decides whether the guest-booking card appears at all.
@@ -131,7 +131,7 @@ public abstract class LoginDecisionUiKt {
                 ohneAnmeldung(isGuestBookingFeatureActive, onWithoutLoginClicked, composer2, ((dirty >> 6) & 112) | (dirty & 14));
             }
             // These end calls close, in reverse order, the groups and the node opened for the
-            // column. They must stay balanced with the x(...) and E() calls above.
+            // column. They must stay balanced with the startReplaceableGroup(...) and startReusableNode() calls above.
             composer2.endReplaceableGroup();
             // A 20 dp square spacer ends the column, leaving room below the last card when the
             // screen is scrolled to the bottom.

@@ -151,7 +151,7 @@ public abstract class TextButtonToolbarKt {
                     kotlin.jvm.functions.Function0 navClick = navIconOnClick;
                     int navIcon = icon;
                     int navLabel = label;
-                    // Group keys here and in the matching M calls below must stay balanced;
+                    // Group keys here and in the matching endReplaceableGroup calls below must stay balanced;
                     // removing any start or end desynchronizes the slot table.
                     composer2.startReplaceableGroup(693286680);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;

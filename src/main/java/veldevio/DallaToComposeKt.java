@@ -363,7 +363,7 @@ public abstract class DallaToComposeKt {
                             // 24dp ends the list below the last item.
                             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.t(24)), bodyComposer, 6);
                             // These closes pair with the column and group openings for the list's
-                            // column above. Their count has to match the x() calls opened before
+                            // column above. Their count has to match the startReplaceableGroup() calls opened before
                             // the column content.
                             bodyComposer.endReplaceableGroup();
                             bodyComposer.endNode();

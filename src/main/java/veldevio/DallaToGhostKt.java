@@ -76,7 +76,7 @@ public abstract class DallaToGhostKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.j(modifierCompanion, Dp.t(24), Dp.t(8));
             Modifier outlinedModifier = ShadowKt.b(paddedModifier, Dp.t(4), RoundedCornerShapeKt.c(Dp.t(4)), false, 0L, 0L, 28, null);
-            // Each x(...) opens a group and must be closed by a matching M(). An unbalanced count
+            // Each startReplaceableGroup(...) opens a group and must be closed by a matching endReplaceableGroup(). An unbalanced count
             // corrupts the slot table for every later composition.
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;

@@ -147,7 +147,7 @@ public abstract class WelvovelOptionsComposeKt {
             FontWeight.Companion fontWeights;
             int styleIndex = builder.pushStyle(ComposeBridge.spanStyle(0L, 0L, (fontWeights = FontWeight.Companion).getNormal(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, null, 65531, null));
-            // finally always pops the index returned by builder.l, even if the string lookup
+            // finally always pops the index returned by builder.pushStyle, even if the string lookup
             // throws, so later appends are not styled.
             try {
                 builder.append(" " + androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.welvovelOverall, $composer2, 6));
@@ -165,8 +165,8 @@ public abstract class WelvovelOptionsComposeKt {
             // same holder. Size is 16 and line height is 20.
             ComposeBridge.annotatedText(annotatedText, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, fontWeights.getBold(), null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, null,
                     $composer2, 199680, 6, 261074);
-            // These closing calls mirror the openings in reverse: eight M() for the eight x(...)
-            // calls and two q() for the two E() calls. Keep the counts equal when changing the
+            // These closing calls mirror the openings in reverse: eight endReplaceableGroup() for the eight startReplaceableGroup(...)
+            // calls and two endNode() for the two startReusableNode() calls. Keep the counts equal when changing the
             // nesting.
             $composer2.endReplaceableGroup();
             $composer2.endNode();

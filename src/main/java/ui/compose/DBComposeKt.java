@@ -2872,7 +2872,7 @@ public abstract class DBComposeKt {
                     colors1 = colors;
                 }
             }
-            // Ends the defaults block started by C(); must pair with it on both branches.
+            // Ends the defaults block started by startDefaults(); must pair with it on both branches.
             startedComposer.endDefaults();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-237535579, dirty, dirty1,
@@ -3117,7 +3117,7 @@ public abstract class DBComposeKt {
             content.invoke(ComposeBridge.boxSkippableUpdater(ComposeBridge.skippableUpdater(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            // The group-end calls must pair with the x(...) starts above in reverse order.
+            // The group-end calls must pair with the startReplaceableGroup(...) starts above in reverse order.
             // Dropping one unbalances the slot table.
             composer.endReplaceableGroup();
             composer.endNode();

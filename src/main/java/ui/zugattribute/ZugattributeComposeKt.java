@@ -241,7 +241,7 @@ public final class ZugattributeComposeKt {
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(attribute.getIconId(), startRestartGroup, 0), null, IconSemantics.drawableSemantics(semanticsModifier, attribute.getIconId()), null, null, 0.0f, null, startRestartGroup, 56, 120);
 
             // Closes the icon box in reverse order of opening: replaceable group, node, restart
-            // group, start group. This order must mirror the x/E calls above.
+            // group, start group. This order must mirror the startReplaceableGroup/startReusableNode calls above.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();
             startRestartGroup.endReplaceableGroup();

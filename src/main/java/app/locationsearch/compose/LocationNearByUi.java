@@ -103,7 +103,7 @@ public abstract class LocationNearByUi {
         }
         // Only items with a selection callback are clickable
         Modifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(selectItem != null ? backgroundModifier.then(ComposeBridge.clickable(backgroundModifier, false, null, null, new NearByItemClickAction(), 7, null)) : backgroundModifier.then(backgroundModifier), true, EmptySemantics.INSTANCE);
-        // Each layout group opened here with x() must be closed by a matching M() or q() call
+        // Each layout group opened here with startReplaceableGroup() must be closed by a matching endReplaceableGroup() or endNode() call
         // further down, in reverse order; adding or removing a nested layout without its closing
         // calls corrupts the composer's group structure.
         restartComposer.startReplaceableGroup(-483455358);

@@ -90,7 +90,7 @@ public abstract class AbfahrtenAnkuenfteTabKt {
             // Row layout node
             restarted.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restarted, 0);
-            // The group calls from here to the closing M/q calls must stay in pairs. Removing or
+            // The group calls from here to the closing endReplaceableGroup/endNode calls must stay in pairs. Removing or
             // reordering one of them breaks the slot table for every later composition.
             restarted.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);

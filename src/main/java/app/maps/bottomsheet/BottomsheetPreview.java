@@ -58,8 +58,8 @@ final class BottomsheetPreview extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1179208967, i, -1, "db.vendo.android.vendigator.view.maps.ComposableSingletons$MapsBottomsheetComposeKt.lambda-8.<anonymous> (MapsBottomsheetCompose.kt:572)");
             }
-            // Each remembered state is wrapped in its own group with a fixed key, and every x call
-            // is closed by M. Changing the order or the keys loses the stored state on
+            // Each remembered state is wrapped in its own group with a fixed key, and every startReplaceableGroup call
+            // is closed by endReplaceableGroup. Changing the order or the keys loses the stored state on
             // recomposition.
             composer.startReplaceableGroup(1954129641);
             Object loadStateValue = composer.rememberedValue();
