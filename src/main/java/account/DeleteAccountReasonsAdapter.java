@@ -51,7 +51,7 @@ public final class DeleteAccountReasonsAdapter extends RecyclerView.Adapter<Dele
     }
 
     /**
-     * Reads the row from holder.k() rather than the position argument, so position is not used
+     * Reads the row from holder.getBindingAdapterPosition() rather than the position argument, so position is not used
      * here.
      */
     public void bindReason(ReasonViewHolder holder, int position) {

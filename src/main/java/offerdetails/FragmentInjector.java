@@ -1,7 +1,7 @@
 package offerdetails;
 
 /**
- * Injection target for OfferDetailsFragment; BaseInjectedFragment casts the result of M() to this
+ * Injection target for OfferDetailsFragment; BaseInjectedFragment casts the result of generatedComponent() to this
  * type.
  */
 public interface FragmentInjector {

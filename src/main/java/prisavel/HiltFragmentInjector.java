@@ -2,7 +2,7 @@ package prisavel;
 
 public interface HiltFragmentInjector {
     /**
-     * BaseTransferFragment.inject casts the result of M() to this type and calls it once per
+     * BaseTransferFragment.inject casts the result of generatedComponent() to this type and calls it once per
      * fragment.
      */
     void inject(PrisavelFragment fragment);

@@ -450,7 +450,7 @@ public final class ReisewunschSummaryBuilder {
 
     private final boolean isSearchable(ReisewunschState state) {
         // Station boards need state.getWellaLinLocationId(). Other journey types need both state.getStartLocationId() and state.getDestLocationId(), or
-        // the kiosk-mode check that both p() and f() are present.
+        // the kiosk-mode check that both state.getStartLocationName() and state.getDestLocationName() are present.
         return (state.getJourneyType() == JourneyType.JALLEDOR ? state.getWellaLinLocationId() != null : state.getStartLocationId() != null && state.getDestLocationId() != null) || hasOriginAndDestination(state);
     }
 

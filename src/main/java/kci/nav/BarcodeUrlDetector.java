@@ -37,8 +37,8 @@ public final class BarcodeUrlDetector {
         Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
         androidx.compose.ui.geometry.Rect boundingBoxInComposePosition = LayoutCoordinatesKt.boundsInParent(layoutCoordinates);
         Timber.Forest.e("Bounds in parent:$ " + boundingBoxInComposePosition);
-        // The bottom edge is computed as the value of j() plus l(), so the rectangle is built from
-        // those two values and i(), not from a separate bottom value.
+        // The bottom edge is computed as the value of getRight() plus getTop(), so the rectangle is built from
+        // those two values and getLeft(), not from a separate bottom value.
         Rect rect = new Rect((int) boundingBoxInComposePosition.getLeft(), (int) boundingBoxInComposePosition.getTop(), (int) boundingBoxInComposePosition.getRight(), ((int) boundingBoxInComposePosition.getRight()) + ((int) boundingBoxInComposePosition.getTop()));
         // A positive padding shrinks the area on all sides, so a code must sit that far inside the
         // edges to count; for example, with padding 10 a 100-pixel-wide area becomes 80 pixels

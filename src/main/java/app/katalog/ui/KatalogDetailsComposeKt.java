@@ -245,8 +245,8 @@ public abstract class KatalogDetailsComposeKt {
                 if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
-                // Each advantage pairs an icon resource id, read from e(), with its text, read
-                // from f().
+                // Each advantage pairs an icon resource id, read from getFirst(), with its text, read
+                // from getSecond().
                 kotlin.Pair advantage = (kotlin.Pair) item;
                 androidx.compose.ui.Modifier.Companion itemModifierCompanion = androidx.compose.ui.Modifier.Companion;
                 float rowSpacing = 12;

@@ -2794,7 +2794,7 @@ public final class TravelDataLoader implements BookingRepository {
         // again for each chunk, so that no single statement gets more than 999 bound parameters.
         // The call returns here because the chunks have already filled map.
         if (map.size() > 999) {
-            // The boolean argument is true for the loaders that collect lists (map.g returns an
+            // The boolean argument is true for the loaders that collect lists (map.get returns an
             // ArrayList) and false for the single-value loaders. Keep it matched to how the loader
             // writes into map.
             androidx.room.util.RelationUtil.recursiveFetchLongSparseArray(map, true, chunk ->
@@ -2812,7 +2812,7 @@ public final class TravelDataLoader implements BookingRepository {
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
-        // Bind indices start at 1. Key i goes into placeholder i+1, in the same order map.j
+        // Bind indices start at 1. Key i goes into placeholder i+1, in the same order map.keyAt
         // returns the keys.
         int _argIndex = 1;
         for (int _lookupIter = 0; _lookupIter < map.size(); _lookupIter++) {
@@ -2837,7 +2837,7 @@ public final class TravelDataLoader implements BookingRepository {
                 }
                 // Rows with a NULL upgradePositionKey are ignored.
                 if (_tmpKey != null) {
-                    // map.g returns the list the caller set up for this key. Rows whose key has no
+                    // map.get returns the list the caller set up for this key. Rows whose key has no
                     // list in map are dropped, and rows are appended, so any list contents already
                     // there are kept.
                     final ArrayList<LocalAuftragReisender> _collection = (ArrayList<LocalAuftragReisender>) map.get(_tmpKey);
@@ -2924,8 +2924,8 @@ public final class TravelDataLoader implements BookingRepository {
                     _tmpKey = _cursor.getLong(_cursorIndexOfKey);
                 }
                 if (_tmpKey != null) {
-                    // This is a single-value relation. map.f only checks that the key was
-                    // requested, and map.k below overwrites the value, so if several rows share a
+                    // This is a single-value relation. map.containsKey only checks that the key was
+                    // requested, and map.put below overwrites the value, so if several rows share a
                     // lornenoKey, the one read last is kept.
                     if (map.containsKey(_tmpKey)) {
                         final long _item;
@@ -3696,7 +3696,7 @@ public final class TravelDataLoader implements BookingRepository {
                     final ArrayList _optionenParam = (ArrayList) seatsMap.get(_cursor.getLong(0));
                     final EinstiegsInformationenState _item_2 = new EinstiegsInformationenState(_item);
                     _item_2.setOptionen(_optionenParam);
-                    // This is a single-value relation: map.k stores one object per key. If several
+                    // This is a single-value relation: map.put stores one object per key. If several
                     // rows share a verbindungsabschnittKey, the last row read wins.
                     map.put(_tmpKey, _item_2);
                 }
@@ -9074,8 +9074,8 @@ public final class TravelDataLoader implements BookingRepository {
    @Override
    public void saveVerbindungBinding(VerbindungState value, Long quameZaID,
        Long lornenoID) {
-      // The saver runs inside the try. The E() call is only reached if saveVerbindung returns
-      // normally, and j() runs on every path.
+      // The saver runs inside the try. The setTransactionSuccessful() call is only reached if saveVerbindung returns
+      // normally, and endTransaction() runs on every path.
       __db.beginTransaction();
       try {
         BookingRepository.BookingSaver.saveVerbindung(this, value, quameZaID, lornenoID);
@@ -9150,7 +9150,7 @@ public final class TravelDataLoader implements BookingRepository {
       final int _argCount = 1;
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       final String _tmp;
-      // A null result from serialize is bound as B1(1) instead of being passed to L0.
+      // A null result from serialize is bound as bindNull(1) instead of being passed to bindString.
       _tmp = this.__uuidConverter.serialize(rkUuid);
       if (_tmp == null) {
         _statement.bindNull(1);
@@ -9203,7 +9203,7 @@ public final class TravelDataLoader implements BookingRepository {
           loadConnectionsByDetails(_collectionReiseOptionen);
           final QuameZaState _result;
           // Only the first matching row becomes the result. If there are no rows, the result is
-          // null and E() is still called before returning.
+          // null and setTransactionSuccessful() is still called before returning.
           if (_cursor.moveToFirst()) {
             final LocalQuameZa _tmpDetails;
             final long _tmpId;
@@ -9347,7 +9347,7 @@ public final class TravelDataLoader implements BookingRepository {
           } else {
             _result = null;
           }
-          // E() comes after the result is fully built. If a conversion throws earlier, only the
+          // setTransactionSuccessful() comes after the result is fully built. If a conversion throws earlier, only the
           // finally blocks run.
           __db.setTransactionSuccessful();
           return _result;
@@ -9364,7 +9364,7 @@ public final class TravelDataLoader implements BookingRepository {
    public void deleteByCode(String code) {
       __db.assertNotSuspendingTransaction();
       // The statement is taken from the holder before the try. The outer finally hands it back
-      // through h() whether the delete succeeds or throws.
+      // through release() whether the delete succeeds or throws.
       final SupportSQLiteStatement _stmt = deleteLornenoByAuftragsnummerStatement.acquire();
       // The code is bound to the first parameter. The same code is used for every call on the
       // shared statement.
@@ -9387,7 +9387,7 @@ public final class TravelDataLoader implements BookingRepository {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {
-        // The insert and E() share one try. If k throws, only j() runs.
+        // The insert and setTransactionSuccessful() share one try. If insert throws, only endTransaction() runs.
         auftragReisenderInsertionAdapter.insert(reisender);
         __db.setTransactionSuccessful();
       } finally {
@@ -9404,7 +9404,7 @@ public final class TravelDataLoader implements BookingRepository {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       final String _tmp;
       _tmp = this.__offsetDateTimeConverter.serialize(fromZeitpunkt);
-      // A null serialized start time is bound as B1(1) rather than as text.
+      // A null serialized start time is bound as bindNull(1) rather than as text.
       if (_tmp == null) {
         _statement.bindNull(1);
       } else {
@@ -9756,8 +9756,8 @@ public final class TravelDataLoader implements BookingRepository {
             _item.setUpgradeState(_tmpUpgradePosition);
             _result.add(_item);
           }
-          // E() is reached only after every row is built. Any exception in the loop skips it,
-          // while the cursor, statement and j() cleanup still run.
+          // setTransactionSuccessful() is reached only after every row is built. Any exception in the loop skips it,
+          // while the cursor, statement and endTransaction() cleanup still run.
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -9774,8 +9774,8 @@ public final class TravelDataLoader implements BookingRepository {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {
-        // The value returned by l for the inserted segment is returned to the caller unchanged,
-        // after E() has run.
+        // The value returned by insertAndReturnId for the inserted segment is returned to the caller unchanged,
+        // after setTransactionSuccessful() has run.
         final long _result = verbindungsabschnittInsertionAdapter.insertAndReturnId(verbindungsabschnitt);
         __db.setTransactionSuccessful();
         return _result;

@@ -143,7 +143,7 @@ public final class AgeInputBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a FrameLayout; id is unchanged by this step.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      // The root is passed twice: as the value of a() and as the rootFrame field.
+      // The root is passed twice: as the value of getRoot() and as the rootFrame field.
       return new AgeInputBinding((FrameLayout) rootView, draveVexInputLayout,
           draveVexList, draveVexListTitle, draveVexReisendenContainer,
           draveVexSaveButton, draveVexScrollViewSpace, draveVexTitleText,

@@ -37,7 +37,7 @@ public final class GuthabenCardBinding implements ViewBinding {
   @androidx.annotation.NonNull public final android.widget.ImageView mfkGuthabenProviderIcon;
 
   /**
-   * This is the root view itself, not a child lookup, so it is the same object that a() returns.
+   * This is the root view itself, not a child lookup, so it is the same object that getRoot() returns.
    */
   @androidx.annotation.NonNull public final androidx.constraintlayout.widget.ConstraintLayout mfkGuthabenRoot;
 

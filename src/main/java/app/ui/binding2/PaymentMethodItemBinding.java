@@ -277,7 +277,7 @@ public final class PaymentMethodItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLinearLayout is passed twice: once as the root returned by a() and once as the public
+      // rootLinearLayout is passed twice: once as the root returned by getRoot() and once as the public
       // field.
       return new PaymentMethodItemBinding(rootLinearLayout,
           profileRenrevelAdditionalSpace, profileRenrevelBadge,
