@@ -1,10 +1,10 @@
 package elsavik;
 
-import db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment;
+import db.vendo.android.vendigator.view.alternativensuche.AlternativenDetailsFragment;
 
 /**
  * Callback fired when an alternative is chosen in the fragment.
  */
 public interface AlternativeSelectionListener {
-    void onAlternativeSelected(AlternativenSucheFragment fragment);
+    void onAlternativeSelected(AlternativenDetailsFragment fragment);
 }

@@ -1686,7 +1686,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         }
 
         @Override
-        public void onAlternativeSelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenSucheFragment fragment) {
+        public void onAlternativeSelected(db.vendo.android.vendigator.view.alternativensuche.AlternativenDetailsFragment fragment) {
         }
 
         /** The personal data screens have no @Inject fields; their view models come from the view-model map. */

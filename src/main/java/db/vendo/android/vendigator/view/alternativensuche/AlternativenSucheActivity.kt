@@ -221,7 +221,7 @@ class AlternativenSucheActivity : AlternativenSucheBaseActivity() {
             supportFragmentManager.findFragmentByTag("ALTERNATIVEN_SUCHE_FRAGMENT")?.also { remove(it) }
             add(
                 R.id.rootContainer,
-                AlternativenSucheFragment.newInstance(rkUuid, verbindungsId, context, klasse),
+                AlternativenDetailsFragment.newInstance(rkUuid, verbindungsId, context, klasse),
                 tag
             )
             addToBackStack(tag)

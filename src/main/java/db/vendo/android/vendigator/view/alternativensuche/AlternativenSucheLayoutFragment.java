@@ -118,7 +118,7 @@ public abstract class AlternativenSucheLayoutFragment extends Fragment
         if (!injected) {
             injected = true;
             ((AlternativeSelectionListener) generatedComponent())
-                    .onAlternativeSelected((AlternativenSucheFragment) UnsafeCasts.unsafeCast(this));
+                    .onAlternativeSelected((AlternativenDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

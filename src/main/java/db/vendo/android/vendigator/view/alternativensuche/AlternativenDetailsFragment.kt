@@ -27,7 +27,7 @@ import navigation.DeviceAuthIntents
 import app.ui.common.ProgressDialogFragment
 import java.util.UUID
 
-class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragment_alternativen_details) {
+class AlternativenDetailsFragment : AlternativenSucheLayoutFragment(R.layout.fragment_alternativen_details) {
 
     private val viewModel: AlternativeDetailsViewModel by viewModels<AlternativeDetailsViewModel>()
 
@@ -275,7 +275,7 @@ class AlternativenSucheFragment : AlternativenSucheLayoutFragment(R.layout.fragm
             context: TravelPreference,
             klasse: Klasse
         ) =
-            AlternativenSucheFragment().apply {
+            AlternativenDetailsFragment().apply {
                 // The bundle is sized for the four entries written below; the keys must match the
                 // ones read back in onViewCreated.
                 arguments = Bundle(4).apply {
