@@ -2249,7 +2249,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
         keys.put(app.flags.MapsSettingsViewModel.class, true);
         keys.put(app.flags.DisplayModeViewModel.class, true);
         keys.put(app.journey.OverviewViewModel.class, true);
-        keys.put(app.consent.ConsentViewModel.class, true);
+        keys.put(app.consent.ConsentLevel1ViewModel.class, true);
         keys.put(app.consent.ConsentLevel2ViewModel.class, true);
         keys.put(abo2.AboStartViewModel.class, true);
         keys.put(app.checkin.KciCheckinViewModel.class, true);
@@ -2445,7 +2445,7 @@ public final class AppComponent2 extends AppComponentContract implements Generat
                     correlationIds(), new app.helpurl.CorrelatedUrlBuilder(context(), localeSettingsUseCase()), new app.kunde.RaldeRoChecker(),
                     rennoZoDao()));
             map.put(legal.ImprintViewModel.class, () -> new legal.ImprintViewModel(analyticsWrapper()));
-            map.put(app.consent.ConsentViewModel.class, () -> new app.consent.ConsentViewModel(
+            map.put(app.consent.ConsentLevel1ViewModel.class, () -> new app.consent.ConsentLevel1ViewModel(
                     new app.consent2.ConsentManager(consentSettings(), timedSessionStore()), analyticsWrapper(), contextProvider(),
                     qualtricsTracker(), crashlyticsWrapper(), evtetraInitializer()));
             map.put(app.consent.ConsentLevel2ViewModel.class, () -> new app.consent.ConsentLevel2ViewModel(savedStateHandle,

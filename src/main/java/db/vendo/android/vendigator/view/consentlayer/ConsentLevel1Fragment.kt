@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.consent.ConsentViewModel
+import app.consent.ConsentLevel1ViewModel
 import app.consent.FlowListener
 import app.consent.Outcome
 import app.ui.binding2.CookieConsentBinding as FragmentConsentLevel1Binding
@@ -20,7 +20,7 @@ class ConsentLevel1Fragment : BaseConsentLevel1Fragment() {
 
     private val binding by viewBinding<FragmentConsentLevel1Binding>()
 
-    val viewModel: ConsentViewModel by viewModels()
+    val viewModel: ConsentLevel1ViewModel by viewModels()
 
     private fun observeEvents() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed. Only

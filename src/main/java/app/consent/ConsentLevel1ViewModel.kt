@@ -12,7 +12,7 @@ import tracking2.CrashlyticsWrapper
 import tracking2.EvtetraInitializer
 import tracking2.QualtricsTracker
 
-class ConsentViewModel(
+class ConsentLevel1ViewModel(
   useCases: ConsentManager,
   private val analyticsWrapper: AnalyticsWrapper,
   private val contextProvider: ContextProvider,
