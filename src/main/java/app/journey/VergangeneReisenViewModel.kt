@@ -22,7 +22,7 @@ class VergangeneReisenViewModel constructor(
 ) : ViewModel(), PresenterScope by createPresenterScope(contextProvider) {
 
     val trips = MutableLiveData<List<ReiseSection>>()
-    val finishEvent = SingleEventLiveData2<Event2.Finish>()
+    val finishEvent = SingleEventLiveData2<Event.Finish>()
 
     fun loadPastTrips() {
         launchJob("loadVergangeneReisen") {
@@ -34,7 +34,7 @@ class VergangeneReisenViewModel constructor(
             // When neither past trips nor free tickets exist there is nothing to show, so a finish
             // event is sent instead of an empty list.
             if (vergangeneReisen.isEmpty() && freieFahrausweise.isEmpty()) {
-                finishEvent.postValue(Event2.Finish)
+                finishEvent.postValue(Event.Finish)
             } else {
                 trips.postValue(mapper.buildSections(vergangeneReisen, freieFahrausweise))
             }
@@ -46,8 +46,8 @@ class VergangeneReisenViewModel constructor(
     /**
      * Finish carries no data, so a single object instance serves every emission.
      */
-    sealed class Event2 {
-        data object Finish : Event2()
+    sealed class Event {
+        data object Finish : Event()
     }
 
 }

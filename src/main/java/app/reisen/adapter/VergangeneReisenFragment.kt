@@ -66,7 +66,7 @@ class VergangeneReisenFragment :
         // when the view is recreated.
         viewModel.trips.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.finishEvent.observe(viewLifecycleOwner) { event ->
-            if (event == VergangeneReisenViewModel.Event2.Finish) {
+            if (event == VergangeneReisenViewModel.Event.Finish) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
