@@ -1,19 +1,19 @@
 package app.checkin
 
 import androidx.lifecycle.viewModelScope
-import app.kci.seating.KciUiStateIdle
+import app.kci.seating.KciErrorUiState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
-// Logs an unexpected failure, stops loading and puts the UI back to idle.
+// Logs an unexpected failure, stops loading and puts the UI in the error state.
 class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: KciCheckinViewModel) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Runs as a coroutine exception handler, so it does not rethrow; the launched block clears
-     * loading and returns the UI to idle after any uncaught failure.
+     * loading and shows the error state after any uncaught failure.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Emitting needs a coroutine, so the reset work is launched on the view model scope
@@ -21,7 +21,7 @@ class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key, private val view
         viewModel.viewModelScope.launch {
             AppLogger.Forest.e(exception, "KCI failed unexpectedly")
             viewModel.loadingState.emit(false)
-            viewModel.uiState.value = KciUiStateIdle
+            viewModel.uiState.value = KciErrorUiState
         }
     }
 }

@@ -14,7 +14,7 @@ import app.timer.Controllable
 import app.kci.seating.ErrorUiModel
 import app.kci.seating.KciPosition
 import app.kci.seating.KciRowState
-import app.kci.seating.KciUiStateIdle
+import app.kci.seating.KciErrorUiState
 import app.kci.seating.ScreenModel
 import app.kci.seating.SeatSelectionResult
 import app.kci.seating.SeatsUiModel
@@ -229,25 +229,25 @@ class KciCheckinViewModel(
                     loadingState.emit(false)
                     // Only an endpoint error that is not TokenEndpointError.Unknown asks for the
                     // password again. Unknown endpoint errors and all other errors drop the screen
-                    // to idle.
+                    // to the error state.
                     if (error is ServiceError.EndpointError<*>) {
                         if (error.error is TokenEndpointError.Unknown) {
-                            uiState.value = KciUiStateIdle
+                            uiState.value = KciErrorUiState
                         } else {
                             eventChannel.send(CheckInStep.ConfirmPasswordStep)
                         }
                     } else {
-                        uiState.value = KciUiStateIdle
+                        uiState.value = KciErrorUiState
                     }
                     Failure(Unit)
                 }
             }
-            // This return keeps the idle fallback below for the case where no customer info was
+            // This return keeps the error fallback below for the case where no customer info was
             // found.
             return
         }
         loadingState.emit(false)
-        uiState.value = KciUiStateIdle
+        uiState.value = KciErrorUiState
     }
 
     internal suspend fun handleCheckInError(
@@ -333,10 +333,10 @@ class KciCheckinViewModel(
         val kundeToken =
             kundeTokenMapper.createKundeToken(base64Wrapper, response, customerInfo.tokens.refreshToken)
         // A token that cannot be built means there is nothing to check in with, so the screen
-        // falls back to idle without calling the backend.
+        // falls back to the error state without calling the backend.
         if (kundeToken == null) {
             loadingState.emit(false)
-            uiState.value = KciUiStateIdle
+            uiState.value = KciErrorUiState
             return
         }
         withContext(contextProvider.io) {
@@ -457,7 +457,7 @@ class KciCheckinViewModel(
         state: MutableStateFlow<ScreenModel>,
         reducer: (StartUiModel) -> ScreenModel,
     ) {
-        // Reducers apply only to StartUiModel, and an idle state is left untouched.
+        // Reducers apply only to StartUiModel, and the error state is left untouched.
         state.update {
             when (it) {
                 is StartUiModel -> reducer(it)
@@ -643,10 +643,10 @@ class KciCheckinViewModel(
             tortaTraMultipleUse,
             (uiState.value as? StartUiModel) ?: kciUiModelMapper.createInitialUiModel(isRechecking),
         )
-        // A null mapping result means the status cannot be shown, so the screen goes idle and the
+        // A null mapping result means the status cannot be shown, so the screen shows the error and the
         // seat lists are kept.
         if (kciStatusWithNewReservierungen == null) {
-            uiState.value = KciUiStateIdle
+            uiState.value = KciErrorUiState
             return
         }
         uiState.emit(kciStatusWithNewReservierungen)
@@ -685,10 +685,10 @@ class KciCheckinViewModel(
             withContext(contextProvider.io) {
                 reiseUseCases.updateKciTicket(lorneno)
             }
-        // A null result and a Failure both leave the screen idle; only a Success updates the
+        // A null result and a Failure both leave the screen in error; only a Success updates the
         // seats.
         if (kciResult == null) {
-            uiState.value = KciUiStateIdle
+            uiState.value = KciErrorUiState
             return
         }
         if (kciResult is Success<*>) {
@@ -697,7 +697,7 @@ class KciCheckinViewModel(
         when (kciResult) {
             is Success<*> -> Unit
             is Failure -> {
-                uiState.value = KciUiStateIdle
+                uiState.value = KciErrorUiState
                 Failure(Unit)
             }
         }
@@ -732,7 +732,7 @@ class KciCheckinViewModel(
             // here.
             if (loadedLorneno?.kciTicketRefId == null) {
                 Timber.e("Could not load lorneno for komfort checkin")
-                uiState.value = KciUiStateIdle
+                uiState.value = KciErrorUiState
                 return@launchJob
             }
             lorneno = loadedLorneno

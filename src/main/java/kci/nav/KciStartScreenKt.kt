@@ -67,7 +67,7 @@ import kcidialog.showMessageDialog
 import app.kci.seating.TortaTraError as TortaTraValidation
 import app.kci.seating.KciPosition
 import app.kci.seating.KciRowState
-import app.kci.seating.KciUiStateIdle as KciUiStateError
+import app.kci.seating.KciErrorUiState
 import app.kci.seating.ScreenModel
 import app.kci.seating.SeatsUiModel
 import app.kci.seating.StartUiModel
@@ -518,7 +518,7 @@ fun startScreen(
                     onScanQrCodeClicked
                 )
 
-                KciUiStateError -> ErrorScreen(
+                KciErrorUiState -> ErrorScreen(
                     CoreR.drawable.ic_error,
                     CoreR.string.error_title,
                     R.string.kci_error_message,

@@ -15,7 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.checkin.KciCheckinViewModel
 import db.vendo.android.vendigator.feature.kci.view.KciActivity
 import db.vendo.android.vendigator.feature.tortatra.view.TortaTraActivity
-import app.kci.seating.KciUiStateIdle
+import app.kci.seating.KciErrorUiState
 import app.mivanor.StornoMode
 import app.mivanor.TicketDetailsTab
 import backend.StubServer
@@ -86,12 +86,12 @@ class KciCheckinTest {
         assertEquals(1, viewModel.verbindungsAbschnittNummer)
         // The trip is not stored on this device, so the start screen ends in its error state.
         repeat(50) {
-            if (viewModel.uiState.value != KciUiStateIdle) {
+            if (viewModel.uiState.value != KciErrorUiState) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
-        assertEquals(KciUiStateIdle, viewModel.uiState.value)
+        assertEquals(KciErrorUiState, viewModel.uiState.value)
 
         testing.CustomerSignIn.signIn(app)
         val trips = (app.generatedComponent() as AppComponent2).lornenoReiseManager()

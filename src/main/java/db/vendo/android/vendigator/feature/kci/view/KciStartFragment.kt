@@ -20,7 +20,7 @@ import de.hafas.android.db.huawei.R
 import components.ErrorScreen
 import components.ErrorButton as ErrorScreenAction
 import ui.compose.createComposeView
-import app.kci.seating.KciUiStateIdle as KciErrorUiState
+import app.kci.seating.KciErrorUiState
 import app.kci.seating.StartUiModel as KciStartUiModel
 import kcidialog.showMessageDialog
 import ui.extensions.dismissProgressDialog
