@@ -30,7 +30,7 @@ class MapsSettingsViewModel(
 ) : ViewModel(), PresenterScope {
 
     private val scope = createPresenterScope(contextProvider)
-    private val eventChannel = Channel<Event2>()
+    private val eventChannel = Channel<Event>()
     val events = eventChannel.receiveAsFlow()
     val showMapsState = MutableStateFlow<SettingsUiModel?>(null)
 
@@ -40,10 +40,10 @@ class MapsSettingsViewModel(
         get() = scope.jobs
 
     companion object {
-        sealed class Event2 {
-            object ShowSettings : Event2()
-            object ShowDisplayMode : Event2()
-            object ShowMaps : Event2()
+        sealed class Event {
+            object ShowSettings : Event()
+            object ShowDisplayMode : Event()
+            object ShowMaps : Event()
         }
     }
 
@@ -74,7 +74,7 @@ class MapsSettingsViewModel(
     }
 
     fun sendShowMaps() {
-        eventChannel.trySend(Event2.ShowMaps)
+        eventChannel.trySend(Event.ShowMaps)
     }
 
     fun initialize() {
@@ -100,11 +100,11 @@ class MapsSettingsViewModel(
     }
 
     fun sendShowSettings() {
-        eventChannel.trySend(Event2.ShowSettings)
+        eventChannel.trySend(Event.ShowSettings)
     }
 
     fun sendShowDisplayMode() {
-        eventChannel.trySend(Event2.ShowDisplayMode)
+        eventChannel.trySend(Event.ShowDisplayMode)
     }
 
     /**

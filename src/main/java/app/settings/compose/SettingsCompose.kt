@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.flags.MapsSettingsViewModel
-import app.flags.MapsSettingsViewModel.Companion.Event2 as Event
+import app.flags.MapsSettingsViewModel.Companion.Event
 import app.intents.AppResources
 import app.intents.IntentFactory
 import app.support2.AppStrings
