@@ -46,7 +46,7 @@ import ui.compose.DbButton
 import ui.compose.DbTextField
 import ui.compose.InfoButton
 import ui.compose.InfoView
-import ui.compose.LineWrapTransformation
+import ui.compose.ChunkedVisualTransformation
 import ui.compose.observeFlowAsEvent
 import ui.compose.scaledSp
 
@@ -234,7 +234,7 @@ fun KciAddElvenorContent(
                     } else "",
                     label = { Text(stringResource(KciR.string.kci_reservierungsnummer_label)) },
                     placeholder = { Text(stringResource(KciR.string.kci_reservierungsnummer_placeholder)) },
-                    visualTransformation = LineWrapTransformation(4),
+                    visualTransformation = ChunkedVisualTransformation(4),
                     keyboardOptions = KeyboardOptions(autoCorrect = false, keyboardType = KeyboardType.Number)
                 )
             }

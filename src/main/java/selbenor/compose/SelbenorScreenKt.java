@@ -45,7 +45,7 @@ import payment.ui.DirectDebitUiModel;
 import payment.ui.PreferringAvailability;
 import ui.compose.ComposeBridge;
 import ui.compose.DBComposeKt;
-import ui.compose.LineWrapTransformation;
+import ui.compose.ChunkedVisualTransformation;
 
 public abstract class SelbenorScreenKt {
     /**
@@ -281,10 +281,10 @@ public abstract class SelbenorScreenKt {
             androidx.compose.ui.Modifier fieldModifier = TestTagKt.testTag(ComposeBridge.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), "IbanEingabe");
             boolean isIbanError = ibanFieldState.isIbanError();
             String errorText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ibanValidationError, startRestartGroup, 6);
-            // The LineWrapTransformation is passed as the field's visual transformation. The value
+            // The ChunkedVisualTransformation is passed as the field's visual transformation. The value
             // handed to onIbanChanged comes from the field, not from this object.
-            LineWrapTransformation lineWrapTransformation = new LineWrapTransformation(4);
-            DBComposeKt.AppTextFieldWithError(iban, onIbanChanged, fieldModifier, isIbanError, errorText, null, null, lineWrapTransformation, KeyboardPresets.Companion.ibanOptions(), startRestartGroup, (dirty & 112) | 196992, 96);
+            ChunkedVisualTransformation chunkedVisualTransformation = new ChunkedVisualTransformation(4);
+            DBComposeKt.AppTextFieldWithError(iban, onIbanChanged, fieldModifier, isIbanError, errorText, null, null, chunkedVisualTransformation, KeyboardPresets.Companion.ibanOptions(), startRestartGroup, (dirty & 112) | 196992, 96);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

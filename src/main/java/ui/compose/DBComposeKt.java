@@ -389,9 +389,9 @@ public abstract class DBComposeKt {
                     $dirty &= -234881025;
                 }
                 if (($default & 512) != 0) {
-                    // With no transformation given, LineWrapTransformation(4) is used as the
+                    // With no transformation given, ChunkedVisualTransformation(4) is used as the
                     // default.
-                    visualTransformation2 = new LineWrapTransformation(4);
+                    visualTransformation2 = new ChunkedVisualTransformation(4);
                     $dirty &= -1879048193;
                 } else {
                     visualTransformation2 = visualTransformation;

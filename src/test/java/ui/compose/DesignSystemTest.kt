@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 class DesignSystemTest {
 
     @Test
-    fun lineWrapShowsUpperCaseGroupsOfFourAndKeepsTheCursor() {
-        val shown = LineWrapTransformation(4).filter(AnnotatedString("de12ab34"))
+    fun chunkingShowsUpperCaseGroupsOfFourAndKeepsTheCursor() {
+        val shown = ChunkedVisualTransformation(4).filter(AnnotatedString("de12ab34"))
 
         assertEquals("DE12 AB34", shown.text.text)
         // the cursor after the eighth typed character stands after the ninth shown one, and back

@@ -95,7 +95,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import de.hafas.android.db.huawei.R
 import app.support2.fromHtml
-import ui.compose.LineWrapTransformation as ChunkedVisualTransformation
+import ui.compose.ChunkedVisualTransformation
 
 @Composable
 fun LinkifiedText(

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Visual transformation that upper-cases the input and shows a space after every lineLength
  * characters.
  */
-public final class LineWrapTransformation implements VisualTransformation {
+public final class ChunkedVisualTransformation implements VisualTransformation {
    private final int lineLength;
 
-   public LineWrapTransformation(int lineLength) {
+   public ChunkedVisualTransformation(int lineLength) {
       this.lineLength = lineLength;
    }
 
@@ -29,13 +29,13 @@ public final class LineWrapTransformation implements VisualTransformation {
          @Override
          public int transformedToOriginal(int offset) {
             // Mapping back removes one per lineLength + 1 displayed characters.
-            return offset - offset / (LineWrapTransformation.this.getLineLength() + 1);
+            return offset - offset / (ChunkedVisualTransformation.this.getLineLength() + 1);
          }
 
          @Override
          public int originalToTransformed(int offset) {
             // Example: lineLength 4, offset 8 maps to 8 + 7 / 4 = 9; offset 0 maps to 0.
-            return offset + (offset - 1) / LineWrapTransformation.this.getLineLength();
+            return offset + (offset - 1) / ChunkedVisualTransformation.this.getLineLength();
          }
       };
       return new TransformedText(new androidx.compose.ui.text.AnnotatedString(wrapped, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), offsetMapping);
