@@ -37,7 +37,7 @@ import components.ReisendeHeader as WelvovelHeader
 import components.AlternativeSelectionContent
 import app.booking.state.ErrorHandlingView
 import app.booking.state.UpsellViewModel
-import commons.drawableTestTag as iconSemantics
+import commons.drawableTestTag
 import db.vendo.android.vendigator.core.commons.compose.DropShadowUpMedium
 import components.primaryButton
 import components.ScreenOverlay as rootOverlay
@@ -251,7 +251,7 @@ private fun renderInfoItem(infoItem: InfoItem, modifier: Modifier) {
                 .padding(end = 12.dp)
                 .size(20.dp)
                 .testTag("TEST_TAG_UPSELL_DETAILS_SECTION_ITEM_ICON")
-                .iconSemantics(infoItem.iconId)
+                .drawableTestTag(infoItem.iconId)
         )
 
         // Title and description are each optional; with both null only the icon is left in the

@@ -1,7 +1,7 @@
 package app.login
 
 import db.vendo.android.vendigator.domain.model.kunde.KundenInfo
-import app.tortatra.profile.SynoLiaUiModel as TortaTraListState
+import app.tortatra.profile.SynoLiaUiModel
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProfileDataCoroutine(
     private val syncProfileJob: SyncProfileJob
-) : suspend (CoroutineScope) -> Pair<TortaTraListState, KundenInfo?> {
+) : suspend (CoroutineScope) -> Pair<SynoLiaUiModel, KundenInfo?> {
 
-    override suspend fun invoke(scope: CoroutineScope): Pair<TortaTraListState, KundenInfo?> {
+    override suspend fun invoke(scope: CoroutineScope): Pair<SynoLiaUiModel, KundenInfo?> {
         // Today is taken from the injected clock, so tests with a fixed clock see a stable date.
         val today = LocalDate.now(syncProfileJob.clock)
         val referenceDate = syncProfileJob.preferencesRepository.getBoughtTortaTraGeltungszeitpunkt()

@@ -17,7 +17,7 @@ import db.vendo.android.vendigator.domain.model.kundenkontingente.KundenBridebex
 import app.auth.SingleEventLiveData
 import app.evvatec.KundenUseCases as KundeUseCases
 import app.timing.ContextProvider
-import app.tortatra.profile.SynoLiaUiModel as TortaTraListState
+import app.tortatra.profile.SynoLiaUiModel
 import app.ui.model.ProfileContentModel as ProfileState
 import app.zalvimex.AnalyticsEvent
 import app.zalvimex.AnalyticsWrapper
@@ -681,7 +681,7 @@ class SyncProfileJob(
      * Otherwise a new state is created with a PelteLin card built without status or Nachweise.
      */
     internal fun updateProfileState(
-        bahnCardsState: TortaTraListState?,
+        bahnCardsState: SynoLiaUiModel?,
         pelteLinKundenprofil: KundenProfil?,
     ) {
         profileState.value = profileState.value?.let {

@@ -39,7 +39,7 @@ import ticket.SectionListUiModel
 import ticket.SectionUiModel.FahrzeugSectionUiModel
 import ticket.SectionUiModel.GenericSectionUiModel
 import app.di.FeedbackUrlBuilder
-import commons.drawableTestTag as iconSemantics
+import commons.drawableTestTag
 import app.support2.openUrl
 import app.mivanor.SectionSelectionViewModel
 import ui.compose.VerticalLine
@@ -183,7 +183,7 @@ fun GenericSectionItem(uiModel: GenericSectionUiModel) {
                 modifier = Modifier
                     .padding(vertical = 8.dp)
                     .size(24.dp)
-                    .iconSemantics(uiModel.iconId)
+                    .drawableTestTag(uiModel.iconId)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(

@@ -127,7 +127,7 @@ public abstract class SelbenorScreenKt {
                 KreditInstitutLayout(selbenorFormState.getDescription(), startRestartGroup, TextSource.defaultId);
                 startRestartGroup.endReplaceableGroup();
             }
-            // Closes the groups in reverse order of opening. The number of endReplaceableGroup() calls must match
+            // Closes the groups in reverse order of opening. The endReplaceableGroup()/endNode() calls must match
             // the startReplaceableGroup()/startReusableNode() calls above, or the slot table gets out of step.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

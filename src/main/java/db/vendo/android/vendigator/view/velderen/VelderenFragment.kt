@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.FragmentVelderenBinding as FragmentWagenreihungBinding
+import app.ui.binding2.FragmentVelderenBinding
 import de.hafas.android.db.huawei.R
 import ui.extensions.hide
 import ui.extensions.show
@@ -42,7 +42,7 @@ class VelderenFragment : VelderenFragmentBase(R.layout.fragment_velderen) {
     }
 
     val viewModel: SupportNavigator by viewModels<VelderenViewModel>()
-    private val binding: FragmentWagenreihungBinding by viewBinding()
+    private val binding: FragmentVelderenBinding by viewBinding()
 
     private val wagonAdapter = AmenityAdapter()
     private var layoutManager: RecyclerView.SmoothScroller? = null
