@@ -357,10 +357,10 @@ public abstract class TicketBindings {
 	 */
 	private static final void bindReiseAngebot(TicketkaufDetailsBinding ticketkaufDetailsBinding, final BookingViewModel2 bookingViewModel2, final TicketPurchaseUiModel.TicketDetailsViewModel ticketDetailsViewModel) {
 		if(ticketDetailsViewModel == null) {
-			ticketkaufDetailsBinding.ticketContainer.setVisibility(8);
+			ticketkaufDetailsBinding.ticketContainer.setVisibility(View.GONE);
 			return;
 		}
-		ticketkaufDetailsBinding.ticketContainer.setVisibility(0);
+		ticketkaufDetailsBinding.ticketContainer.setVisibility(View.VISIBLE);
 		ticketkaufDetailsBinding.productIcon.setImageResource(ticketDetailsViewModel.getIconId());
 		// A traveler count of zero still counts as present; only null or negative does not. A
 		// class resource id of 0 or less means no class.
