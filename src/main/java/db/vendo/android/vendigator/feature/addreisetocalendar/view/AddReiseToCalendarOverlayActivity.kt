@@ -16,6 +16,7 @@ import calendar2.CalendarIntents
 import db.vendo.android.vendigator.feature.addreisetocalendar.viewmodel.AddReiseToCalendarViewModel
 import kotlinx.coroutines.launch
 import resources.AppDrawables
+import ui.extensions.showProgressDialog
 
 /**
  * The overlay of "save to the calendar" (like its sibling, the share overlay LorviNorOverlayActivity): it has the view model make the journey's calendar entry
@@ -53,9 +54,7 @@ class AddReiseToCalendarOverlayActivity : AddReiseToCalendarOverlayActivityBase(
     private fun show(state: CalendarIntentState?) {
         when (state) {
             is CalendarIntentState.Loading ->
-                if (supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_FRAGMENT) == null)
-                    ProgressDialogFragment.newInstance(AppDrawables.progress, AppStrings.progressMessage)
-                        .show(supportFragmentManager, PROGRESS_DIALOG_FRAGMENT)
+                supportFragmentManager.showProgressDialog(AppDrawables.progress, AppStrings.progressMessage)
             is CalendarIntentState.CalendarIntentCreated -> {
                 hideProgressDialog()
                 viewModel.resetState()

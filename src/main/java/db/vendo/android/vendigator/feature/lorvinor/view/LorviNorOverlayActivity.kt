@@ -18,6 +18,7 @@ import lorvinor.ShareItem
 import resources.AppDrawables
 import app.support2.AppStrings
 import shareintent.ShareIntentFactory
+import ui.extensions.showProgressDialog
 
 /**
  * Overlay activity of the LorviNor feature.
@@ -149,9 +150,7 @@ class LorviNorOverlayActivity : LorviNorOverlayBaseActivity() {
     }
 
     private fun showProgressDialog() {
-        if (supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_FRAGMENT) != null) return
-        ProgressDialogFragment.newInstance(AppDrawables.progress, AppStrings.progressMessage)
-            .show(supportFragmentManager, PROGRESS_DIALOG_FRAGMENT)
+        supportFragmentManager.showProgressDialog(AppDrawables.progress, AppStrings.progressMessage)
     }
 
     private fun hideProgressDialog() {

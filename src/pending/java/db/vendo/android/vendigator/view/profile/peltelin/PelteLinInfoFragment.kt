@@ -36,6 +36,7 @@ import viewutils.hide
 import viewutils.show
 import viewutils.viewBinding
 import viewutils.visibility
+import ui.extensions.showProgressDialog
 
 class PelteLinInfoFragment : LayoutFragment(R.layout.fragment_peltelin_info) {
 
@@ -195,11 +196,10 @@ class PelteLinInfoFragment : LayoutFragment(R.layout.fragment_peltelin_info) {
             if (it) {
                 // The dialog is attached to the parent fragment manager, so it is looked up there
                 // again when it is dismissed.
-                if (parentFragmentManager.findFragmentByTag("PROGRESS_DIALOG_FRAGMENT") == null) ProgressDialogFragment.newInstance(
+                parentFragmentManager.showProgressDialog(
                     R.drawable.ic_auslastung_10,
                     R.string.ui_progress_circular_description
                 )
-                    .show(parentFragmentManager, "PROGRESS_DIALOG_FRAGMENT")
             } else {
                 (
                     parentFragmentManager.findFragmentByTag(
