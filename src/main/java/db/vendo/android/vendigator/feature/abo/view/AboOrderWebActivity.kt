@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
-import compose.setActivityContent
+import ui.compose.setActivityContent
 import app.dialog.CameraPermissionDialog
 import java.io.File
 import java.io.IOException
@@ -62,10 +62,8 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 	private val requestCamera =
 		registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
 			if (granted) openCamera() else {
-				// A denied permission answers the chooser with an empty array and clears the callback.
-				filePathCallback?.onReceiveValue(emptyArray())
-				filePathCallback = null
-				awaitingFileResult = false
+				// A denied permission answers the chooser with an empty array.
+				cancelFileChooser()
 			}
 		}
 
@@ -93,10 +91,7 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 					},
 					onPageFinished = {
 						// Reports an empty selection unless a chooser result is still pending.
-						if (!awaitingFileResult) {
-							filePathCallback?.onReceiveValue(emptyArray())
-							filePathCallback = null
-						}
+						if (!awaitingFileResult) cancelFileChooser()
 					},
 				)
 			}
@@ -152,6 +147,13 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 		awaitingFileResult = false
 	}
 
+	/** Answers the chooser with an empty selection and clears the callback, as completeFileChooser does. */
+	private fun cancelFileChooser() {
+		filePathCallback?.onReceiveValue(emptyArray())
+		filePathCallback = null
+		awaitingFileResult = false
+	}
+
 	private fun openGallery() {
 		pickGallery.launch(PickVisualMediaRequest(mediaType = ImageAndVideo))
 	}
@@ -168,11 +170,7 @@ class AboOrderWebActivity : AboOrderWebActivityBase() {
 			// If the rationale dialog is dismissed, the chooser gets an empty result and the
 			// camera is not requested.
 			ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) ->
-				CameraPermissionDialog.show(this) {
-					filePathCallback?.onReceiveValue(emptyArray())
-					filePathCallback = null
-					awaitingFileResult = false
-				}
+				CameraPermissionDialog.show(this) { cancelFileChooser() }
 
 			else -> requestCamera.launch(Manifest.permission.CAMERA)
 		}
