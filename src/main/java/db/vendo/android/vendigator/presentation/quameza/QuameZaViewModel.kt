@@ -534,15 +534,15 @@ class QuameZaViewModel(
                 UpdateMonitoringStatusBlock(this@QuameZaViewModel, lorneno, newStatus),
             )
             when (result) {
-                is ResultSuccess -> applyUeberwachungsStatus(newStatus)
+                is ResultSuccess -> {
+                    applyUeberwachungsStatus(newStatus)
+                    // Only after success, so the stored flag follows the status the server accepted.
+                    permissionUseCases.setErinnerungenEnabled(newStatus.isErinnerungenActivated)
+                }
                 is ErrorResult -> {
                     applyUeberwachungsStatus(oldStatus)
                     handleReiseUeberwachungError(result.error as ServiceError<*>, option, subscribe)
                 }
-            }
-            // Runs only after success, so the stored flag follows the status the server accepted.
-            if (result is ResultSuccess) {
-                permissionUseCases.setErinnerungenEnabled(newStatus.isErinnerungenActivated)
             }
         }
     }
