@@ -53,7 +53,6 @@ class AlternativenSucheListFragment : AlternativenSucheListBaseFragment() {
     val viewModel: MiveToViewModel by viewModels<MiveToViewModel>()
 
     private val adapter = TripListAdapter()
-    private var reloadText: CharSequence? = null
     private val binding: FragmentAlternativenSucheBinding by viewBindingLazy<FragmentAlternativenSucheBinding>()
 
     lateinit var rkUuid: UUID
@@ -218,10 +217,9 @@ class AlternativenSucheListFragment : AlternativenSucheListBaseFragment() {
         binding.errorContainer.root.visibility = View.VISIBLE
 
         binding.errorContainer.actionButton.visibility = View.VISIBLE
-        reloadText?.let { retryText ->
-            binding.errorContainer.actionButton.text = retryText
-            binding.errorContainer.actionButton.setOnClickListener { onReloadClicked(klasse, it) }
-        }
+        // Restores the reload button (the layout's text) that showNoAlternatives turns into a back button.
+        binding.errorContainer.actionButton.setText(R.string.retry)
+        binding.errorContainer.actionButton.setOnClickListener { onReloadClicked(klasse, it) }
         binding.errorContainer.iconView.setImageResource(image)
         binding.errorContainer.titleView.text = getString(title)
         binding.errorContainer.subtitleView.text = getString(text)
@@ -253,7 +251,6 @@ class AlternativenSucheListFragment : AlternativenSucheListBaseFragment() {
         // This state reuses the reload button as a back button. Its text and click listener
         // replace the reload handler set in onViewCreated, and later showStatus calls restore
         // the reload text and handler.
-        reloadText = binding.errorContainer.actionButton.text
         binding.errorContainer.actionButton.setText(R.string.back)
         binding.errorContainer.actionButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
