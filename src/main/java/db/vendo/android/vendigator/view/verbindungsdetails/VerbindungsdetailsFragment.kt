@@ -21,7 +21,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.clearFragmentResult
-import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -167,15 +166,6 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         }
     }
     private val loginLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) viewModel.merkeReise()
-    }
-    /**
-     * A successful result from the login intent launched here marks the trip, like
-     * loginLauncher.
-     */
-    private val mapLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) viewModel.merkeReise()
@@ -704,14 +694,10 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
         NetworkUtils.shareText(requireContext(), text)
     }
 
-    private fun openMerkenSettings(hasPermission: Boolean) {
+    private fun openMerkenSettings() {
         val intent = LoginIntents.createLoginIntent(requireContext())
-        // With permission granted, the result goes to mapLauncher, otherwise to loginLauncher;
-        // both mark the trip on success.
-        if (hasPermission) mapLauncher.launch(intent)
-        else loginLauncher.launch(
-            intent
-        )
+        // With or without the permission, a successful login marks the trip.
+        loginLauncher.launch(intent)
     }
 
     private fun launchSettingsPicker() {
@@ -768,12 +754,10 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
     }
 
     private fun setupOptionsMenuResultListener() {
-        setFragmentResultListener("OPTIONS_MENU_BOTTOM_SHEET_DIALOG_REQUEST_KEY") { requestKey, bundle ->
+        setFragmentResultListener("OPTIONS_MENU_BOTTOM_SHEET_DIALOG_REQUEST_KEY") { _, bundle ->
             val selectedItem = bundle.getString("KEY_RESULT_ITEM")
             viewModel.onOptionSelected(selectedItem)
-            // The listener stays registered, so every bottom-sheet selection is handled; only the
-            // delivered result is cleared.
-            clearFragmentResult(requestKey)
+            // The listener stays registered, so every bottom-sheet selection is handled.
         }
     }
 
@@ -827,7 +811,7 @@ class VerbindungsdetailsFragment : VerbindungsdetailsFragmentBase() {
                 is NavigationEvent.OpenBahnhofsinfo -> showBahnhofsInfo(navEvent.station)
                 is NavigationEvent.OpenWebView -> openUrl(navEvent.url)
                 is NavigationEvent.Share -> openShareSheet(navEvent.text)
-                is NavigationEvent.OpenLogin -> openMerkenSettings(navEvent.hasPermission)
+                is NavigationEvent.OpenLogin -> openMerkenSettings()
                 NavigationEvent.OpenAccount -> launchSettingsPicker()
                 is NavigationEvent.ShowInfoSheet -> showInfoSheet(navEvent.params)
                 else -> {}
