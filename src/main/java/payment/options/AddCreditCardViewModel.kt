@@ -337,14 +337,11 @@ class AddCreditCardViewModel(
     // switch on.
     if (isChecked) {
       saveInProfile = true
-      (state.value as? ViewState.ShowWebViewContainer).let {
-        // it?.copy yields null when the current state is not a ShowWebViewContainer, and that null
-        // is posted.
-        state.postValue(it?.copy(addCreditCardProfilSwitchChecked = true))
-      }
     }
     setAsDefault = isChecked
     (state.value as? ViewState.ShowWebViewContainer).let {
+      // it?.copy yields null when the current state is not a ShowWebViewContainer, and that null
+      // is posted.
       state.postValue(
           it?.copy(
               addCreditCardProfilSwitchChecked = it.addCreditCardProfilSwitchChecked || isChecked,
