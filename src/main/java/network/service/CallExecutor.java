@@ -123,8 +123,8 @@ public final class CallExecutor {
      */
     public final ServiceError toServiceError(Response serviceResponse) throws IOException {
         Object errorModel = null;
-        // Reading the error body consumes it, so the text read here is reused in the fallback
-        // throw below.
+        // Reading the error body consumes it, so the text read here is handed to the ErrorResponse
+        // and reused in the fallback throw below.
         String rawErrorBody = serviceResponse.errorBody() != null
                 ? serviceResponse.errorBody().string()
                 : null;
@@ -140,7 +140,7 @@ public final class CallExecutor {
                }
            }
         }
-        ErrorResponse errorResponse = ErrorResponse.Companion.fromResponse(serviceResponse, errorModel);
+        ErrorResponse errorResponse = ErrorResponse.Companion.fromResponse(serviceResponse, errorModel, rawErrorBody);
         ServiceError existingSpecificError = null;
         // Precedence is endpoint-specific, then service, then default HTTP-status mapper; each
         // later mapper runs only when the earlier one returned null.

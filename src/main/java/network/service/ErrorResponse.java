@@ -1,11 +1,9 @@
 package network.service;
 
-import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
-import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -112,15 +110,12 @@ public final class ErrorResponse {
         private Companion() {
         }
 
-        public final ErrorResponse fromResponse(Response response, Object errorModel) throws IOException {
+        /** errorBody is the text already read from the response's error body, which can be read only once. */
+        public final ErrorResponse fromResponse(Response response, Object errorModel, String errorBody) {
             // Throws if response is null.
             Intrinsics.checkNotNullParameter(response, "<this>");
             int statusCode = response.code();
             Headers header = response.headers();
-            ResponseBody body = response.errorBody();
-            // This consumes the error body; a later read of the same response cannot recover the
-            // text.
-            String errorBody = body != null ? body.string() : null;
             return new ErrorResponse(statusCode, header, errorModel, errorBody, response.message());
         }
 
