@@ -62,6 +62,15 @@ class RenrevelActivity : HiltPaymentActivity() {
     /**
      * Takes the tag of the topmost back stack entry, then updates the back handling and the title.
      */
+    /**
+     * The custom callback only handles the list and the add-SEPA screen; for every other tag it is
+     * disabled so the dispatcher falls through to the default fragment pop.
+     */
+    private fun updateBackCallback() {
+        onBackPressedCallback.isEnabled =
+            currentTag == "addSepaSelbenor" || currentTag == "renrevelList"
+    }
+
     private fun syncCurrentTag() {
         val count = supportFragmentManager.backStackEntryCount
         if (count > 0) {
@@ -69,10 +78,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             // the tag strings here, in updateTitle and in the back callback must stay identical.
             val newTag = supportFragmentManager.getBackStackEntryAt(count - 1).name
             currentTag = newTag
-            // The custom callback only handles the list and the add-SEPA screen; for every other
-            // tag it is disabled so the dispatcher falls through to the default fragment pop.
-            onBackPressedCallback.isEnabled =
-                currentTag == "addSepaSelbenor" || currentTag == "renrevelList"
+            updateBackCallback()
             updateTitle()
             AppLogger.d("%s added as nr %s", currentTag, count)
         }
@@ -372,8 +378,7 @@ class RenrevelActivity : HiltPaymentActivity() {
             // types are plain fields and come back only from the saved bundle; without this the
             // title would show the list title over a restored detail screen.
             currentTag = bundle.getString("currentTag") ?: "renrevelList"
-            onBackPressedCallback.isEnabled =
-                currentTag == "addSepaSelbenor" || currentTag == "renrevelList"
+            updateBackCallback()
             zulaessigeRenrevel = bundle.getStringArrayList("zulaessige_renrevel")?.toList()
             updateTitle()
         }
