@@ -373,7 +373,7 @@ class ContextualAdapter(
     }
 
     /**
-     * b does nothing. c restores full opacity, undoing the alpha 0 that startPulseAnimation sets
+     * onAnimationStart does nothing. onAnimationEnd restores full opacity, undoing the alpha 0 that startPulseAnimation sets
      * before attaching the drawable.
      */
     class AlphaRestoreCallback : AnimationCallback() {

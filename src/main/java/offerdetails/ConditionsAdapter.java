@@ -80,11 +80,11 @@ public final class ConditionsAdapter extends RecyclerView.Adapter {
         holder.getTitle().setText(konditionUiModel.getTitle());
         // An empty text hides the text view entirely
         if (konditionUiModel.getText().length() == 0) {
-            // 8 is View.GONE, so the text takes no space instead of leaving a blank gap.
+            // GONE, so the text takes no space instead of leaving a blank gap.
             holder.getText().setVisibility(View.GONE);
         } else {
             holder.getText().setText(konditionUiModel.getText());
-            // 0 is View.VISIBLE. Restoring it matters because a reused holder may still be hidden
+            // Restoring VISIBLE matters because a reused holder may still be hidden
             // from an earlier item with empty text.
             holder.getText().setVisibility(View.VISIBLE);
         }

@@ -346,7 +346,6 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
         // The outer part-price section is hidden only when both legs lack part prices; each leg's
         // container is then toggled on its own below.
         if (detailUiModel.teilpreisInfoHin == null && detailUiModel.teilpreisInfoRueck == null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             binding.angebotsDetailsTeilpreisInfo.setVisibility(View.GONE)
         } else {
             binding.angebotsDetailsTeilpreisInfo.setVisibility(View.VISIBLE)

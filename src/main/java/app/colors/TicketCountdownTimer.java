@@ -48,7 +48,7 @@ public final class TicketCountdownTimer extends CountDownTimer {
     public void onFinish() {
         View view = this.ticketVdvLayerRef.get();
         if (view != null) {
-            // 8 is View.GONE, the same value as viewGone.
+            // The same value as viewGone.
             view.setVisibility(View.GONE);
         }
     }

@@ -84,8 +84,7 @@ public abstract class ActivityTransitions {
     private static final void showAppLockedDialog$lambda$3(AlertDialog dialog, final Activity this_showAppLockedDialog, DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(this_showAppLockedDialog, "$this_showAppLockedDialog");
-        // -1 is the positive button.
-        View button = dialog.getButton(-1);
+        View button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -114,7 +114,7 @@ public final class LicenseListAdapter extends RecyclerView.Adapter {
         // The collapse button and the whole row both trigger the same toggle.
         licenseViewHolder.getCollapseButton().setOnClickListener(view -> onClickToggle(function1, view));
         licenseViewHolder.getRootView().setOnClickListener(view -> onClickExpand(function1, view));
-        // 0 is VISIBLE and 8 is GONE. Expanded shows the body and hides the divider; collapsed
+        // Expanded shows the body and hides the divider; collapsed
         // does the reverse.
         if (licenseUiModel.isExpanded()) {
             licenseViewHolder.getCollapseButton().setImageDrawable(ContextCompat.getDrawable(licenseViewHolder.getCollapseButton().getContext(), R.drawable.ic_collapse_up));

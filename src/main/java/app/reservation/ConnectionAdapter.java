@@ -165,7 +165,6 @@ public final class ConnectionAdapter extends RecyclerView.Adapter {
         // A null status means no reservation state, and the status views are hidden below.
         ReservationConnectionUiModel.Status status = reservationConnectionUiModel.getStatus();
         if (status != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
             connectionViewHolder.getStatusIcon().setVisibility(View.VISIBLE);
             connectionViewHolder.getDivider().setVisibility(View.VISIBLE);
             connectionViewHolder.getStatusIcon().setImageResource(status.getIconId());

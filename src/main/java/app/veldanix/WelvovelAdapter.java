@@ -186,7 +186,7 @@ public final class WelvovelAdapter extends RecyclerView.Adapter {
             deleteBtn.setVisibility(View.VISIBLE);
             deleteBtn.setOnClickListener(view -> onDeleteClicked(this, position, view));
         } else {
-            // 8 is View.GONE, so the hidden button also takes no layout space.
+            // GONE, so the hidden button also takes no layout space.
             holder.getDeleteButton().setVisibility(View.GONE);
         }
 

@@ -290,7 +290,7 @@ fun JalnolixListContent(
     onStart: () -> Unit,
     onItemClicked: (String) -> Unit,
 ) {
-    // The generic error composable is shown for every state, not only ErrorState.
+    // onStart runs on each start of the screen, whatever the state.
     DisposableLifecycleEffect(onStart = onStart)
     when (viewState) {
         is JalnolixState.VerbundseitenState -> JalnolixList(

@@ -51,7 +51,7 @@ class ReisewunschComponentResetObserver(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        // Overwrites any earlier timestamp; only the most recent q call counts.
+        // Overwrites any earlier timestamp; only the most recent onPause call counts.
         pausedAtMillis = clock.millis()
         super.onPause(owner)
     }
