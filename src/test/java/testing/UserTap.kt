@@ -13,9 +13,10 @@ object UserTap {
 
     /**
      * Scrolls [view] (usually the view that holds a row's text) fully onto the screen, as a user would (again if it moves
-     * away meanwhile), and taps its middle; the view must be shown and have a size.
+     * away meanwhile), and taps its middle; the view must be shown and have a size. Returns false, touching nothing, when
+     * the screen took the view off its window while it was scrolled to (a list refreshed meanwhile): look it up again.
      */
-    fun tap(view: View) {
+    fun tap(view: View): Boolean {
         assertTrue("not shown: $view", view.isShown && view.width > 0 && view.height > 0)
         val root = view.rootView
         var x = 0f
@@ -29,6 +30,7 @@ object UserTap {
             y = at[1] + view.height / 2f
             if (x < root.width && y < root.height) break
         }
+        if (!view.isAttachedToWindow) return false
         assertTrue("off the screen: $view", x < root.width && y < root.height)
         // A touch on a scroll view that still scrolls (a smooth scroll begun by a late layout, which no frame here moves
         // on) only stops the scroll, as on a device: a first touch, taken back, stops it; then the tap.
@@ -41,5 +43,6 @@ object UserTap {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
+        return true
     }
 }

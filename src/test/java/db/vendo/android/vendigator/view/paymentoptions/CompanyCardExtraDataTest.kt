@@ -121,7 +121,10 @@ class CompanyCardExtraDataTest {
     /** Taps the list's company card and waits for its extra data. */
     private fun openExtraData(scenario: ActivityScenario<RenrevelActivity>) {
         var row: View? = null
+        // The list refreshes when the server's answer arrives and may show another card in the row meanwhile: until the
+        // extra data open, the row is looked up and tapped again.
         waitFor {
+            row = null
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.paymentList)
                 // Back from the extra data, the list is tapped once their screen has gone.
@@ -133,10 +136,22 @@ class CompanyCardExtraDataTest {
                     (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentUiModel)?.business == true
                 }?.findViewById(R.id.renrevelText)
             }
-            row != null
+            row != null && UserTap.tap(row!!) && extraDataOpened(scenario)
         }
-        UserTap.tap(row!!)
         field(scenario, "1001")
+    }
+
+    /** Whether the extra data screen took over (its title) within a few seconds. */
+    private fun extraDataOpened(scenario: ActivityScenario<RenrevelActivity>): Boolean {
+        val deadline = System.currentTimeMillis() + 3_000
+        var title = ""
+        while (System.currentTimeMillis() < deadline) {
+            scenario.onActivity { title = it.title.toString() }
+            if (title == app.getString(R.string.companyCreditcard)) return true
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return false
     }
 
     private fun waitForList(scenario: ActivityScenario<RenrevelActivity>) {
