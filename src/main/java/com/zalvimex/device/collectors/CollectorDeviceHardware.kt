@@ -65,13 +65,13 @@ class CollectorDeviceHardware : CollectorBase {
     }
 
     /**
-     * Before API 30 the display comes from WindowManager; from R on, context.display is null for
-     * non-visual contexts, giving the string "null".
+     * Before API 30 the display comes from WindowManager; from R on, context.display throws for
+     * non-visual contexts, which is taken as no display, giving the string "null".
      */
     private fun getRefreshRate(context: Context): String {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            context.display?.refreshRate.toString()
+            (try { context.display } catch (e: UnsupportedOperationException) { null })?.refreshRate.toString()
         } else {
             wm.defaultDisplay.refreshRate.toString()
         }
