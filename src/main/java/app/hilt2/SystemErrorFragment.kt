@@ -32,13 +32,13 @@ class SystemErrorFragment : BaseHiltFragment(R.layout.fragment_systemerror) {
     private val viewModel: SystemErrorViewModel by viewModels()
 
     /**
-     * This is assigned only by newInstance and is not kept in the arguments. It must be set before
-     * the report button is clicked, or the click throws.
+     * This is assigned only by newInstance and is not kept in the arguments. A screen restored
+     * without it (after the process was ended) leaves the report button's click unanswered.
      */
-    lateinit var presenter: Subscriber
+    var presenter: Subscriber? = null
 
     private fun onReportClick(error: ErrorDialogState, it: View) {
-        presenter.handleEvent(error)
+        presenter?.handleEvent(error)
     }
 
     private fun onSendMessageClick(

@@ -1,6 +1,7 @@
 package app.di2
 
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import db.vendo.android.vendigator.VendigatorApplication
 import db.vendo.android.vendigator.view.buchung.WeldeRenActivity
 import de.hafas.android.db.huawei.R
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -284,5 +287,20 @@ class DallaToTest {
             assertEquals(null, it.supportFragmentManager.findFragmentByTag("system_error"))
             assertFalse(it.isFinishing)
         }
+    }
+
+    @Test
+    fun afterTheProcessEndedTheRestoredSystemErrorScreensButtonLeavesItOpen() = offlineTheSystemErrorScreen { scenario, _ ->
+        // The process ends behind the screen: a new host is made from the saved state alone, without the way out the old
+        // one kept, and its restored screen has no subscriber to hand the error to.
+        val saved = Bundle()
+        var intent: android.content.Intent? = null
+        scenario.onActivity { intent = it.intent; InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(it, saved) }
+        val host = Robolectric.buildActivity(WeldeRenActivity::class.java, intent).setup(saved)
+        val screen = host.get().supportFragmentManager.findFragmentByTag("system_error")!!
+        // Its button has no step to give the error back to: the screen stays open.
+        screen.requireView().findViewById<View>(R.id.systemErrorButton).performClick()
+        assertTrue(screen.isAdded && !screen.isHidden)
+        host.pause().stop().destroy()
     }
 }
