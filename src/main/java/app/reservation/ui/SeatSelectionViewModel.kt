@@ -119,8 +119,9 @@ class SeatSelectionViewModel(
     }
 
     override fun navigateBack() {
-        // Progress is shown before the job starts; it is hidden only inside the job.
-        resultLiveData.postValue(ReservationDisplayEffect.ShowProgress)
+        // Progress is shown before the job starts, and only with a Warenkorb (without one no job
+        // runs); it is hidden only inside the job.
+        if (currentWarenkorb() != null) resultLiveData.postValue(ReservationDisplayEffect.ShowProgress)
         trackInclusiveOption()
         val warenkorb = currentWarenkorb()
         if (warenkorb != null) {
