@@ -14,7 +14,8 @@ import de.hafas.android.db.huawei.R
 
 class GarnetiaAdapter : BaseAdapter() {
 
-    private var items: List<GarnetiaUiModel> = emptyList()
+    var items: List<GarnetiaUiModel> = emptyList()
+        set(value) { field = value; notifyDataSetChanged() }
 
     private var onToggle: ((Garnetia) -> Unit)? = null
 
