@@ -17,7 +17,7 @@ class GarnetiaAdapter : BaseAdapter() {
     var items: List<GarnetiaUiModel> = emptyList()
         set(value) { field = value; notifyDataSetChanged() }
 
-    private var onToggle: ((Garnetia) -> Unit)? = null
+    var onToggle: ((Garnetia) -> Unit)? = null
 
     override fun getItem(pos: Int) = items[pos]
 

@@ -14,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.UserTap
 
-/** The options list's adapter: the rows of the options handed to it. */
+/** The options list's adapter: the rows of the options handed to it, each reporting its option when tapped. */
 @RunWith(RobolectricTestRunner::class)
 class GarnetiaAdapterTest {
 
@@ -36,5 +37,13 @@ class GarnetiaAdapterTest {
     fun theListShowsTheOptionsHandedToItsAdapter() {
         val list = showList(GarnetiaAdapter())
         assertEquals(listOf("ICE", "S-Bahn"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.garnetiaName).text.toString() })
+    }
+
+    @Test
+    fun tappingARowReportsItsOption() {
+        val reported = mutableListOf<Garnetia>()
+        val list = showList(GarnetiaAdapter().also { it.onToggle = { option -> reported += option } })
+        UserTap.tap(list.getChildAt(1))
+        assertEquals(listOf(sBahn), reported)
     }
 }
