@@ -21,7 +21,7 @@ public interface CreditCardDao {
 
     void deleteAllCreditCards();
 
-    void deleteAllZusatzdaten();
+    void deleteZusatzdaten(long zfkkId);
 
     long insertCreditCard(LocalCreditCard creditCard);
 
@@ -92,8 +92,7 @@ public interface CreditCardDao {
                     TravelCardData zfkkDaten = contractAccountData.getZfkkDaten();
                     if (zfkkDaten != null) {
                         long zfkkId = zfkkDaten.getTravelCardDataId();
-                        // clears the whole zfkkZusatzdaten table, not only this card's entries
-                        dao.deleteAllZusatzdaten();
+                        dao.deleteZusatzdaten(zfkkId);
                         // This assumes the row id read back from the database is the same one the
                         // entries must reference.
                         insertZusatzdaten(dao, zfkkId, zusatzdaten);

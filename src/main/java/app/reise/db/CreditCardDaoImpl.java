@@ -136,7 +136,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
         this.deleteZusatzdatenAdapter = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM zfkkZusatzdaten";
+                return "DELETE FROM zfkkZusatzdaten WHERE zfkkdaten_id = ?";
             }
         };
     }
@@ -187,9 +187,10 @@ public final class CreditCardDaoImpl implements CreditCardDao {
     }
 
     @Override // app.reise.db.CreditCardDao
-    public void deleteAllZusatzdaten() {
+    public void deleteZusatzdaten(long zfkkId) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.deleteZusatzdatenAdapter.acquire();
+        _stmt.bindLong(1, zfkkId);
         try {
             this.database.beginTransaction();
             try {
@@ -271,7 +272,7 @@ public final class CreditCardDaoImpl implements CreditCardDao {
 
     @Override // app.reise.db.CreditCardDao
     public void replaceZusatzdaten(String renrevelId, List<ZfkkExtraData> zusatzdaten) {
-        // The transaction covers the lookup, the delete of all extra entries and the new inserts.
+        // The transaction covers the lookup, the delete of the card's entries and the new inserts.
         this.database.beginTransaction();
         try {
             CreditCardDao.CreditCardTransactions.replaceZusatzdaten(this, renrevelId, zusatzdaten);
