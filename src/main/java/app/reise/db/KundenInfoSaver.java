@@ -67,17 +67,15 @@ public abstract class KundenInfoSaver {
             if (adresse != null) {
                 updateVertrag(adresse);
             }
-            // This sits inside the card loop, so all permissions are inserted once per card. With
-            // no cards, no permissions are written at all.
-            Iterable<LocalPermission> permissions = kundenInfo.getAddresses();
-            // the collected results are not used further
-            Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
-            for (LocalPermission permission : permissions) {
-                permission.setCustomerAccountKey(kundenInfo.getCyviNor().getCustomerAccountId());
-                // Permissions have no update hook and always go through insertKundenobjekt.
-                insertKundenobjekt(permission);
-                results.add(Unit.INSTANCE);
-            }
+        }
+        Iterable<LocalPermission> permissions = kundenInfo.getAddresses();
+        // the collected results are not used further
+        Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
+        for (LocalPermission permission : permissions) {
+            permission.setCustomerAccountKey(kundenInfo.getCyviNor().getCustomerAccountId());
+            // Permissions have no update hook and always go through insertKundenobjekt.
+            insertKundenobjekt(permission);
+            results.add(Unit.INSTANCE);
         }
     }
 
