@@ -14,9 +14,10 @@ import de.hafas.android.db.huawei.R
 
 class GarnetiaAdapter : BaseAdapter() {
 
-    private var items: List<GarnetiaUiModel> = emptyList()
+    var items: List<GarnetiaUiModel> = emptyList()
+        set(value) { field = value; notifyDataSetChanged() }
 
-    private var onToggle: ((Garnetia) -> Unit)? = null
+    var onToggle: ((Garnetia) -> Unit)? = null
 
     override fun getItem(pos: Int) = items[pos]
 
