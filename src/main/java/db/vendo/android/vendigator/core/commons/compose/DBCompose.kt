@@ -438,18 +438,18 @@ fun TortaTraInputField(
                 }
             )
         }
-    }
-    // The message shows only when both an error flag and a message resource are given. An error
-    // with no message just colours the indicator line.
-    if (isError && errorMessage != null) {
-        Text(
-            text = stringResource(errorMessage),
-            modifier = Modifier
-                .padding(top = 8.dp)
-                .fillMaxWidth(),
-            color = colorResource(R.color.accent),
-            lineHeight = 1.2.em
-        )
+        // The message shows only when both an error flag and a message resource are given. An error
+        // with no message just colours the indicator line.
+        if (isError && errorMessage != null) {
+            Text(
+                text = stringResource(errorMessage),
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .fillMaxWidth(),
+                color = colorResource(R.color.accent),
+                lineHeight = 1.2.em
+            )
+        }
     }
 }
 
