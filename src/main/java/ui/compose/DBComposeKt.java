@@ -567,12 +567,8 @@ public abstract class DBComposeKt {
                     0, visualTransformation2, null, interactionSource2, cursorBrush,
                     (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(compose, 63651129, true, new DecorationBoxContent()), compose,
                     ($dirty & 14) | ($dirty1 & 112), ($dirty >> 24 & 112) | 196608 | ($dirty >> 9 & 7168), 6040);
-            // These end calls must match the starts of the row, the column and their groups in
-            // reverse order. Dropping one unbalances the composer.
-            compose.endReplaceableGroup();
-            compose.endNode();
-            compose.endReplaceableGroup();
-            compose.endReplaceableGroup();
+            // These end calls must match the starts of the row and its groups in reverse order, the
+            // four after the error text those of the column. Dropping one unbalances the composer.
             compose.endReplaceableGroup();
             compose.endNode();
             compose.endReplaceableGroup();
@@ -585,6 +581,10 @@ public abstract class DBComposeKt {
                         13, null), 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ColorRes.error, compose, 0), 0L, null, null, null, 0L, null,
                         null, androidx.compose.ui.unit.TextUnitKt.getSp(1.2), 0, false, 0, 0, null, null, compose, 48, 6, 130040);
             }
+            compose.endReplaceableGroup();
+            compose.endNode();
+            compose.endReplaceableGroup();
+            compose.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -6,7 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,6 +44,19 @@ class DesignSystemTest {
             Box {
                 TortaTraInputField(value = "", placeholder = R.string.kci_tortatra_label, isError = true,
                     errorMessage = R.string.tortatraErrorFieldNotEditable, updateTortaTra = {})
+            }
+        }
+
+        assertErrorBelowField(root)
+    }
+
+    @Test
+    fun javaBahnCardFieldShowsItsErrorMessageBelowTheFieldInABox() {
+        // the defaults: interaction source, colours, text style, transformation and shape
+        val root = show {
+            Box {
+                DBComposeKt.tortaTraInputField("", Modifier, true, R.string.kci_tortatra_label, true, R.string.tortatraErrorFieldNotEditable, null, null, null, null, null,
+                    { _: Any? -> }, currentComposer, 0, 0, 64 or 128 or 256 or 512 or 1024)
             }
         }
 
