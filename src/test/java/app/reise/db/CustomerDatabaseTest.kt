@@ -3,7 +3,10 @@ package app.reise.db
 import app.customerprofile.CardType
 import app.customerprofile.CompleteCreditCard
 import app.customerprofile.ContractAccountData
+import app.customerprofile.CustomerInfo
 import app.customerprofile.LocalCreditCard
+import app.customerprofile.LocalCyviNor
+import app.customerprofile.LocalPermission
 import app.customerprofile.TravelCardData
 import app.customerprofile.ZfkkExtraData
 import db.vendo.android.vendigator.data.persistence.db.AppDatabase
@@ -16,14 +19,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The stored company cards of the payment methods: the app's Room database `app.db` (AppDatabase.create) behind its
- * CreditCardDao, which keeps each card's travel card data and extra entries.
+ * The signed-in customer's stored data in the app's Room database `app.db` (AppDatabase.create): the account with its
+ * profiles and permissions behind KundenInfoSaver, and the company cards of the payment methods behind CreditCardDao,
+ * which keeps each card's travel card data and extra entries.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreditCardDatabaseTest {
+class CustomerDatabaseTest {
 
     private val database = AppDatabase.create(RuntimeEnvironment.getApplication())
     private val dao = database.creditCardDao()
+    private val saver = database.kundenInfoSaver()
     private val io = Executors.newSingleThreadExecutor()
 
     @After
@@ -32,7 +37,7 @@ class CreditCardDatabaseTest {
         io.shutdown()
     }
 
-    // Room refuses queries on the main thread, so the DAO runs on a worker thread as in the app.
+    // Room refuses queries on the main thread, so the DAO and the saver run on a worker thread as in the app.
     private fun <T> onIo(block: () -> T): T = io.submit(block).get()
 
     private fun companyCard(id: String, vararg extraData: Pair<String, String>) =
@@ -55,5 +60,21 @@ class CreditCardDatabaseTest {
 
         assertEquals(listOf("1010" to "Hamburg"), extraData("1111"))
         assertEquals(listOf("1001" to "0815", "1003" to "K-200"), extraData("2222"))
+    }
+
+    private fun customer(newsletter: String) =
+        CustomerInfo(LocalCyviNor("c-1", "k-1", null, "Max", "Beispiel", null, null, "1", "100200300", null, null)).apply {
+            addresses = listOf(LocalPermission(0L, "NEWSLETTER", "max.beispiel@example.org", newsletter, "p-1", null))
+        }
+
+    @Test
+    fun updateWritesThePermissionsOfAnAccountWithoutProfiles() {
+        onIo {
+            saver.save(customer("NICHT_ERTEILT"))
+            saver.update(customer("ERTEILT"))
+        }
+
+        val permissions = onIo { saver.getAll() }.single().addresses.map { (it as LocalPermission).value }
+        assertEquals(listOf("ERTEILT"), permissions)
     }
 }
