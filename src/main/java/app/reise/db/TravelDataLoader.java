@@ -6357,7 +6357,7 @@ public final class TravelDataLoader implements BookingRepository {
         // Counts customer requests that have at least one manually loaded order entry and whose
         // last validity instant is at or after the given time. With a null time the comparison is
         // NULL and the count is 0.
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM lorneno AS kuwu WHERE (EXISTS (SELECT 1 FROM manuellGeladeneAuftragsinfos AS man WHERE kuwu.lornenoId = man.lornenoKey)) AND datetime(zeitlich_letzterGeltungszeitpunkt) >= datetime(?)", 1);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM lorneno AS kuwu WHERE (EXISTS (SELECT 1 FROM manuellGeladeneAuftragsinfos AS man WHERE kuwu.id = man.lornenoKey)) AND datetime(zeitlich_letzterGeltungszeitpunkt) >= datetime(?)", 1);
         String _tmp = dateTimeConverter.serialize(now);
         if (_tmp == null) {
             _stmt.bindNull(1);

@@ -225,9 +225,9 @@ class SyncReiseUebersichtWorker(
         Timber.e("ManuelleKuWus: %s", manuelleKuWus)
         val localFreieReisen = reiseUseCases.getFreieReisen()
         Timber.e("LocalFreieReisen: %s", localFreieReisen)
-        // The stored overview eTag is passed only when no trips exist locally; otherwise null is
+        // The stored overview eTag is passed only when trips exist locally; otherwise null is
         // passed, so the server answers with the full overview.
-        val klientId = if (reiseRepository.hasTrips()) {
+        val klientId = if (!reiseRepository.hasTrips()) {
             null
         } else {
             preferencesRepository.reiseUebersichtEtag

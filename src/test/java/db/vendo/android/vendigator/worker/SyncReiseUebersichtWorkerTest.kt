@@ -47,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import network.service.GsonFactory
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +58,8 @@ import result.Success
 /**
  * The trip sync's error paths, which the server's data does not reach (JourneysTabTest runs the sync
  * through the app): without network the run ends as a no-internet failure; a Bestandsauftrag that
- * cannot be loaded does not fail the run but is listed in its output.
+ * cannot be loaded does not fail the run but is listed in its output. With no trip stored locally the
+ * overview is asked for without the stored ETag, so the server cannot answer "not modified".
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncReiseUebersichtWorkerTest {
@@ -69,10 +71,10 @@ class SyncReiseUebersichtWorkerTest {
 
     private inline fun <reified T> none(): T = answering { _, _ -> null }
 
-    private fun worker(overview: Any, auftrag: Any?): SyncReiseUebersichtWorker {
-        val trips = answering<TripRepository> { name, _ ->
+    private fun worker(overview: Any, auftrag: Any?, storedETag: String? = null, requests: MutableList<Any?> = mutableListOf()): SyncReiseUebersichtWorker {
+        val trips = answering<TripRepository> { name, args ->
             when (name) {
-                "loadReisenuebersicht" -> overview
+                "loadReisenuebersicht" -> overview.also { requests.add(args?.get(0)) }
                 "observeAuftrag" -> auftrag
                 "hasTrips" -> false
                 "getWishes", "getFreeTrips", "getUpcomingTrips", "getSavedTrips", "getTripsFor",
@@ -80,7 +82,7 @@ class SyncReiseUebersichtWorkerTest {
                 else -> null
             }
         }
-        val settings = none<SettingsStore>()
+        val settings = answering<SettingsStore> { name, _ -> if (name == "getReiseUebersichtEtag") storedETag else null }
         val context = answering<ContextProvider> { _, _ -> Dispatchers.Unconfined }
         val clock = Clock.fixed(now.toInstant(), ZoneOffset.UTC)
         val kundenInfo = GsonFactory.instance.createGson().newBuilder()
@@ -139,5 +141,16 @@ class SyncReiseUebersichtWorkerTest {
         assertTrue(result.outputData.getBoolean("ENCOUNTERED_SYNC_ERROR", false))
         assertEquals(false, result.outputData.getBoolean("ENCOUNTERED_NETWORK_ERROR", true))
         assertArrayEquals(arrayOf("B1"), result.outputData.getStringArray("KEY_FAILED_AUFTRAEGE"))
+    }
+
+    @Test
+    fun withoutLocalTripsTheOverviewIsFetchedWithoutTheStoredETag() {
+        val overview = ReisenuebersichtsList(auftragsIndizes = emptyList(), eTag = null, isPartialContent = false)
+        val requests = mutableListOf<Any?>()
+
+        runBlocking { worker(Success(overview), null, storedETag = "E1", requests = requests).doWork() }
+
+        assertEquals(1, requests.size)
+        assertNull((requests[0] as LornenoReiseManager.GetReisenuebersichtParams).eTag)
     }
 }
