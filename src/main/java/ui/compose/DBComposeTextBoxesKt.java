@@ -730,10 +730,9 @@ public abstract class DBComposeTextBoxesKt {
                 public final void onClickThrottled() {
                     long currentTimeMillis = System.currentTimeMillis();
                     LongRef last = lastClickTime;
-                    // The time-difference test only rejects a clock that has gone backwards, so it
-                    // does not throttle repeated clicks. The enabled flag is what actually gates
-                    // the click.
-                    if (currentTimeMillis - last.element >= 0L && clickEnabled) {
+                    // A click within 500 ms of the last forwarded one is dropped, so a double tap
+                    // reaches onClicked once. The enabled flag gates every click.
+                    if (currentTimeMillis - last.element >= 500L && clickEnabled) {
                         last.element = currentTimeMillis;
                         onClicked.invoke();
                     }

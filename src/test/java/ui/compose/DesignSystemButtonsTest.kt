@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import telrotia.ClosableContentBanner
 
-/** The design system's Java buttons (DBComposeKt, ClosableContentBanner) as a screen shows and taps them. */
+/** The design system's Java buttons (DBComposeKt, ClosableContentBanner) and quick-select row as a screen shows and taps them. */
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemButtonsTest {
 
@@ -45,6 +45,16 @@ class DesignSystemButtonsTest {
         val close = find(root) { it.config.getOrNull(SemanticsProperties.TestTag) == "TEST_TAG_CLOSABLE_CONTENT_BANNER_CLOSE_BUTTON" }
         close.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(1, closed)
+    }
+
+    @Test
+    fun quickSelectRowTakesADoubleTapAsOneClick() {
+        var clicks = 0
+        val root = show { QuickSelectRow(labelId = R.string.all, selected = false, onClick = { clicks++ }) }
+
+        val row = find(root) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        repeat(2) { row.config[SemanticsActions.OnClick].action!!.invoke() }
+        assertEquals(1, clicks)
     }
 
     private fun show(content: @Composable () -> Unit): SemanticsNode {
