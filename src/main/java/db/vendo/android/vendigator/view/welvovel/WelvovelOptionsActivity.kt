@@ -88,10 +88,10 @@ class WelvovelOptionsActivity: WelvovelBaseActivity(), ReisendenNavigator {
 
         setContentView(R.layout.activity_welvovel_options)
 
-        // Setup only runs on a fresh start; after recreation the fragment manager restores the
-        // options fragment itself, and the back callback and back stack listener are not
-        // registered again.
-        if (savedInstanceState == null) {
+        // The back callback and back stack listener are registered on every creation; the options
+        // fragment is added only on a fresh start, after recreation the fragment manager restores
+        // it itself.
+        run {
             val bookingType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("booking_type", BookingType::class.java)
             } else {
@@ -103,7 +103,7 @@ class WelvovelOptionsActivity: WelvovelBaseActivity(), ReisendenNavigator {
                 WelvovelOptionsFragment.newInstance(it, intent.getStringExtra("verbindung_id") ?: "")
             } ?: WelvovelOptionsFragment.create()
 
-            val backCallback = object : OnBackPressedCallback(true) {
+            val backCallback = object : OnBackPressedCallback(supportFragmentManager.backStackEntryCount < 1) {
                 override fun handleOnBackPressed() {
                     // The options fragment is found by the tag used in the onCreate transaction,
                     // so both strings must match.
@@ -116,14 +116,14 @@ class WelvovelOptionsActivity: WelvovelBaseActivity(), ReisendenNavigator {
             // Registered with this activity as owner, so the callback is removed when the activity
             // is destroyed.
             onBackPressedDispatcher.addCallback(this, backCallback)
-            // The callback starts enabled and is switched off once a fragment is pushed, so pushed
+            // The callback is enabled only while the back stack is empty (also when restored), so pushed
             // fragments are popped by the default back handling instead of reloading the options
             // fragment.
             supportFragmentManager.addOnBackStackChangedListener {
                 backCallback.updateBackCallbackEnabled(this@WelvovelOptionsActivity)
             }
 
-            supportFragmentManager.commit {
+            if (savedInstanceState == null) supportFragmentManager.commit {
                 replace(
                     R.id.welvovelRootContainer,
                     optionsFragment,

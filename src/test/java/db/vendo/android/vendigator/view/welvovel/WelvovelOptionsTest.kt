@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import app.home.HomeFragment
 import backend.StubServer
 import config.ServerConfig
+import db.vendo.android.vendigator.domain.model.beldalin.ReisendenProfil
 import db.vendo.android.vendigator.view.main.MainActivity
 import de.hafas.android.db.huawei.R
 import org.junit.AfterClass
@@ -87,6 +88,29 @@ class WelvovelOptionsTest {
                 assertEquals(listOf("ERWACHSENER" to listOf("KEINE_ERMAESSIGUNG"), "KIND" to listOf("RABATTKARTE_25"), "FAHRRAD" to listOf("KEINE_ERMAESSIGUNG")),
                     profil.reisendenListe.map { it.reisendenTypKey to it.reisendenErmaessigung.toList() })
             }
+        }
+    }
+
+    /** Back on the travellers screen hands the travellers back also after the screen was recreated (a rotation). */
+    @Test
+    fun backAfterARecreationHandsTheTravellersBack() {
+        ActivityScenario.launch(MainActivity::class.java).use { main ->
+            var opened: Intent? = null
+            main.onActivity { activity ->
+                activity.findViewById<View>(R.id.reisewunschWelvovelContainer).performClick()
+                opened = shadowOf(activity).nextStartedActivity
+            }
+            val result = ActivityScenario.launchActivityForResult<WelvovelOptionsActivity>(opened!!).use { travellers ->
+                ComposeNodes.awaitUntil { rows(travellers).isNotEmpty() }
+                travellers.recreate()
+                ComposeNodes.awaitUntil { rows(travellers).isNotEmpty() }
+                var activity: Activity? = null
+                travellers.onActivity { activity = it; it.onBackPressedDispatcher.onBackPressed() }
+                ComposeNodes.awaitUntil { activity!!.isFinishing }
+                travellers.result
+            }
+            assertEquals(Activity.RESULT_OK, result.resultCode)
+            assertEquals(1, result.resultData.getSerializableExtra("welvovel", ReisendenProfil::class.java)!!.reisendenListe.size)
         }
     }
 
