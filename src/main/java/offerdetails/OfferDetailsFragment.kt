@@ -130,10 +130,10 @@ class OfferDetailsFragment : FragmentComponentImpl(R.layout.fragment_angebotsdet
     }
 
     private fun observeViewModelActions() {
-        // This observer is tied to the activity's lifecycle, not the view's, so it stays
-        // registered for as long as the activity lives, across view recreation of this fragment.
+        // This observer is tied to the view's lifecycle, like the others, so it is removed with the
+        // view and a recreated view registers it once again.
         viewModel.titleText.observe(
-            requireActivity(),
+            getViewLifecycleOwner(),
             Observer {
                 event ->
                 when (event) {
