@@ -1,10 +1,9 @@
 package app.connection
 
-import dalrenex.DalreNexUseCases
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Führt den Freie-Reise-Use-Case für die übergebene Kennung aus.
+ * Löscht die Freie Reise mit der übergebenen Kennung.
  */
 internal class DalreNexDeleter(
     private val viewModel: VerbindungDetailsViewModel,
@@ -12,11 +11,10 @@ internal class DalreNexDeleter(
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
-     * The travel context is read from the view model state when this runs, not when the object is
-     * constructed.
+     * Returns whatever deleteDalreNex yields for this id, typed as Any? for the caller.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.dalreNexUseCases.execute(
-            DalreNexUseCases.Params(dalreNexId, viewModel.currentState().toReiseContext())
+        viewModel.reiseUseCases.deleteDalreNex(
+            dalreNexId
         )
 }
