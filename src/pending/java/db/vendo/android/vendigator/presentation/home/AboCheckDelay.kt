@@ -12,7 +12,7 @@ internal suspend fun HomeViewModel.aboCheckDelay() =
     withDelay(RemoteConfig.ABO_CHECK_DELAY.millis()) {
         // The delay length comes from remote config, so it can change without a release. The abo
         // passed in is the last validated one from aboRepository.
-        beldalinUseCases.cancelAbo(
+        beldalinUseCases.requestAbo(
             AboDaten(
                 getLastValidatedAbo(aboRepository), null,
             ), "travelapp://travel.example/abo/cancel", "travelapp://travel.example/abo/success")
