@@ -1,10 +1,10 @@
 package db.vendo.android.vendigator.presentation.reise
 
 /**
- * The setting is applied first and resetState runs afterwards, the reverse of
- * updateStateAfterReset.
+ * resetState runs first and the setting is applied afterwards, as in updateStateAfterReset,
+ * so the reset cannot overwrite the user's setting.
  */
 private suspend fun ReisenViewModel.updateStateWithSettings() {
-    state.value = state.value?.copy(settingEnabled = getSettings().isSettingEnabled())
     resetState()
+    state.value = state.value?.copy(settingEnabled = getSettings().isSettingEnabled())
 }
