@@ -1,7 +1,5 @@
 package tagging;
 
-import androidx.appcompat.app.y_2;
-
 import java.util.EventListener;
 
 import app.events.Messenger;
@@ -34,10 +32,9 @@ public final class TagManagementFailure extends Messenger {
 
     @Override
     public final void dispatch(EventListener listener) {
-        // Always throws after y_2.a returns, so no listener ever receives this failure.
-        y_2.a(listener);
-        // Endet immer mit einer Ausnahme.
-        Intrinsics.checkNotNullParameter(null, "listener");
-        throw null;
+        // The cast throws ClassCastException unless the listener implements TagManagementCallback,
+        // which declares no method, so nothing more is called on it.
+        TagManagementCallback callback = (TagManagementCallback) listener;
+        Intrinsics.checkNotNullParameter(callback, "listener");
     }
 }
