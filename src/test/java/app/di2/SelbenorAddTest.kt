@@ -70,38 +70,9 @@ class SelbenorAddTest {
     @Test
     fun addEntryOfTheListSavesADirectDebit() {
         CustomerSignIn.signIn(app)
-        // The list offers adding a direct debit only while the customer has none.
-        val service = (app.generatedComponent() as AppComponent2).renrevelService()
-        background {
-            val old = ((service.syncRenrevel() as Success<*>).value as List<*>).filterIsInstance<Selbenor>().single()
-            assertTrue(service.deleteRenrevel(RenrevelService.DeleteRenrevelParams(old.renrevelId!!)) is Success<*>)
-        }
-        val started = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity {
-                it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
-            }
-            var more: View? = null
-            waitFor { scenario.onActivity { more = it.findViewById<View>(R.id.profileRenrevelMore) }; more?.isShown == true && more!!.hasOnClickListeners() }
-            more!!.performClick()
-            var intent: Intent? = null
-            scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
-            intent!!
-        }
-
-        ActivityScenario.launch<RenrevelActivity>(started).use { scenario ->
-            var add: View? = null
-            waitFor {
-                scenario.onActivity { activity ->
-                    val list = activity.findViewById<RecyclerView>(R.id.paymentList)
-                    val items = (list.adapter as ZahlungsmittelAdapter).items
-                    add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
-                        (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.SELBENOR
-                    }?.findViewById(R.id.renrevelAddText)
-                }
-                add != null
-            }
-            UserTap.tap(add!!)
-            val iban = waitForNode(scenario) { nodes -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "IbanEingabe" } }
+        deleteDirectDebits()
+        ActivityScenario.launch<RenrevelActivity>(openList()).use { scenario ->
+            val iban = openForm(scenario)
             scenario.onActivity { setText(iban, "DE89 3704 0044 0532 0130 00") }
             // The bank of the IBAN is looked up at the server and shown under the field.
             waitForNode(scenario) { nodes -> nodes.firstOrNull { node -> texts(node).any { it.contains("Commerzbank") } } }
@@ -124,6 +95,64 @@ class SelbenorAddTest {
             assertEquals(1, debits.size)
             assertTrue(debits.toString(), debits.single().endsWith("3000"))
         }
+    }
+
+    /** A mistyped IBAN that the bank lookup marked stays marked when the check after the input pause runs. */
+    @Test
+    fun aWrongIbanStaysMarkedAfterTheInputPause() {
+        CustomerSignIn.signIn(app)
+        deleteDirectDebits()
+        ActivityScenario.launch<RenrevelActivity>(openList()).use { scenario ->
+            val iban = openForm(scenario)
+            scenario.onActivity { setText(iban, "DE89 3704 0044 0532 0130 01") }
+            val error = app.getString(R.string.ibanValidationError)
+            // The bank lookup at the server marks the IBAN; the form's own check after the input pause keeps the mark.
+            waitForNode(scenario) { nodes -> nodes.firstOrNull { error in texts(it) } }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            waitForNode(scenario) { nodes -> nodes.firstOrNull { error in texts(it) } }
+        }
+    }
+
+    /** The list offers adding a direct debit only while the customer has none. */
+    private fun deleteDirectDebits() {
+        val service = (app.generatedComponent() as AppComponent2).renrevelService()
+        background {
+            ((service.syncRenrevel() as Success<*>).value as List<*>).filterIsInstance<Selbenor>().forEach { old ->
+                assertTrue(service.deleteRenrevel(RenrevelService.DeleteRenrevelParams(old.renrevelId!!)) is Success<*>)
+            }
+        }
+    }
+
+    /** The intent with which the profile's payment methods entry opens their list. */
+    private fun openList(): Intent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        scenario.onActivity {
+            it.findViewById<BottomNavigationView>(R.id.mainNavigation).selectedItemId = R.id.navigation_profile
+        }
+        var more: View? = null
+        waitFor { scenario.onActivity { more = it.findViewById<View>(R.id.profileRenrevelMore) }; more?.isShown == true && more!!.hasOnClickListeners() }
+        more!!.performClick()
+        var intent: Intent? = null
+        scenario.onActivity { intent = shadowOf(it).nextStartedActivity }
+        intent!!
+    }
+
+    /**
+     * Taps the list's entry for adding a direct debit (looked up again when the list refreshed meanwhile) and returns
+     * the IBAN field of the form it opens.
+     */
+    private fun openForm(scenario: ActivityScenario<RenrevelActivity>): SemanticsNode {
+        waitFor {
+            var add: View? = null
+            scenario.onActivity { activity ->
+                val list = activity.findViewById<RecyclerView>(R.id.paymentList)
+                val items = (list.adapter as ZahlungsmittelAdapter).items
+                add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
+                    (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.SELBENOR
+                }?.findViewById(R.id.renrevelAddText)
+            }
+            add != null && UserTap.tap(add!!)
+        }
+        return waitForNode(scenario) { nodes -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "IbanEingabe" } }
     }
 
     /** Runs off the main thread: the payment methods are stored in the app database. */
