@@ -1,6 +1,7 @@
 package db.vendo.android.vendigator.domain.model.beldalin
 
 import db.vendo.android.vendigator.domain.model.warenkorb.Fahrtrichtung
+import java.io.Serializable
 
 /**
  * One part of a split price between two stops; istEnthalten marks whether it is included, and
@@ -19,4 +20,4 @@ data class TeilpreisInformation(
     val anzeigeText: String? = null,
 
     val fahrtrichtung: Fahrtrichtung?
-)
+) : Serializable

@@ -1,10 +1,10 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
 import db.vendo.android.vendigator.domain.model.master.FormOfAddressKey
+import java.io.Serializable
 
 /**
- * Unlike AddressData, this uses ort where AddressData has stadt, and does not implement
- * Serializable. Every field is nullable.
+ * Unlike AddressData, this uses ort where AddressData has stadt. Every field is nullable.
  */
 data class Adresse(
     val anrede: FormOfAddressKey?,
@@ -19,4 +19,4 @@ data class Adresse(
     val adresszusatz: String?,
     val postfach: String?,
     val firma: String?,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
+import java.io.Serializable
+
 /**
  * The length bounds are plain ints; nothing here checks minLength <= maxLength.
  */
@@ -9,4 +11,4 @@ data class Bedingung(
     val minLength: Int,
     val maxLength: Int,
     val validierungsFehler: String
-)
+) : Serializable

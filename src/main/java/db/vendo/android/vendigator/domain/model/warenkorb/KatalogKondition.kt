@@ -1,9 +1,11 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
+import java.io.Serializable
+
 data class KatalogKondition(
     val bezeichnung: String,
     val kategorisierung: Kategorisierung,
-) {
+) : Serializable {
     /**
      * Only these two categories exist; a new one must be added here.
      */

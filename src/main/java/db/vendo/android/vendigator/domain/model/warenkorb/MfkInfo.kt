@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
+import java.io.Serializable
+
 /**
  * Card purchase/redemption summary; preisInfo is optional and karten may be empty.
  */
@@ -7,7 +9,7 @@ data class MfkInfo(
     val aktion: MfkAktion,
     val preisInfo: String?,
     val karten: List<MfkKarteInfo>,
-) {
+) : Serializable {
     enum class MfkAktion {
         NEUKAUF,
 

@@ -1,6 +1,7 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
 import db.vendo.android.vendigator.domain.model.beldalin.Preis
+import java.io.Serializable
 
 /**
  * Per-card price with unit counts; each count is nullable, so callers must handle unknowns.
@@ -10,4 +11,4 @@ data class MfkKarteInfo(
     val einheitenGesamt: Int?,
     val einheitenVorherEingeloest: Int?,
     val einheitenJetztEingeloest: Int?,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package db.vendo.android.vendigator.domain.model.warenkorb
 
+import java.io.Serializable
+
 /**
  * konditionen is non-null but may be empty. subName is optional.
  */
@@ -7,4 +9,4 @@ data class WarenkorbJalnolixInfo (
     val code: String,
     val konditionen: List<String>,
     val subName: String?
-)
+) : Serializable
