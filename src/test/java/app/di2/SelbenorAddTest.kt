@@ -137,22 +137,28 @@ class SelbenorAddTest {
     }
 
     /**
-     * Taps the list's entry for adding a direct debit (looked up again when the list refreshed meanwhile) and returns
-     * the IBAN field of the form it opens.
+     * Taps the list's entry for adding a direct debit and returns the IBAN field of the form it opens. The list refreshes
+     * when the server's answer arrives, and a tap that a refresh swallowed is repeated after a pause, as a user would.
      */
     private fun openForm(scenario: ActivityScenario<RenrevelActivity>): SemanticsNode {
+        var iban: SemanticsNode? = null
+        var lastTap = 0L
         waitFor {
             var add: View? = null
             scenario.onActivity { activity ->
-                val list = activity.findViewById<RecyclerView>(R.id.paymentList)
+                iban = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "IbanEingabe" }
+                val list = activity.findViewById<RecyclerView>(R.id.paymentList) ?: return@onActivity
                 val items = (list.adapter as ZahlungsmittelAdapter).items
                 add = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { child ->
                     (items.getOrNull(list.getChildAdapterPosition(child)) as? PaymentAddUiModel)?.paymentType == Renrevel.Type.SELBENOR
                 }?.findViewById(R.id.renrevelAddText)
             }
-            add != null && UserTap.tap(add!!)
+            if (iban == null && add != null && System.currentTimeMillis() - lastTap > 4_000 && UserTap.tap(add!!)) {
+                lastTap = System.currentTimeMillis()
+            }
+            iban != null
         }
-        return waitForNode(scenario) { nodes -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "IbanEingabe" } }
+        return iban ?: throw AssertionError("the add entry did not open the direct debit form")
     }
 
     /** Runs off the main thread: the payment methods are stored in the app database. */
