@@ -33,7 +33,7 @@ public final class QuameZaSyncMetadataMapper implements Converter {
 
     /**
      * A null server refresh time stays null. The constructor arguments must keep this exact order:
-     * etag, rkUuid, time, then the three flags.
+     * rkUuid, etag, time, then the three flags.
      */
     public QuameZaSyncMetadata toSyncMetadata(QuameZaSyncMetadataView type) {
         ZonedDateTime zonedDateTime;
