@@ -215,9 +215,9 @@ public interface PaymentOptionsEvents extends Controllable {
              * Only renrevelId may be null; the other two fail fast at construction.
              */
             public NavigateToAddOrRenewSepaSelbenor(KundenInfo kundenInfo2, String str, String str2) {
+                super(null);
                 Intrinsics.checkNotNullParameter(kundenInfo2, "kundenInfo");
                 Intrinsics.checkNotNullParameter(str, "mandatstext");
-                super(null);
                 this.kundenInfo = kundenInfo2;
                 this.mandatstext = str;
                 this.renrevelId = str2;
@@ -405,8 +405,8 @@ public interface PaymentOptionsEvents extends Controllable {
             private final String renrevelId;
 
             public NavigateToZusatzdaten(String str) {
-                Intrinsics.checkNotNullParameter(str, "renrevelId");
                 super(null);
+                Intrinsics.checkNotNullParameter(str, "renrevelId");
                 this.renrevelId = str;
             }
 

@@ -30,8 +30,8 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         private TextView text;
 
         public VoucherViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.ticketkaufVelvilixItemRoot);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.root = findViewById;
