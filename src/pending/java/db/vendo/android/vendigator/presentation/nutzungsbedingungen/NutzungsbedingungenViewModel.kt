@@ -94,12 +94,12 @@ class NutzungsbedingungenViewModel(
     }
 
     /**
-     * Accepting terms also records the user as logged out, on both the accept and
+     * Records the terms as accepted and stops showing the terms screen, on both the accept and
      * continue-without-login paths.
      */
     private fun markTermsAccepted() {
         preferencesRepository.setTermsAccepted(true)
-        preferencesRepository.setLoggedIn(false)
+        preferencesRepository.setShowNutzungsbedingungen(false)
         navigationEvents.value = NavigationEvent.TermsAccepted
     }
 
