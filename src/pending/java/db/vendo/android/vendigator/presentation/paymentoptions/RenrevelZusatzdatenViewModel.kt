@@ -147,7 +147,7 @@ class RenrevelZusatzdatenViewModel(
         }
     }
 
-    // Saving needs all fields valid and, outside of booking, at least one changed value.
+    // Saving needs all fields valid and, in the profile, at least one changed value.
     internal fun updateSaveEnabled() {
         // Only keys present in the initial map are compared, so a key added only through
         // updateZusatzdatenValue never marks the data as changed. For example, initial {a=1} and
@@ -155,10 +155,10 @@ class RenrevelZusatzdatenViewModel(
         val zusatzdatenChanged = initialZusatzdaten
             .any { zusatzdaten[it.key] != it.value }
         val validationItemsAreValid = validationItems.orEmpty().all { it.valid }
-        // In BOOKING an unchanged form may be saved as long as every item is valid; in PROFILE and
-        // ANONYM at least one value must also differ. With an empty or null item list, the
+        // In BOOKING and ANONYM an unchanged form may be saved as long as every item is valid; in
+        // PROFILE at least one value must also differ. With an empty or null item list, the
         // validity part is true.
-        isValid = validationItemsAreValid && (screenContext == ScreenContext.BOOKING || zusatzdatenChanged)
+        isValid = validationItemsAreValid && (screenContext != ScreenContext.PROFILE || zusatzdatenChanged)
     }
 
     internal suspend fun fetchRenrevel() {
