@@ -114,11 +114,11 @@ class DeleteAccountViewModel(
         get() = scopeOwner.coroutineContext
 
     override fun logout() {
-        // logoutCompleted is set before the logout call finishes. Navigation to Home happens only
+        // logoutCompleted is posted before the logout call runs. Navigation to Home happens only
         // after the logout returns. A failed logout is only logged and shows no deletion result.
         launch("logoutKunde", plainLogoutHandler) {
             withContext(contextProvider.ioContext()) {
-                logoutCompleted.value = true
+                logoutCompleted.postValue(true)
                 kundeUseCases.logout()
             }
             navigation.value = ProfileNavigation.Home
