@@ -160,9 +160,9 @@ class ReisenViewModel(
                 dismiss()
             }
             is WorkerStatus.Finished -> {
-                // Stored Reisen are cleared before any result is handled, so the empty state is
-                // recomputed from preferences even when the sync failed.
-                clearReisen()
+                // Stored Reisen are cleared, and the empty state recomputed from preferences, only
+                // when the sync had no failures; a failed sync keeps them.
+                if (!status.hasFailures()) clearReisen()
                 updateAbo()
                 if (status.hasFailures()) {
                     timber.log.Timber.Forest.d(
