@@ -120,7 +120,7 @@ class EditContactMailViewModel(
         // Checks opt-in first; if a newsletter or EMFV double opt-in is active, the user only gets
         // the OptInActive message and no update is sent. A missing profile or permission center
         // goes straight to the update.
-        launch("loadProfile", loadExceptionHandler) {
+        launch("loadProfile", updateExceptionHandler) {
             val raldeRo =
                 withContext(contextProvider.ioContext()) { kundeUseCases.kundenInfo()?.cyviNor?.raldeRo }
             if (raldeRo != null && hasActiveOptIn(raldeRo)) {
