@@ -99,7 +99,7 @@ internal class ContactMailViewModel(
         // Uses its own unique-job key, so this check and the profile load from setMode run side
         // by side.
         launchUniqueJob(
-            "checkPermission", loadExceptionHandler
+            "checkPermission", updateExceptionHandler
         ) {
             val center = withContext(contextProvider.ioContext()) {
                 kundeUseCases.getKundenInfo()?.cyviNor?.raldeRo
