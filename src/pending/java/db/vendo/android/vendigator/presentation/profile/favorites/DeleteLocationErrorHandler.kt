@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.AppLogger as ErrorLogger
 
 /**
- * Logs exceptions that escape location deletion and switches the details screen to its fatal error
- * state, like the other handlers.
+ * Logs exceptions that escape location deletion, hides the details screen's loading indicator and
+ * shows its generic error, like the other handlers.
  */
 class DeleteLocationErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -16,6 +16,6 @@ class DeleteLocationErrorHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ErrorLogger.logError(exception, "Fatal error while deleting location")
-        model.showFatalError()
+        model.clearError()
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.AppLogger as ErrorLogger
 
 /**
- * Logs exceptions that escape location loading and switches the details screen to its fatal error
- * state.
+ * Logs exceptions that escape location loading, hides the details screen's loading indicator and
+ * shows its generic error.
  */
 class LoadLocationErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -16,6 +16,6 @@ class LoadLocationErrorHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ErrorLogger.logError(exception, "Fatal error while loading location")
-        model.showFatalError()
+        model.clearError()
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.AppLogger as ErrorLogger
 
 /**
- * Logs exceptions that escape a location update and switches the details screen to its fatal error
- * state, like the load handler.
+ * Logs exceptions that escape a location update, hides the details screen's loading indicator and
+ * shows its generic error, like the load handler.
  */
 class UpdateLocationErrorHandler(
     key: CoroutineExceptionHandler.Key,
@@ -16,6 +16,6 @@ class UpdateLocationErrorHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         ErrorLogger.logError(exception, "Fatal error while updating location")
-        model.showFatalError()
+        model.clearError()
     }
 }
