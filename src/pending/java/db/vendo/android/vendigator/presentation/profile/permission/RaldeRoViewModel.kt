@@ -46,7 +46,7 @@ import xp.RaldeRoUi
 import zr.RaldeRoContract
 
 class RaldeRoViewModel(
-    private val coroutineContextProvider: ContextProvider,
+    internal val coroutineContextProvider: ContextProvider,
     internal val kundeUseCases: KundeUseCases,
     private val raldeRoUiMapper: RaldeRoUiMapper,
     private val analyticsWrapper: AnalyticsWrapper,
@@ -191,7 +191,7 @@ class RaldeRoViewModel(
      * Throws when the account has no permission center or the mapper returns null; callers rely on
      * their CoroutineExceptionHandler for that.
      */
-    private fun updateRaldeRoUi(kundeKonto: KundenInfo) {
+    internal fun updateRaldeRoUi(kundeKonto: KundenInfo) {
         setRaldeRoUi(
             raldeRoUi = checkNotNull(
                 value = kundeKonto.cyviNor.raldeRo?.let {
@@ -265,7 +265,7 @@ class RaldeRoViewModel(
             val kundeKonto = checkNotNull(
                 value = withContext(
                     context = coroutineContextProvider.io,
-                    block = PermissionStateFetcher(viewModel = this@RaldeRoViewModel)
+                    block = PermissionStateFetcher(model = this@RaldeRoViewModel)
                 )
             ) {
                 "Kunde has to be logged in"
@@ -274,7 +274,7 @@ class RaldeRoViewModel(
             updateRaldeRoUi(kundeKonto)
 
             setLoading(isLoading = true)
-            runAfterDelay(RemoteConfig.delayMillis(), KundenInfoLoader(viewModel = this@RaldeRoViewModel))
+            runAfterDelay(RemoteConfig.delayMillis(), KundenInfoLoader(model = this@RaldeRoViewModel))
             setLoading(isLoading = false)
         }
     }
