@@ -13,7 +13,7 @@ internal class KundenInfoLoader(private val model: RaldeRoViewModel) : suspend (
         val result = withContext(model.coroutineContextProvider.backgroundContext(), LoadKundeCoroutine(model))
 
         when (result) {
-            is ResultSuccess -> model.updateRaldeRoUi(result.value as KundenInfo)
+            is ResultSuccess<*> -> model.updateRaldeRoUi(result.value as KundenInfo)
             is ErrorResult -> model.handleKundeUpdateError(result.error as KundeUpdateError)
         }
     }
