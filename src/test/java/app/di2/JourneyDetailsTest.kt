@@ -225,6 +225,8 @@ class JourneyDetailsTest {
         val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
         // The alternatives are asked for with the signed-in customer's token.
         testing.CustomerSignIn.signIn(app)
+        // Notifications are allowed, so the monitored order asks for no permission and any screen started below is a step's.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
         // The order under way today comes with the journey chain the server monitors for it.
         assertTrue(onIo { runBlocking { reiseUseCases.tryLoadViaAuftragsnummerWithAuftragFallback("456789012345", "Weber") } } is Success<*>)
@@ -301,6 +303,26 @@ class JourneyDetailsTest {
             val departure = "${(last.ezAbgangsDatum ?: last.abgangsDatum).format(DateTimeFormatter.ofPattern("HH:mm"))}  ${last.abgangsOrt.name}"
             var shown = emptyList<String>()
             ComposeNodes.awaitUntil("the chosen plan") { shown = ComposeNodes.texts(scenario); broken !in shown && shown.any { it.startsWith(departure) } }
+        }
+    }
+
+    @Test
+    fun aMonitoredJourneyOpenedAsksForTheNotificationPermission() {
+        val app = ApplicationProvider.getApplicationContext<VendigatorApplication>()
+        val reiseUseCases = (app.generatedComponent() as AppComponent2).lornenoReiseManager()
+        testing.CustomerSignIn.signIn(app)
+        // A kept journey whose delay alarm the customer turned on.
+        val kontext = "V1|ICE 11,H,${LocalDate.now(ZoneId.of("Europe/Berlin")).plusDays(1)},0,0,5"
+        val params = CreateDalreNexParams(kontext, Ueberwachung(Alarmeinstellungen.AbweichungsAlarm))
+        val rkUuid = ((onIo { reiseUseCases.createDalreNex(params) } as Success<*>).value as QuameZa).rkUuid
+        ActivityScenario.launch<QuameZaActivity>(QuameZaIntents.createReiseketteIntent(app, rkUuid)).use { scenario ->
+            val alarm = app.getString(R.string.reiseEinstellungenVerspaetungsAlarmText)
+            ComposeNodes.awaitUntil("the monitoring switches") { alarm in ComposeNodes.texts(scenario) }
+            var asked: List<String> = emptyList()
+            ComposeNodes.awaitUntil("the notification permission to be asked") {
+                scenario.onActivity { asked = shadowOf(it).lastRequestedPermission?.requestedPermissions?.toList().orEmpty() }
+                android.Manifest.permission.POST_NOTIFICATIONS in asked
+            }
         }
     }
 
