@@ -8,7 +8,7 @@ import java.time.LocalDate
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-internal class HomeViewModel(
+class HomeViewModel(
 ) {
     inner class ServiceFetcher : suspend (CoroutineScope) -> Any? {
         override suspend fun invoke(scope: CoroutineScope): Any? = locationUseCases.fetchService()
